@@ -1,0 +1,14 @@
+package com.jalvaren.baby_scope
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives BaseMvpPresenter a BaseMvpView$$State as its view state.
+ */
+class `BaseMvpPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `BaseMvpView$$State`()
+    }
+}

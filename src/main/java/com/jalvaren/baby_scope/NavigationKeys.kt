@@ -1,0 +1,6 @@
+package com.jalvaren.baby_scope
+
+/**
+ * A class with no members or state.
+ */
+class NavigationKeys

@@ -1,0 +1,6 @@
+package com.jalvaren.baby_scope.data
+
+/**
+ * No members. It lets one field hold any father variant.
+ */
+abstract class FatherRequest

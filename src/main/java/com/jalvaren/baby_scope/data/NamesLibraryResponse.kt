@@ -1,0 +1,11 @@
+package com.jalvaren.baby_scope.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * names is nullable, so callers must handle a missing list as well as an empty one.
+ */
+data class NamesLibraryResponse(
+    @SerializedName("names")
+    val names: List<LibraryNameDto>?
+)

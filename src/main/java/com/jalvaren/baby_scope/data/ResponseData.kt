@@ -1,0 +1,20 @@
+package com.jalvaren.baby_scope.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This generic envelope may carry a null data, so check it before reading the payload.
+ */
+data class ResponseData<T>(
+    @SerializedName("data")
+    val data: T?,
+
+    @SerializedName("code")
+    val code: Int,
+
+    @SerializedName("status")
+    val status: Int,
+
+    @SerializedName("error")
+    val error: String
+)

@@ -1,0 +1,7 @@
+package com.jalvaren.baby_scope.data
+
+data class UniverseDto(
+    val title: String,
+    val description: String,
+    val dateString: String
+)

@@ -1,0 +1,3 @@
+package com.jalvaren.baby_scope.data.affirmations
+
+data class CategoryIdRequest(val id:Int)

@@ -1,0 +1,26 @@
+package com.jalvaren.baby_scope.data.domain
+
+import com.jalvaren.baby_scope.data.FatherWithInfoUpdateRequest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+data class Father(
+    val name: String,
+    val surname: String,
+    val dateOfBirth: Date
+) {
+    /**
+     * An empty name or surname is replaced by its field name, so the request never carries an
+     * empty string.
+     */
+    fun toRequest() : FatherWithInfoUpdateRequest {
+        val dateFormat = SimpleDateFormat("dd.MM.yyy", Locale.ROOT).format(dateOfBirth)
+
+        return FatherWithInfoUpdateRequest(
+            name = this.name.ifEmpty { "name" },
+            surname = this.surname.ifEmpty { "surname" },
+            dateOfBirth = dateFormat
+        )
+    }
+}

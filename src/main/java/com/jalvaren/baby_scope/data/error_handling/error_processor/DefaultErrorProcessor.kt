@@ -1,0 +1,79 @@
+package com.jalvaren.baby_scope.data.error_handling.error_processor
+
+import android.util.Log
+import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.common.ResourceProvider
+import com.jalvaren.baby_scope.common.exceptions.ApiException
+import com.jalvaren.baby_scope.common.exceptions.DataStorageException
+import com.jalvaren.baby_scope.common.exceptions.LocalizedException
+import com.jalvaren.baby_scope.common.exceptions.NoInternetException
+import com.jalvaren.baby_scope.common.exceptions.TimeoutException
+import com.jalvaren.baby_scope.common.exceptions.UnknownNetworkException
+import com.yandex.metrica.YandexMetrica
+import kotlin.NoWhenBranchMatchedException
+import timber.log.Timber
+
+/**
+ * Maps any caught throwable to a UserError the screen can show, using localized strings where one
+ * is defined.
+ */
+class DefaultErrorProcessor(
+    private val resourceProvider: ResourceProvider
+) : ErrorProcessor {
+    override fun processError(exception: Throwable): UserError {
+        // Logged before mapping, so the original exception is kept even when the user sees generic
+        // text.
+        Timber.e(exception)
+
+        // Only API errors go to YandexMetrica, sent as two events: error value and message.
+        if (exception is ApiException) {
+            YandexMetrica.reportEvent("error DEP E : ${exception.error}")
+            YandexMetrica.reportEvent("error DEP M : ${exception.message}")
+
+            Log.d("errorTimber E", exception.error.name)
+            Log.d("errorTimber M", exception.message.toString())
+        }
+
+        // Order matters: LocalizedException is matched first, so its own message wins, and a null
+        // message becomes an empty string.
+        return when (exception) {
+            is LocalizedException -> DefaultUserError(exception.message ?: "")
+            is NoInternetException ->
+                DefaultUserError(resourceProvider.getString(R.string.exception_no_internet))
+            is TimeoutException ->
+                DefaultUserError(resourceProvider.getString(R.string.exception_timeout))
+            is UnknownNetworkException ->
+                DefaultUserError(resourceProvider.getString(R.string.exception_unknown_network))
+            is ApiException -> {
+                // Cases are ApiError ordinals
+                when (exception.error.ordinal) {
+                    // Matching on ordinal ties each case to the declaration order of the error
+                    // enum; reordering its constants changes the message shown.
+                    0 -> DefaultUserError(resourceProvider.getString(2132018046))
+                    1 -> DefaultUserError("Закончились имена для подора")
+                    2 -> DefaultUserError(resourceProvider.getString(2132017642))
+                    3 -> DefaultUserError(resourceProvider.getString(2132017643))
+                    4 -> DefaultUserError(resourceProvider.getString(2132017641))
+                    5 -> DefaultUserError(resourceProvider.getString(2132018152))
+                    // Returns a dedicated type so callers can react to a bad promo code instead of
+                    // showing text.
+                    6 -> IncorrectPromoCodeError
+                    7 -> DefaultUserError(resourceProvider.getString(2132017646))
+                    8 -> DefaultUserError(resourceProvider.getString(2132017643))
+                    9 -> DefaultUserError(resourceProvider.getString(2132018050))
+                    10 -> DefaultUserError(resourceProvider.getString(2132018152))
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            is DataStorageException -> DefaultUserError(
+                resourceProvider.getString(R.string.exception_storage)
+            )
+            else -> {
+                // Any other throwable gets the generic unknown-error text.
+                DefaultUserError(
+                    resourceProvider.getString(R.string.exception_unknown)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvaren.baby_scope.data.error_handling.error_processor
+
+/**
+ * Turns a caught throwable into a UserError for presentation.
+ */
+interface ErrorProcessor {
+    fun processError(exception: Throwable): UserError
+}

@@ -1,0 +1,25 @@
+package com.jalvaren.baby_scope.data.pay
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body in which token is sent under "pay_id", and amountValue is sent as a string rather than
+ * a number.
+ */
+data class CreatePaymentBilling(
+
+    @SerializedName("pay_id")
+    val token: String,
+
+    @SerializedName("amount_value")
+    val amountValue: String,
+
+    @SerializedName("amount_currency")
+    val amountCurrency: String,
+
+    @SerializedName("description")
+    val description: String,
+
+    @SerializedName("attempt_count")
+    val attemptCount: Int
+)

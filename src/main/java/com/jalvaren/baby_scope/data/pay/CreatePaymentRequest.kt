@@ -1,0 +1,25 @@
+package com.jalvaren.baby_scope.data.pay
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as CreatePaymentBilling, but the token key is "payment_token" and the attempt count
+ * is sent camel-cased as "attemptCount".
+ */
+data class CreatePaymentRequest(
+
+    @SerializedName("payment_token")
+    val paymentToken: String,
+
+    @SerializedName("amount_value")
+    val amountValue: String,
+
+    @SerializedName("amount_currency")
+    val amountCurrency: String,
+
+    @SerializedName("description")
+    val description: String,
+
+    @SerializedName("attemptCount")
+    val attemptCount: Int
+)

@@ -1,0 +1,94 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Paywall screen with six numbered description texts plus a music text. Code that addresses them
+ * by index must map 1 to textPayDescription1.
+ */
+public final class FragmentSubscriptionsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout attemptsEndedLayout;
+
+  @NonNull
+  public final ImageButton closeBtn;
+
+  @NonNull
+  public final AppCompatButton fasterBtn;
+
+  @NonNull
+  public final TextView presentTv;
+
+  /**
+   * The shimmer wrapper is held separately from fasterBtn, so the effect is started or stopped
+   * through this view, not through the button.
+   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerFasterBtn;
+
+  @NonNull
+  public final TextView textPayDescription1;
+
+  @NonNull
+  public final TextView textPayDescription2;
+
+  @NonNull
+  public final TextView textPayDescription3;
+
+  @NonNull
+  public final TextView textPayDescription4;
+
+  @NonNull
+  public final TextView textPayDescription5;
+
+  @NonNull
+  public final TextView textPayDescription6;
+
+  @NonNull
+  public final TextView textPayDescriptionMusic;
+
+  /**
+   * Thirteen arguments, most of them TextView. Two same-typed arguments passed in swapped order
+   * still compile, so keep the call in field order.
+   */
+  public FragmentSubscriptionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout attemptsEndedLayout, @NonNull ImageButton closeBtn,
+      @NonNull AppCompatButton fasterBtn, @NonNull TextView presentTv,
+      @NonNull ShimmerFrameLayout shimmerFasterBtn, @NonNull TextView textPayDescription1,
+      @NonNull TextView textPayDescription2, @NonNull TextView textPayDescription3,
+      @NonNull TextView textPayDescription4, @NonNull TextView textPayDescription5,
+      @NonNull TextView textPayDescription6, @NonNull TextView textPayDescriptionMusic) {
+    this.rootView = rootView;
+    this.attemptsEndedLayout = attemptsEndedLayout;
+    this.closeBtn = closeBtn;
+    this.fasterBtn = fasterBtn;
+    this.presentTv = presentTv;
+    this.shimmerFasterBtn = shimmerFasterBtn;
+    this.textPayDescription1 = textPayDescription1;
+    this.textPayDescription2 = textPayDescription2;
+    this.textPayDescription3 = textPayDescription3;
+    this.textPayDescription4 = textPayDescription4;
+    this.textPayDescription5 = textPayDescription5;
+    this.textPayDescription6 = textPayDescription6;
+    this.textPayDescriptionMusic = textPayDescriptionMusic;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,119 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class FullNameLayoutBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView daysNameTitleTv;
+
+    @NonNull
+    public final RecyclerView daysNamesGv;
+
+    @NonNull
+    public final RecyclerView diminutiveNamesGv;
+
+    @NonNull
+    public final RecyclerView famousPeopleRv;
+
+    @NonNull
+    public final TextView famousPeopleTitleTv;
+
+    @NonNull
+    public final TextView fullDescriptionWhite;
+
+    @NonNull
+    public final ImageButton horoscopeFatherBtn;
+
+    @NonNull
+    public final ImageButton horoscopeMotherBtn;
+
+    @NonNull
+    public final CardView improveTraitsIv;
+
+    @NonNull
+    public final AppCompatCheckBox likeCb;
+
+    @NonNull
+    public final MaterialCardView likeCountCardView;
+
+    @NonNull
+    public final TextView likesFullProfileTv;
+
+    @NonNull
+    public final TextView nameWhiteTv;
+
+    @NonNull
+    public final RatingBar ratingBar;
+
+    @NonNull
+    public final TextView ratingTitle;
+
+    @NonNull
+    public final RecyclerView recommendationsRv;
+
+    @NonNull
+    public final RecyclerView traitsRv;
+
+    @NonNull
+    public final ImageView universeIv;
+
+    /**
+     * Arguments follow the field order. Five are RecyclerViews and six are TextViews, so swapping
+     * two of the same type still compiles and quietly wires the wrong view to the wrong field.
+     */
+    public FullNameLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView daysNameTitleTv,
+            @NonNull RecyclerView daysNamesGv, @NonNull RecyclerView diminutiveNamesGv,
+            @NonNull RecyclerView famousPeopleRv, @NonNull TextView famousPeopleTitleTv,
+            @NonNull TextView fullDescriptionWhite, @NonNull ImageButton horoscopeFatherBtn,
+            @NonNull ImageButton horoscopeMotherBtn, @NonNull CardView improveTraitsIv,
+            @NonNull AppCompatCheckBox likeCb, @NonNull MaterialCardView likeCountCardView,
+            @NonNull TextView likesFullProfileTv, @NonNull TextView nameWhiteTv, @NonNull RatingBar ratingBar,
+            @NonNull TextView ratingTitle, @NonNull RecyclerView recommendationsRv,
+            @NonNull RecyclerView traitsRv, @NonNull ImageView universeIv) {
+        this.rootView = rootView;
+        this.daysNameTitleTv = daysNameTitleTv;
+        this.daysNamesGv = daysNamesGv;
+        this.diminutiveNamesGv = diminutiveNamesGv;
+        this.famousPeopleRv = famousPeopleRv;
+        this.famousPeopleTitleTv = famousPeopleTitleTv;
+        this.fullDescriptionWhite = fullDescriptionWhite;
+        this.horoscopeFatherBtn = horoscopeFatherBtn;
+        this.horoscopeMotherBtn = horoscopeMotherBtn;
+        this.improveTraitsIv = improveTraitsIv;
+        this.likeCb = likeCb;
+        this.likeCountCardView = likeCountCardView;
+        this.likesFullProfileTv = likesFullProfileTv;
+        this.nameWhiteTv = nameWhiteTv;
+        this.ratingBar = ratingBar;
+        this.ratingTitle = ratingTitle;
+        this.recommendationsRv = recommendationsRv;
+        this.traitsRv = traitsRv;
+        this.universeIv = universeIv;
+    }
+
+    /**
+     * Returns the RelativeLayout passed in as rootView; this is the view a caller adds to a
+     * parent.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
+
+/**
+ * Same field names as ItemNamesPriceBinding, but this class can inflate itself from
+ * item_subscription_price.
+ */
+public final class ItemSubscriptionPriceBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView attemptsTv;
+
+  @NonNull
+  public final TextView descriptionTv;
+
+  @NonNull
+  public final TextView priceTv;
+
+  public ItemSubscriptionPriceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView attemptsTv, @NonNull TextView descriptionTv, @NonNull TextView priceTv) {
+    this.rootView = rootView;
+    this.attemptsTv = attemptsTv;
+    this.descriptionTv = descriptionTv;
+    this.priceTv = priceTv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSubscriptionPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // With attachToParent false the returned root is detached, and the caller attaches it.
+    View rootView = inflater.inflate(R.layout.item_subscription_price, parent, false);
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.attemptsTv;
+      TextView attemptsTv = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTv;
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.priceTv;
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
+      if (priceTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is no longer a ConstraintLayout.
+      return new ItemSubscriptionPriceBinding((ConstraintLayout) rootView, attemptsTv,
+          descriptionTv, priceTv);
+    }
+    // id still holds the last looked-up id, which is the first one that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.jalvaren.baby_scope.R;
+
+/**
+ * The root is a ShimmerFrameLayout, so getRoot returns the shimmer container around the price
+ * texts.
+ */
+public final class ItemTimerAttemptsPriceBinding implements ViewBinding {
+  @NonNull
+  public final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final TextView attemptsTv;
+
+  @NonNull
+  public final TextView discountTv;
+
+  @NonNull
+  public final TextView priceTv;
+
+  public ItemTimerAttemptsPriceBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull TextView attemptsTv, @NonNull TextView discountTv, @NonNull TextView priceTv) {
+    this.rootView = rootView;
+    this.attemptsTv = attemptsTv;
+    this.discountTv = discountTv;
+    this.priceTv = priceTv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTimerAttemptsPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // parent only provides layout params here; the inflated view is not attached to it.
+    View rootView = inflater.inflate(R.layout.item_timer_attempts_price, parent, false);
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.attemptsTv;
+      TextView attemptsTv = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.discountTv;
+      TextView discountTv = ViewBindings.findChildViewById(rootView, id);
+      if (discountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.priceTv;
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
+      if (priceTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if item_timer_attempts_price gets a different root type.
+      return new ItemTimerAttemptsPriceBinding((ShimmerFrameLayout) rootView, attemptsTv,
+          discountTv, priceTv);
+    }
+    // Reports the first missing view by resource name. id holds the id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

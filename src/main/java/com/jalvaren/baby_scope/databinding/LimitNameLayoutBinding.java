@@ -1,0 +1,92 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with fourteen required views. All are final and set only in the constructor, so it holds
+ * no state beyond these references.
+ */
+public final class LimitNameLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton buySubscriptionBtn;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final ImageView imageViewSubs;
+
+  @NonNull
+  public final TextView textPayDescription;
+
+  @NonNull
+  public final TextView titleDescTv1;
+
+  @NonNull
+  public final TextView titleDescTv2;
+
+  @NonNull
+  public final TextView titleDescTv3;
+
+  @NonNull
+  public final TextView titleDescTv4;
+
+  @NonNull
+  public final TextView titleDescTv5;
+
+  @NonNull
+  public final TextView titleSubsText2;
+
+  @NonNull
+  public final ImageView whiteListIv1;
+
+  @NonNull
+  public final ImageView whiteListIv2;
+
+  @NonNull
+  public final ImageView whiteListIv3;
+
+  /**
+   * Order matters. The titleDescTv and whiteListIv parameters share types, so swapping two of them
+   * compiles but binds the wrong view.
+   */
+  public LimitNameLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton buySubscriptionBtn, @NonNull ImageView closeBtn,
+      @NonNull ImageView imageViewSubs, @NonNull TextView textPayDescription,
+      @NonNull TextView titleDescTv1, @NonNull TextView titleDescTv2,
+      @NonNull TextView titleDescTv3, @NonNull TextView titleDescTv4,
+      @NonNull TextView titleDescTv5, @NonNull TextView titleSubsText2,
+      @NonNull ImageView whiteListIv1, @NonNull ImageView whiteListIv2,
+      @NonNull ImageView whiteListIv3) {
+    this.rootView = rootView;
+    this.buySubscriptionBtn = buySubscriptionBtn;
+    this.closeBtn = closeBtn;
+    this.imageViewSubs = imageViewSubs;
+    this.textPayDescription = textPayDescription;
+    this.titleDescTv1 = titleDescTv1;
+    this.titleDescTv2 = titleDescTv2;
+    this.titleDescTv3 = titleDescTv3;
+    this.titleDescTv4 = titleDescTv4;
+    this.titleDescTv5 = titleDescTv5;
+    this.titleSubsText2 = titleSubsText2;
+    this.whiteListIv1 = whiteListIv1;
+    this.whiteListIv2 = whiteListIv2;
+    this.whiteListIv3 = whiteListIv3;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

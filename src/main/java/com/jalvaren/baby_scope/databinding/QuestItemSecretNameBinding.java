@@ -1,0 +1,58 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the secret name quest card. All five views are stored as given and are final, so they
+ * cannot be replaced later.
+ */
+public final class QuestItemSecretNameBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout cardContainer;
+
+    @NonNull
+    public final ImageView closeBtn;
+
+    @NonNull
+    public final MaterialButton getNameBtn;
+
+    @NonNull
+    public final TextView oneCardTv;
+
+    @NonNull
+    public final TextView subText;
+
+    /**
+     * Keep this argument order: root, card container, close button, get-name button, one-card
+     * text, subtext. oneCardTv and subText share a type.
+     */
+    public QuestItemSecretNameBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout cardContainer, @NonNull ImageView closeBtn,
+            @NonNull MaterialButton getNameBtn, @NonNull TextView oneCardTv,
+            @NonNull TextView subText) {
+        this.rootView = rootView;
+        this.cardContainer = cardContainer;
+        this.closeBtn = closeBtn;
+        this.getNameBtn = getNameBtn;
+        this.oneCardTv = oneCardTv;
+        this.subText = subText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

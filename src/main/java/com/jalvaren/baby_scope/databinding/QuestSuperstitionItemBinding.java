@@ -1,0 +1,73 @@
+package com.jalvaren.baby_scope.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds both the short and the long superstition panels under one FrameLayout root. Both
+ * containers are always present in the binding.
+ */
+public final class QuestSuperstitionItemBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView closeBtn;
+
+    @NonNull
+    public final ConstraintLayout longSuperstitionContainer;
+
+    @NonNull
+    public final TextView longSuperstitionDescription;
+
+    @NonNull
+    public final TextView longSuperstitionTitle;
+
+    @NonNull
+    public final MaterialButton openLongSuperstitionBtn;
+
+    @NonNull
+    public final ConstraintLayout shortSuperstitionContainer;
+
+    @NonNull
+    public final TextView shortSuperstitionDescription;
+
+    @NonNull
+    public final TextView shortSuperstitionName;
+
+    /**
+     * Nine arguments, several of the same type. The short and long description and title
+     * TextViews, and the two ConstraintLayouts, can be swapped and still compile, so keep this
+     * exact order.
+     */
+    public QuestSuperstitionItemBinding(@NonNull FrameLayout rootView,
+            @NonNull ImageView closeBtn, @NonNull ConstraintLayout longSuperstitionContainer,
+            @NonNull TextView longSuperstitionDescription, @NonNull TextView longSuperstitionTitle,
+            @NonNull MaterialButton openLongSuperstitionBtn,
+            @NonNull ConstraintLayout shortSuperstitionContainer,
+            @NonNull TextView shortSuperstitionDescription, @NonNull TextView shortSuperstitionName) {
+        this.rootView = rootView;
+        this.closeBtn = closeBtn;
+        this.longSuperstitionContainer = longSuperstitionContainer;
+        this.longSuperstitionDescription = longSuperstitionDescription;
+        this.longSuperstitionTitle = longSuperstitionTitle;
+        this.openLongSuperstitionBtn = openLongSuperstitionBtn;
+        this.shortSuperstitionContainer = shortSuperstitionContainer;
+        this.shortSuperstitionDescription = shortSuperstitionDescription;
+        this.shortSuperstitionName = shortSuperstitionName;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvaren.baby_scope.di.module
+
+import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
+import com.jalvaren.baby_scope.ui.music.MusicPresenter
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+/**
+ * Supplies MusicPresenter from three providers: navigation, error processing and shared
+ * preferences.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class ContentModule_ProvideMusicPresenterFactory(
+    val module: ContentModule,
+    val ciceroneProvider: Provider<Cicerone>,
+    val errorProcessorProvider: Provider<ErrorProcessor>,
+    val sharedPreferencesProvider: Provider<SharedPreferencesRepository>
+) : Factory<MusicPresenter> {
+    /**
+     * Builds a new presenter on every call; Kotlin evaluates arguments left to right, so the
+     * providers are queried in constructor order.
+     */
+    override fun get(): MusicPresenter =
+        MusicPresenter(ciceroneProvider.get(), errorProcessorProvider.get(), sharedPreferencesProvider.get())
+}

@@ -1,0 +1,34 @@
+package com.jalvaren.baby_scope.di.module
+
+import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
+import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPresenter
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+import javax.inject.Provider
+
+/**
+ * Supplies NamesGeneralPresenter from three providers: navigation, error processing and shared
+ * preferences.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class ContentModule_ProvideNamesGeneralPresenterFactory(
+    val module: ContentModule,
+    val ciceroneProvider: Provider<Cicerone>,
+    val errorProcessorProvider: Provider<ErrorProcessor>,
+    val sharedPreferencesProvider: Provider<SharedPreferencesRepository>
+) : Factory<NamesGeneralPresenter> {
+    /**
+     * Builds a new presenter on every call; the providers are queried left to right, in the
+     * constructor's argument order.
+     */
+    override fun get(): NamesGeneralPresenter =
+        NamesGeneralPresenter(ciceroneProvider.get(), errorProcessorProvider.get(), sharedPreferencesProvider.get())
+}

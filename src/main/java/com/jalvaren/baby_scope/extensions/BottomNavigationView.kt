@@ -1,0 +1,1 @@
+package com.jalvaren.baby_scope.extensions

@@ -1,0 +1,7 @@
+package com.jalvaren.baby_scope.plugins
+
+/**
+ * Marker interface with no members, so implementers need provide nothing.
+ */
+interface Plugin {
+}

@@ -1,0 +1,7 @@
+package com.jalvaren.baby_scope.plugins
+
+/**
+ * Abstract so it cannot be instantiated; it adds nothing to Plugin.
+ */
+abstract class SimplePlugin: Plugin {
+}

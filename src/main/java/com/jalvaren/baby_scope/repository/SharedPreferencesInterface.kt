@@ -1,0 +1,4 @@
+package com.jalvaren.baby_scope.repository
+
+interface SharedPreferencesInterface {
+}

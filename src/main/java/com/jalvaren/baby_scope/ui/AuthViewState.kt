@@ -1,0 +1,119 @@
+package com.jalvaren.baby_scope.ui
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.StateStrategy
+
+/**
+ * Same queue-then-forward proxy as the splash view. goToMainScreen and showError use SkipStrategy,
+ * so they reach only views attached at call time.
+ */
+open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
+
+    final override fun goToMainScreen() {
+        // Skip: a view that attaches or is recreated later is not sent to the main screen a second
+        // time.
+        val goToMainScreenCommand = GoToMainScreenCommand("goToMainScreen", SkipStrategy::class.java)
+        viewCommands.beforeApply(goToMainScreenCommand)
+        if (hasNotView()) return
+        for (view in views)
+            view.goToMainScreen()
+
+        viewCommands.afterApply(goToMainScreenCommand)
+    }
+
+    final override fun hideProgressBar() {
+        // Show and hide are separate classes, so both stay queued. The one called last sits at the
+        // end and decides the state after replay.
+        val hideProgressBarCommand = HideProgressBarCommand("hideProgressBar", AddToEndSingleStrategy::class.java)
+        viewCommands.beforeApply(hideProgressBarCommand)
+        if (hasNotView()) return
+        for (view in views)
+            view.hideProgressBar()
+        viewCommands.afterApply(hideProgressBarCommand)
+    }
+
+    final override fun showProgressBar() {
+        val showProgressBarCommand = ShowProgressBarCommand("showProgressBar", AddToEndSingleStrategy::class.java)
+        viewCommands.beforeApply(showProgressBarCommand)
+
+        if (hasNotView()) return
+        for (view in views)
+            view.showProgressBar()
+        viewCommands.afterApply(showProgressBarCommand)
+    }
+
+    final override fun showError(
+        e: UserError,
+        mapper: (UserError) -> String,
+        function: (UserError) -> Unit
+    ) {
+        val showErrorCommand = ShowErrorCommand(e, mapper, function)
+        viewCommands.beforeApply(showErrorCommand)
+
+        if (hasNotView()) return
+        for (view in views)
+            view.showError(e, mapper, function)
+        viewCommands.afterApply(showErrorCommand)
+    }
+
+    final override fun showToast(message: String?) {
+        val showToastCommand = ShowToastCommand()
+        viewCommands.beforeApply(showToastCommand)
+
+        if (hasNotView()) return
+        for (view in views)
+            view.showToast(null)
+        viewCommands.afterApply(showToastCommand)
+    }
+
+    inner class GoToMainScreenCommand(
+        tag: String,
+        type: Class<out StateStrategy>
+    ) : ViewCommand<AuthView>(tag, type) {
+        override fun apply(view: AuthView) {
+            view.goToMainScreen()
+        }
+    }
+
+    inner class ShowToastCommand : ViewCommand<AuthView>("showToast", AddToEndSingleStrategy::class.java) {
+        val message: String? = null
+        override fun apply(view: AuthView) {
+            view.showToast(message)
+        }
+    }
+
+    inner class ShowProgressBarCommand(
+        tag: String,
+        type: Class<out StateStrategy>
+    ) : ViewCommand<AuthView>(tag, type) {
+        override fun apply(view: AuthView) {
+            view.showProgressBar()
+        }
+    }
+
+    inner class HideProgressBarCommand(
+        tag: String,
+        type: Class<out StateStrategy>
+    ) : ViewCommand<AuthView>(tag, type) {
+        override fun apply(view: AuthView) {
+            view.hideProgressBar()
+        }
+    }
+
+    /**
+     * Errors use SkipStrategy, so none are kept for a view that attaches later.
+     */
+    inner class ShowErrorCommand(
+        val e: UserError,
+        val mapper: (UserError) -> String,
+        val function: (UserError) -> Unit
+    ) : ViewCommand<AuthView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: AuthView) {
+            view.showError(e, mapper, function)
+        }
+    }
+}

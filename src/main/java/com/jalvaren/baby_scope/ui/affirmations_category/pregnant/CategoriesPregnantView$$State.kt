@@ -1,0 +1,98 @@
+package com.jalvaren.baby_scope.ui.affirmations_category.pregnant
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+
+// Moxy view state: records each view command and forwards it to the attached views.
+class `CategoriesPregnantView$$State` : MvpViewState<CategoriesPregnantView>(), CategoriesPregnantView {
+
+    override fun hideProgressBar() {
+        val command = HideProgressBarCommand()
+        // Recorded before the view check, so the command stays queued and replays when a view
+        // attaches later.
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view!!.hideProgressBar()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * AddToEndSingle drops an earlier hide command and appends this one, so replay runs it after
+     * any show queued before it.
+     */
+    inner class HideProgressBarCommand : ViewCommand<CategoriesPregnantView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CategoriesPregnantView?) {
+            view!!.hideProgressBar()
+        }
+    }
+
+    override fun showError(
+        error: UserError,
+        onIgnore: Function1<RetryableErrorDialogFragment, Unit>,
+        onRetry: Function1<RetryableErrorDialogFragment, Unit>
+    ) {
+        val command = ShowErrorCommand(error, onIgnore, onRetry)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view!!.showError(error, onIgnore, onRetry)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * SkipStrategy keeps nothing in the queue: an error raised with no view attached is lost, and
+     * a reattached view never sees it.
+     */
+    inner class ShowErrorCommand(
+        val error: UserError,
+        val onIgnore: Function1<RetryableErrorDialogFragment, Unit>,
+        val onRetry: Function1<RetryableErrorDialogFragment, Unit>
+    ) : ViewCommand<CategoriesPregnantView>(
+        "showError", SkipStrategy::class.java) {
+        override fun apply(view: CategoriesPregnantView?) {
+            view!!.showError(error, onIgnore, onRetry)
+        }
+    }
+
+    override fun showProgressBar() {
+        val command = ShowProgressBarCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view!!.showProgressBar()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Same replacement rule as hide; show and hide are separate classes, so one of each can sit in
+     * the queue.
+     */
+    inner class ShowProgressBarCommand : ViewCommand<CategoriesPregnantView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CategoriesPregnantView?) {
+            view!!.showProgressBar()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvaren.baby_scope.ui.favourites_pager
+
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+
+// Closes the error dialog and loads the names again.
+class FavouritesPagerRetry1(private val presenter: FavouritesPagerPresenter) : (RetryableErrorDialogFragment?) -> Unit {
+
+    /**
+     * A null fragment is allowed. The reload still runs and shows the progress bar again.
+     */
+    override fun invoke(fragment: RetryableErrorDialogFragment?) {
+        fragment?.dismiss()
+        presenter.getAllName()
+    }
+}

@@ -1,0 +1,138 @@
+package com.jalvaren.baby_scope.ui.init_info.gender_baby
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+
+/**
+ * Records each call as a command, so a view that attaches later gets the kept commands replayed.
+ */
+class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
+
+    override fun hideProgressBar() {
+        val hideProgressBarCommand =
+            HideProgressBarCommand()
+        // The command is queued before the early return, so calls made while no view is attached
+        // are not lost if their strategy keeps them.
+        viewCommands.beforeApply(hideProgressBarCommand)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.hideProgressBar()
+        }
+
+        viewCommands.afterApply(hideProgressBarCommand)
+    }
+
+    /**
+     * AddToEndSingleStrategy keeps only the latest command of this kind, so a reattached view sees
+     * just the last progress state.
+     */
+    inner class HideProgressBarCommand : ViewCommand<GenderBabyView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GenderBabyView) {
+            view.hideProgressBar()
+        }
+    }
+
+    override fun showGenderError() {
+        val showGenderErrorCommand =
+            ShowGenderErrorCommand()
+        viewCommands.beforeApply(showGenderErrorCommand)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showGenderError()
+        }
+
+        viewCommands.afterApply(showGenderErrorCommand)
+    }
+
+    /**
+     * SkipStrategy keeps nothing, so this error is dropped if no view is attached at call time.
+     */
+    inner class ShowGenderErrorCommand : ViewCommand<GenderBabyView>("showGenderError", SkipStrategy::class.java) {
+        override fun apply(view: GenderBabyView) {
+            view.showGenderError()
+        }
+    }
+
+    override fun showProgressBar() {
+        val showProgressBarCommand =
+            ShowProgressBarCommand()
+        viewCommands.beforeApply(showProgressBarCommand)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showProgressBar()
+        }
+
+        viewCommands.afterApply(showProgressBarCommand)
+    }
+
+    inner class ShowProgressBarCommand : ViewCommand<GenderBabyView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GenderBabyView) {
+            view.showProgressBar()
+        }
+    }
+
+    override fun showError(
+        arg0: UserError,
+        arg1: (UserError) -> Unit,
+        arg2: (UserError) -> Unit?
+    ) {
+        val showErrorCommand =
+            ShowErrorCommand(arg0, arg1, arg2)
+        viewCommands.beforeApply(showErrorCommand)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showError(arg0, arg1, arg2)
+        }
+
+        viewCommands.afterApply(showErrorCommand)
+    }
+
+    /**
+     * The callbacks are held by the command until it is applied to each view.
+     */
+    inner class ShowErrorCommand(
+        val arg0: UserError,
+        val arg1: (UserError) -> Unit,
+        val arg2: (UserError) -> Unit?
+    ) : ViewCommand<GenderBabyView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: GenderBabyView) {
+            view.showError(arg0, arg1, arg2)
+        }
+    }
+
+    override fun showToast(arg0: String?) {
+        val showToastCommand =
+            ShowToastCommand()
+        viewCommands.beforeApply(showToastCommand)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showToast(null)
+        }
+
+        viewCommands.afterApply(showToastCommand)
+    }
+
+    inner class ShowToastCommand : ViewCommand<GenderBabyView>("showToast", AddToEndSingleStrategy::class.java) {
+
+        val arg0: String? = null
+
+        override fun apply(view: GenderBabyView) {
+            view.showToast(arg0)
+        }
+    }
+
+}

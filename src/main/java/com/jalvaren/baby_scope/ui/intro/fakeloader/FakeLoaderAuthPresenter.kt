@@ -1,0 +1,39 @@
+package com.jalvaren.baby_scope.ui.intro.fakeloader
+
+import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.BaseAuthPresenter
+import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
+import com.jalvaren.baby_scope.usecase.NameUseCase
+
+import javax.inject.Inject
+
+import moxy.InjectViewState
+
+/**
+ * Dependencies are field-injected in the init block rather than through the constructor. The base
+ * class constructor runs first, so any access to these fields there would throw.
+ */
+@InjectViewState
+class FakeLoaderAuthPresenter : BaseAuthPresenter<FakeLoaderAuthView>() {
+
+    /**
+     * Filled only by the inject call in init. Reading it any earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var preferences: SharedPreferencesRepository
+
+    @Inject
+    lateinit var errorProcessor: ErrorProcessor
+
+    /**
+     * Created directly instead of injected, and initialised before the init block runs.
+     */
+    val nameUseCase = NameUseCase()
+
+    init {
+        App.component.inject(this)
+    }
+
+ }

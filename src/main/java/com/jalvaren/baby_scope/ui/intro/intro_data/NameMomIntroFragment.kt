@@ -1,0 +1,74 @@
+package com.jalvaren.baby_scope.ui.intro.intro_data
+
+import android.os.Bundle
+import android.view.View
+
+import com.google.gson.Gson
+import com.jalvaren.baby_scope.BaseAuthFragment
+import com.jalvaren.baby_scope.BaseAuthPresenter
+import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentNameMomIntroBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
+import com.jalvaren.baby_scope.ui.main.BackButtonListener
+import com.yandex.metrica.YandexMetrica
+
+import moxy.presenter.InjectPresenter
+
+/**
+ * Moxy fills the presenter through the matching binder, keyed on the field name "presenter".
+ */
+class NameMomIntroFragment :
+    BaseAuthFragment<NameMomIntroView, NameMomIntroPresenter, FragmentNameMomIntroBinding>(R.layout.fragment_name_mom_intro),
+    NameMomIntroView, BackButtonListener {
+
+    @InjectPresenter
+    lateinit var presenter: NameMomIntroPresenter
+
+    companion object {
+        private val gson = Gson()
+    }
+
+    /**
+     * Exposes the injected presenter to BaseAuthFragment. It must not be called before the binder
+     * has assigned the field.
+     */
+    override fun getPresenter(): BaseAuthPresenter<*> = presenter
+
+    /**
+     * Always returns false and handles nothing itself.
+     */
+    override fun onBackPressed(): Boolean {
+        return false
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Reported on every view creation, so recreating the view sends the event again.
+        YandexMetrica.reportEvent("openScreen:  NameMomIntroFragment ")
+
+        val binding = FragmentNameMomIntroBinding.bind(view)
+
+        binding.motherNameContinueBtn.apply {
+            setSafeOnClickListener {
+            }
+        }
+
+    }
+
+    /**
+     * Always null, so this screen supplies no progress bar binding to the base class.
+     */
+    override fun getProgressBarBinding(): ProgressBarBinding? {
+        return null
+    }
+
+    // Errors are not displayed on this screen
+    override fun showError(error: UserError, onIgnore: (View) -> Unit, onRetry: (View) -> Unit) {
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jalvaren.baby_scope.ui.main
+
+import android.os.Bundle
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.ui.general.GeneralFragment
+
+class PredictionParentFragment : TabNavigationFragment() {
+
+    override fun getNavigationKey(): String = "PredictionParentTabFragment"
+
+    companion object
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Push the root screen only when empty. After recreation the child fragment manager
+        // restores the last screen, which replacing would discard.
+        if (childFragmentManager.findFragmentById(R.id.sceneContainer) == null) {
+            cicerone.router.replaceScreen(FragmentScreen("GeneralFragment") { GeneralFragment() })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,165 @@
+package com.jalvaren.baby_scope.ui.music
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.StateStrategy
+
+/**
+ * Every method records a command, then forwards it to each attached view.
+ */
+class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
+
+    override fun hideProgressBar() {
+
+
+        val viewCommand = HideProgressBarCommand(
+            "hideProgressBar",
+            AddToEndSingleStrategy::class.java
+        )
+        // The command is recorded before the view check, so AddToEndSingleStrategy keeps only the
+        // latest progress command and replays it to a view attached later.
+        viewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (elem in views) {
+            elem.hideProgressBar()
+        }
+
+        // Runs only after delivery; it is skipped when no view is attached.
+        viewCommands.afterApply(viewCommand)
+    }
+
+    override fun showPopUpAchievement() {
+
+
+        val viewCommand = ShowPopUpAchievementCommand(
+            "showPopUpAchievement",
+            SkipStrategy::class.java
+        )
+        // With SkipStrategy the pop-up is dropped while no view is attached, and it is not kept
+        // for replay.
+        viewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (elem in views) {
+            elem.showPopUpAchievement()
+        }
+
+        viewCommands.afterApply(viewCommand)
+    }
+
+    override fun showProgressBar() {
+
+
+        val viewCommand = ShowProgressBarCommand(
+            "showProgressBar",
+            AddToEndSingleStrategy::class.java
+        )
+        viewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (elem in views) {
+            elem.showProgressBar()
+        }
+
+        viewCommands.afterApply(viewCommand)
+    }
+
+    override fun showError(error: UserError, arg0: (UserError) -> Unit, arg1: (UserError) -> Unit) {
+
+
+        // Errors also use SkipStrategy, so an error raised with no view attached is lost, along
+        // with both callbacks.
+        val viewCommand = ShowErrorCommand(error, arg0, arg1)
+        viewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (elem in views) {
+            elem.showError(error, arg0, arg1)
+        }
+
+        viewCommands.afterApply(viewCommand)
+    }
+
+    override fun showToast(arg0: String?) {
+
+
+        // The command stores no text, so a replayed toast also gets null.
+        val viewCommand = ShowToastCommand()
+        viewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        // The toast text is not forwarded; views always receive null
+        for (elem in views) {
+            elem.showToast(null)
+        }
+
+        viewCommands.afterApply(viewCommand)
+    }
+
+    inner class HideProgressBarCommand(arg0: String, arg1: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(arg0, arg1) {
+        override fun apply(view: MusicView) {
+            view.hideProgressBar()
+        }
+    }
+
+    inner class ShowPopUpAchievementCommand(arg0: String, arg1: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(arg0, arg1) {
+        override fun apply(view: MusicView) {
+            view.showPopUpAchievement()
+        }
+    }
+
+    inner class ShowProgressBarCommand(arg0: String, arg1: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(arg0, arg1) {
+        override fun apply(view: MusicView) {
+            view.showProgressBar()
+        }
+    }
+
+    inner class ShowErrorCommand(
+        val arg0: UserError,
+        val arg1: (UserError) -> Unit,
+        val arg2: (UserError) -> Unit
+    ) : ViewCommand<MusicView>(
+        "showError",
+        SkipStrategy::class.java
+    ) {
+        override fun apply(view: MusicView) {
+            view.showError(arg0, arg1, arg2)
+        }
+    }
+
+    inner class ShowToastCommand :
+        ViewCommand<MusicView>(
+            "showToast",
+            AddToEndSingleStrategy::class.java
+        ) {
+        val arg0: String? = null
+
+        override fun apply(view: MusicView) {
+            view.showToast(arg0)
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.jalvaren.baby_scope.ui.names_general.favorites_names
+
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.BaseMvpPresenter
+import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
+import com.jalvaren.baby_scope.repository.`NameRepository$$ExternalSyntheticLambda9`
+import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
+import com.jalvaren.baby_scope.usecase.AchievementUseCase
+import com.jalvaren.baby_scope.usecase.NameUseCase
+import com.jalvaren.baby_scope.usecase.PredictionsUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.ArrayList
+import moxy.InjectViewState
+import ru.evtatia.sdk.kassa.payments.extensions.n
+
+@InjectViewState
+class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProcessor, val sharedPreferences: SharedPreferencesRepository) : BaseMvpPresenter<FavoritesNamesView>(cicerone) {
+
+    var nameUseCase: NameUseCase? = NameUseCase()
+    private var predictionsUseCase: PredictionsUseCase = PredictionsUseCase()
+
+    init {
+        App.component.`inject$17`()
+        sharedPreferences.`getGenderBaby$enumunboxing$`()
+    }
+
+    var names: ArrayList<NameGeneralDto> = ArrayList()
+
+    var useCase: NameUseCase? = NameUseCase()
+    var achievementUseCase: AchievementUseCase = AchievementUseCase()
+    fun getFavoritesNames() {
+        compositeDisposable.add(
+                n.checkForError(nameUseCase!!.nameRepository.api.getFavoritesGeneralNames())
+                        .map(`NameRepository$$ExternalSyntheticLambda9`.INSTANCE)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally { viewState?.hideProgressBar() }
+                        .subscribe({ result ->
+                            val list = result as List<NameGeneralDto>
+                            names.clear()
+                            names.addAll(list)
+                            if (list.isEmpty()) {
+                                viewState?.favNamesEmpty()
+                            } else {
+                                viewState?.favNamesNotEmpty()
+                            }
+                            viewState?.showNames(list)
+                        }, {
+                            viewState?.showError(errorProcessor.processError(it), onRetry = { dialog ->
+                                dialog?.dismiss()
+                                getFavoritesNames()
+                            })
+                        })
+        )
+    }
+
+    fun removeFavoriteName(name: NameGeneralDto) {
+        compositeDisposable.add(
+                useCase!!.removeFromFav(name.id)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            names.remove(name)
+                            viewState.removeName(name)
+                        }, {
+                            viewState?.showError(errorProcessor.processError(it), onRetry = { dialog ->
+                                dialog?.dismiss()
+                                removeFavoriteName(name)
+                            })
+                        })
+        )
+    }
+}

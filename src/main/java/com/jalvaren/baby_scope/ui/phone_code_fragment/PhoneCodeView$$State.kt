@@ -1,0 +1,222 @@
+package com.jalvaren.baby_scope.ui.phone_code_fragment
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
+
+/**
+ * Queues each call under its strategy and forwards it to all attached views.
+ */
+class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
+    override fun setCorrectInput() {
+        val command = SetCorrectInputCommand()
+        // Correct, incorrect and default input are separate command classes, so all three can stay
+        // queued. Replay follows the order of the latest calls.
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.setCorrectInput()
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setDefaultInputState() {
+        val command = SetDefaultInputStateCommand()
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.setDefaultInputState()
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setIncorrectInput() {
+        val command = SetIncorrectInputCommand()
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.setIncorrectInput()
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun setSeconds(seconds: Int) {
+        val command = SetSecondsCommand(seconds)
+        // Only the latest value is kept. After setSeconds(25) then setSeconds(24), a reattached
+        // view receives only 24.
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.setSeconds(seconds)
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+
+
+    override fun showError(
+        error: UserError,
+        onIgnore: (RetryableErrorDialogFragment) -> Unit,
+        onRetry: (RetryableErrorDialogFragment) -> Unit
+    ) {
+        // Skip: an error shown with no view attached is lost.
+        val command = ShowErrorCommand(error, onIgnore, onRetry)
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.showError(error, onIgnore, onRetry)
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showIntro() {
+        // Stays queued, so showIntro runs again each time a view attaches.
+        val command = ShowIntroCommand()
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.showIntro()
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showMainView() {
+        // Stays queued, so showMainView runs again each time a view attaches.
+        val command = ShowMainViewCommand()
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.showMainView()
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    override fun showToast(message: String) {
+        // The latest toast stays queued and is shown again on reattach.
+        val command = ShowToastCommand(message)
+        this.viewCommands.beforeApply(command)
+
+
+        if (!hasNotView()) {
+            val iterator = this.views.iterator()
+
+            while (iterator.hasNext()) {
+                val it = iterator.next() as PhoneCodeView
+                it.showToast(message)
+            }
+
+            this.viewCommands.afterApply(command)
+        }
+    }
+
+    inner class ShowErrorCommand(
+        val error: UserError,
+        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
+        val onRetry: (RetryableErrorDialogFragment) -> Unit
+    ) : ViewCommand<PhoneCodeView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.showError(error, onIgnore, onRetry)
+        }
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<PhoneCodeView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.showToast(message)
+        }
+    }
+
+    inner class ShowIntroCommand :
+        ViewCommand<PhoneCodeView>("showIntro", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.showIntro()
+        }
+    }
+
+    inner class ShowMainViewCommand :
+        ViewCommand<PhoneCodeView>("showMainView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.showMainView()
+        }
+    }
+
+    inner class SetDefaultInputStateCommand :
+        ViewCommand<PhoneCodeView>("setDefaultInputState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.setDefaultInputState()
+        }
+    }
+
+    inner class SetIncorrectInputCommand :
+        ViewCommand<PhoneCodeView>("setIncorrectInput", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.setIncorrectInput()
+        }
+    }
+
+    inner class SetCorrectInputCommand :
+        ViewCommand<PhoneCodeView>("setCorrectInput", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.setCorrectInput()
+        }
+    }
+
+    inner class SetSecondsCommand(val seconds: Int) :
+        ViewCommand<PhoneCodeView>("setSeconds", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.setSeconds(seconds)
+        }
+    }
+}

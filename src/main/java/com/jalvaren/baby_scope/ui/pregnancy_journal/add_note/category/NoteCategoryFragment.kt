@@ -1,0 +1,135 @@
+package com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.category
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentNoteCategoryBinding
+import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
+import com.jalvaren.baby_scope.ui.init_info.InfoFragment
+import com.jalvaren.baby_scope.ui.init_info.InfoPresenter
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
+import com.jalvaren.baby_scope.ui.pregnancy_journal.NoteCategory
+import com.jalvaren.baby_scope.ui.pregnancy_journal.NoteCategoryAdapter
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNoteView
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.NoteFragment
+import com.yandex.metrica.YandexMetrica
+
+import moxy.presenter.InjectPresenter
+
+/**
+ * Category picker step. It shares AddNoteView and AddNotePresenter with the note screen.
+ */
+class NoteCategoryFragment :
+    InfoFragment<AddNoteView, AddNotePresenter, FragmentNoteCategoryBinding>(2131558601), AddNoteView {
+    override val hintResourceId = 2132017634
+    override val toolbarBinding: ToolbarInfoBinding? = null
+
+
+    @InjectPresenter
+    lateinit var presenter: AddNotePresenter
+
+    /**
+     * Hands the injected presenter to the base class as its InfoPresenter.
+     */
+    override fun getPresenter(): InfoPresenter = presenter
+
+    private lateinit var binding: FragmentNoteCategoryBinding
+
+    // Создаем тестовые данные
+    private val testCategories = listOf(
+        NoteCategory("Достижения", 1, 2131231694, false),
+        NoteCategory("Воспоминания", 2, 2131231576, false),
+        NoteCategory("Питание", 3, 2131231596, false),
+        NoteCategory("Активность", 4, 2131231614, true)
+    )
+
+    /**
+     * Lazy, so requireContext runs only after the fragment is attached, not at construction.
+     */
+    private val categoryAdapter by lazy {
+        NoteCategoryAdapter(requireContext())
+    }
+
+    override fun showNoteCategories() {
+        // No category list is ever handed to this view, so showing categories fails on the missing list
+        val categories: List<NoteCategory>? = null
+        categories!!
+        categoryAdapter.categories.apply {
+            clear()
+            addAll(categories)
+        }
+        categoryAdapter.selectedPosition = RecyclerView.NO_POSITION
+        categoryAdapter.notifyDataSetChanged()
+    }
+
+    override fun saveNote() {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Errors are shown by the host activity, so this fragment must be hosted by
+     * InputDataNewActivity or the cast throws.
+     */
+    override fun showError(
+        error: UserError,
+        onIgnore: (UserError) -> Unit,
+        onRetry: (UserError) -> Unit
+    ) {
+        (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        YandexMetrica.reportEvent("openScreenEvent:  NoteCategoryFragment")
+        binding = FragmentNoteCategoryBinding.bind(view)
+
+        binding.recyclerView.apply {
+            // Categories are laid out in a two-column grid.
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            adapter = categoryAdapter
+        }
+
+        binding.backBtn.setOnClickListener {
+            YandexMetrica.reportEvent("NoteCategoryFragment клик назад")
+            activity?.onBackPressed()
+        }
+
+        // Next needs a selection. With none, a toast prompts the user and nothing navigates.
+        binding.buttonNext.setOnClickListener {
+            YandexMetrica.reportEvent("NoteCategoryFragment клик далее")
+            val selectedPosition = categoryAdapter.selectedPosition
+            // NO_POSITION means nothing is selected; any other value indexes categories directly.
+            val selectedCategory = if (selectedPosition != RecyclerView.NO_POSITION) {
+                categoryAdapter.categories[selectedPosition]
+            } else {
+                null
+            }
+
+            if (selectedCategory != null) {
+
+                // The selected category is stored on the activity before navigating, so it is set
+                // when the next screen is created.
+                val activity = (this.activity as InputDataNewActivity)
+                activity.selectedNoteCategory = selectedCategory
+
+                val noteFragmentScreen = FragmentScreen(
+                    "noteFragment",
+                    { NoteFragment() }
+                )
+
+                // navigateTo pushes onto the back stack, so back returns to this picker.
+                presenter.router.navigateTo(noteFragmentScreen)
+
+            } else {
+                Toast.makeText(requireContext(), "Выберите категорию", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.write_note
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentAddNoteBinding
+import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
+import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
+import com.jalvaren.baby_scope.ui.init_info.InfoFragment
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
+import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNoteView
+import com.yandex.metrica.YandexMetrica
+
+import moxy.presenter.InjectPresenter
+
+/**
+ * Journal screen for writing a note. The layout and hint are passed as raw resource ids, so they
+ * must stay in step with the generated resources.
+ */
+class AddNoteFragment :
+    InfoFragment<AddNoteView, AddNotePresenter, FragmentAddNoteBinding>(2131558542),
+    AddNoteView {
+    override val hintResourceId: Int = 2132017634
+
+    @InjectPresenter
+    override lateinit var presenter: AddNotePresenter
+    /**
+     * Set in onViewCreated. Touching it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: FragmentAddNoteBinding
+
+
+    override fun getToolbarBinding(): ToolbarInfoBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Reported on every view creation, so it fires again when the view is recreated.
+        YandexMetrica.reportEvent("openScreenEvent:  AddNoteFragment")
+
+        binding = FragmentAddNoteBinding.bind(view)
+        binding.noteDismissBtn.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        binding.saveNoteBtn.setSafeOnClickListener { saveNote() }
+    }
+
+    override fun showNoteCategories() {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Starts MainActivity with a flag to show notes. NEW_TASK with CLEAR_TASK finishes every
+     * activity in the current task first, so Back cannot return here.
+     */
+    override fun saveNote() {
+        val intent = Intent(requireContext(), MainActivity::class.java)
+        // The key string must match what MainActivity reads.
+        intent.putExtra("isShowNotes", true)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+        (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvaren.baby_scope.ui.quests
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface KaraokePresenter {
+}

@@ -1,0 +1,82 @@
+package com.jalvaren.baby_scope.ui.settings.parents_data
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentParentsDataBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.databinding.ToolbarSettingsBinding
+import com.jalvaren.baby_scope.di.component.FlowComponent
+import com.jalvaren.baby_scope.di.module.ContentComponent
+import com.jalvaren.baby_scope.di.module.ContentModule
+import com.jalvaren.baby_scope.di.module.DaggerContentComponent
+import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
+import com.jalvaren.baby_scope.ui.settings.SettingsCategoryFragment
+import com.yandex.metrica.YandexMetrica
+import moxy.ktx.moxyPresenter
+
+/**
+ * Settings entry screen that opens the mother or father data screen through the presenter.
+ */
+class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDataPresenter, FragmentParentsDataBinding>(2131558605), ParentsDataView {
+    override val tbImageResourceId : Int? = 2131231706
+    override val tbTitleResourceId : Int = 2132018071
+    override val progressBarBinding : ProgressBarBinding get() = binding.progressBar
+    override val toolbarBinding : ToolbarSettingsBinding get() = binding.toolbar
+    /**
+     * Built from the lazy component, which must be non-null by the time Moxy first creates the
+     * presenter.
+     */
+    override val presenter : ParentsDataPresenter by moxyPresenter { component!!.getParentsDataPresenter() }
+    /**
+     * Built once and stays null when the fragment has no context. The parent fragment must be a
+     * TabNavigationFragment or the cast throws.
+     */
+    private val component : ContentComponent ? by lazy {
+        var contentComponent : ContentComponent ? = null
+        if (getContext() != null) {
+            val builder : DaggerContentComponent.Builder = DaggerContentComponent.builder()
+            val flowComponent : FlowComponent = (getParentFragment() as TabNavigationFragment).component
+            builder.flowComponent(flowComponent)
+            val contentModule : ContentModule = ContentModule(this, requireContext())
+            builder.contentModule(contentModule)
+            contentComponent = builder.build()
+        }
+        contentComponent
+    }
+
+    lateinit var binding : FragmentParentsDataBinding
+    /**
+     * The host activity must be a MainActivity; it shows the error and its callbacks.
+     */
+    override fun showError(error: UserError, onIgnore: Function1 <*, *>, onRetry: Function1 <*, *>) {
+        (activity as MainActivity).showError(error, onIgnore, onRetry)
+    }
+
+    override fun onCreateView(inflater : LayoutInflater, container : ViewGroup ?, savedInstanceState : Bundle ?) : View {
+        YandexMetrica.reportEvent("openScreenEvent:  ParentsDataFragment")
+        // Assigned here, before onViewCreated reads it. attachToRoot is false because the fragment
+        // manager adds the root itself.
+        binding = FragmentParentsDataBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view : View, savedInstanceState : Bundle ?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.motherScreenBtn.setOnClickListener{
+            // Key is the class name; the factory makes a new fragment each time the screen opens.
+            presenter.addScreen(FragmentScreen("MotherDataFragment", {
+                MotherDataFragment()
+            }))
+        }
+        binding.fatherScreenBtn.setOnClickListener{
+            presenter.addScreen(FragmentScreen("FatherDataFragment", {
+                FatherDataFragment()
+            }))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvaren.baby_scope.usecase
+
+import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.data.achievement.AchievementRequest
+import com.jalvaren.baby_scope.data.checkForError
+import com.jalvaren.baby_scope.repository.AchievementRepository
+import javax.inject.Inject
+
+class AchievementUseCase {
+
+    /**
+     * Injection runs during construction, so achievementRepository is set before addAchievement
+     * can be called.
+     */
+    init {
+        App.component.inject(this)
+    }
+
+    @Inject
+    lateinit var achievementRepository: AchievementRepository
+
+    fun addAchievement(achievementId: Int) =
+        achievementRepository.api.addAchievement(AchievementRequest(achievementId)).checkForError()
+
+}

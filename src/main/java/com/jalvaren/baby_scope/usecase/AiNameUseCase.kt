@@ -1,0 +1,19 @@
+package com.jalvaren.baby_scope.usecase
+
+import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.repository.NameRepository
+import javax.inject.Inject
+
+class AiNameUseCase {
+
+    /**
+     * Fills aiNamesRepository from App.component when the use case is constructed.
+     */
+    init {
+        App.component.inject(this)
+    }
+
+    @Inject
+    lateinit var aiNamesRepository: NameRepository
+
+}

@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error branch of the confirm-email result; "error" carries the ProcessError.
+ */
+data class EmailChangeConfirmEmailErrorResponse(
+    @SerializedName("error") val error: ProcessError
+) : EmailChangeConfirmEmailResponse()

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as {"value": ...}; renaming the property keeps the wire key.
+ */
+data class EmailChangeConfirmEmailRequest(
+    @SerializedName("value") val value: String
+)

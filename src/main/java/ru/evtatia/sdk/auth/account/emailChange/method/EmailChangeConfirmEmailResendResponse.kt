@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.JsonAdapter
+
+import ru.evtatia.sdk.auth.account.emailChange.deserializer.ConfirmEmailResendResponseDeserializer
+
+/**
+ * Gson parses this sealed type only through the named deserializer.
+ */
+@JsonAdapter(ConfirmEmailResendResponseDeserializer::class)
+sealed class EmailChangeConfirmEmailResendResponse

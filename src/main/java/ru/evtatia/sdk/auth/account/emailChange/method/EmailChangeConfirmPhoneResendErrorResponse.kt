@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Failure variant of the resend response; JSON field "error" maps to ProcessError.
+ */
+data class EmailChangeConfirmPhoneResendErrorResponse(
+    @SerializedName("error")
+    val error: ProcessError
+) : EmailChangeConfirmPhoneResendResponse()

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.JsonAdapter
+
+import ru.evtatia.sdk.auth.account.emailChange.deserializer.ConfirmPhoneResponseDeserializer
+
+/**
+ * Gson cannot instantiate a sealed class, so parsing goes through this deserializer.
+ */
+@JsonAdapter(ConfirmPhoneResponseDeserializer::class)
+sealed class EmailChangeConfirmPhoneResponse

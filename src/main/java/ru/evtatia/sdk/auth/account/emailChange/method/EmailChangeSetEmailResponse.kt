@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.account.emailChange.method
+
+import com.google.gson.annotations.JsonAdapter
+
+import ru.evtatia.sdk.auth.account.emailChange.deserializer.SetEmailResponseDeserializer
+
+/**
+ * Gson cannot instantiate a sealed class, so parsing goes through this deserializer.
+ */
+@JsonAdapter(SetEmailResponseDeserializer::class)
+sealed class EmailChangeSetEmailResponse

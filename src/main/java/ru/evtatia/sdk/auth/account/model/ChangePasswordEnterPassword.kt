@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.account.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Carries only the id, expireAt and addToBackStack overrides from Process.
+ */
+internal data class ChangePasswordEnterPassword(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean
+) : ChangePasswordProcess()

@@ -1,0 +1,15 @@
+package ru.evtatia.sdk.auth.account.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Carries the Process overrides plus a ProcessError read from the JSON key error.
+ */
+internal data class ChangePasswordFailure(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean,
+    @SerializedName("error") val error: ProcessError
+) : ChangePasswordProcess()

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.account.passwordChange.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error branch of the confirm-email result. The server's "error" object maps here.
+ */
+internal data class PasswordChangeConfirmEmailErrorResponse(
+    @SerializedName("error") val error: ProcessError
+) : PasswordChangeConfirmEmailResponse()

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.account.passwordChange.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error branch of the forgot-password email confirmation, holding the "error" object.
+ */
+internal data class PasswordChangeConfirmEmailForgotErrorResponse(
+    @SerializedName("error") val error: ProcessError
+) : PasswordChangeConfirmEmailForgotResponse()

@@ -1,0 +1,15 @@
+package ru.evtatia.sdk.auth.account.passwordChange.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Password change error response on confirm phone resend step.
+ *
+ * @param error if not successful.
+ */
+data class PasswordChangeConfirmPhoneResendErrorResponse(
+    @SerializedName("error")
+    val error: ProcessError
+) : PasswordChangeConfirmPhoneResendResponse()

@@ -1,0 +1,15 @@
+package ru.evtatia.sdk.auth.account.passwordChange.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Password change error response on send password step.
+ *
+ * @param error if not successful.
+ */
+data class PasswordChangeEnterPasswordErrorResponse(
+    @SerializedName("error")
+    val error: ProcessError
+) : PasswordChangeEnterPasswordResponse()

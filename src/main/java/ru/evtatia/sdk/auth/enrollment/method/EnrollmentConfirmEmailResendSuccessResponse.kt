@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+
+/**
+ * Success branch of resend. The process comes from the "process" key.
+ */
+internal data class EnrollmentConfirmEmailResendSuccessResponse(
+    @SerializedName("process")
+    val process: EnrollmentProcess
+) : EnrollmentConfirmEmailResendResponse()

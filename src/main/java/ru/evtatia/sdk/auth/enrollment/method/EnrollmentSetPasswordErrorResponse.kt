@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Processed error response to set password value.
+ *
+ * @param error error occurred
+ */
+data class EnrollmentSetPasswordErrorResponse(@SerializedName("error") val error: ProcessError) :
+        EnrollmentSetPasswordResponse()

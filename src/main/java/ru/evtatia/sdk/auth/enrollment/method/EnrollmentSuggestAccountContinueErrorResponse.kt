@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Response failure for SuggestAccountContinue method
+ */
+data class EnrollmentSuggestAccountContinueErrorResponse(
+    @SerializedName("error") val error: ProcessError
+) : EnrollmentSuggestAccountContinueResponse()

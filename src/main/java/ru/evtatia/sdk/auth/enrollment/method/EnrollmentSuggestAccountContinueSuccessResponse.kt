@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+
+/**
+ * Response success for SuggestAccountContinue method
+ */
+data class EnrollmentSuggestAccountContinueSuccessResponse(
+    @SerializedName("process") val process: EnrollmentProcess
+) : EnrollmentSuggestAccountContinueResponse()

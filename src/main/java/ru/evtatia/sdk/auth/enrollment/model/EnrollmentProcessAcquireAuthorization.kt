@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.enrollment.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Holds only the three fields required by Process; this step carries no data of its own.
+ */
+data class EnrollmentProcessAcquireAuthorization(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean
+): EnrollmentProcess()

@@ -1,0 +1,19 @@
+package ru.evtatia.sdk.auth.enrollment.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Same fields as EnrollmentProcessConfirmEmail, but phone comes before attemptsLeft, so positional
+ * constructor calls of the two differ.
+ */
+data class EnrollmentProcessConfirmPhone(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean,
+    @SerializedName("validUntil") val validUntil: OffsetDateTime,
+    @SerializedName("nextResendFrom") val nextResendFrom: OffsetDateTime,
+    @SerializedName("secretLength") val secretLength: Int,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("attemptsLeft") val attemptsLeft: Int
+) : EnrollmentProcess()

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.JsonAdapter
+import ru.evtatia.sdk.auth.login.deserializer.LoginAcquireAuthorizationResponseDeserializer
+
+/**
+ * Gson decodes this sealed type only through the deserializer named here.
+ */
+@JsonAdapter(LoginAcquireAuthorizationResponseDeserializer::class)
+internal sealed class LoginAcquireAuthorizationResponse

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.JsonAdapter
+import ru.evtatia.sdk.auth.login.deserializer.ChooseAccountResponseDeserializer
+
+/**
+ * Gson decodes this sealed type only through the deserializer named here.
+ */
+@JsonAdapter(ChooseAccountResponseDeserializer::class)
+internal sealed class LoginChooseAccountResponse

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as {"value": ...}; renaming the key changes the request body.
+ */
+internal data class LoginConfirmPhoneRequest(
+    @SerializedName("value")
+    val value: String
+)

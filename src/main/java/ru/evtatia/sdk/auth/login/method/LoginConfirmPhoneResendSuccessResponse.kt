@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.login.model.LoginProcess
+
+/**
+ * Success shape of a phone resend; "process" must match the JSON key.
+ */
+internal data class LoginConfirmPhoneResendSuccessResponse(
+    @SerializedName("process")
+    val  process: LoginProcess
+) : LoginConfirmPhoneResendResponse()

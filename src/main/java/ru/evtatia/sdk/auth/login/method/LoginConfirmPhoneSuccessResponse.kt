@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.login.model.LoginProcess
+
+/**
+ * Gson can leave "process" null despite its type if the key is absent.
+ */
+internal data class LoginConfirmPhoneSuccessResponse(
+    @SerializedName("process")
+    val  process: LoginProcess
+) : LoginConfirmPhoneResponse()

@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.login.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Failure variant of the OAuth code step; the ProcessError is read from the "error" key.
+ */
+internal data class LoginEnterOauthCodeErrorResponse(
+
+    @SerializedName("error")
+    val error: ProcessError,
+
+) : LoginEnterOauthCodeResponse()

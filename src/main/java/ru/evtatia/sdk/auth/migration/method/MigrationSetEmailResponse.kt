@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.migration.method
+
+import com.google.gson.annotations.JsonAdapter
+
+import ru.evtatia.sdk.auth.migration.deserializer.MigrationSetEmailResponseDeserializer
+
+/**
+ * Gson cannot build this sealed type itself; the adapter picks the subclass.
+ */
+@JsonAdapter(MigrationSetEmailResponseDeserializer::class)
+sealed class MigrationSetEmailResponse

@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.passwordRecovery.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.passwordRecovery.model.PasswordRecoveryProcess
+
+/**
+ * Successful response for Password Recovery confirm email resend
+ */
+internal data class PasswordRecoveryConfirmEmailResendSuccessResponse(
+    @SerializedName("process") val process: PasswordRecoveryProcess
+) : PasswordRecoveryConfirmEmailResendResponse()

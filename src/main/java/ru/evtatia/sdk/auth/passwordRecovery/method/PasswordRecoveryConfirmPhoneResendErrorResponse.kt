@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.passwordRecovery.method
+
+import com.google.gson.annotations.SerializedName
+
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error response for Password Recovery confirm phone resend
+ */
+internal data class PasswordRecoveryConfirmPhoneResendErrorResponse(
+    @SerializedName("error")
+    val error: ProcessError
+) : PasswordRecoveryConfirmPhoneResendResponse()

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.passwordRecovery.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Adds no fields, so Gson fills only id, expireAt and addToBackStack.
+ */
+data class PasswordRecoveryProcessSetPassword(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean
+) : PasswordRecoveryProcess()

@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.db.processor.entities.converter;
+
+public class SberbankAnalyticsDataDBEntityConverter {
+}

@@ -1,0 +1,8 @@
+package ru.melrano.mobile.clickstream.gateways;
+
+public interface SberbankAnalyticsDBGateway {
+
+  interface OnAnalyticsRequestReady {
+  }
+
+}

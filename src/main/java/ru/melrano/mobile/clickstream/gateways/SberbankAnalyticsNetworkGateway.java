@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.gateways;
+
+public interface SberbankAnalyticsNetworkGateway {
+}

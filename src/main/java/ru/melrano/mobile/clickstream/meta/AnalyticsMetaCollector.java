@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.meta;
+
+public class AnalyticsMetaCollector {
+}
