@@ -1,0 +1,170 @@
+package com.jalvaren.baby_scope.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The start command (README): launches the app as a phone would (App, then the manifest's MAIN/LAUNCHER
+ * activity), lets the main looper and background work settle, and prints what the screen shows after the
+ * start and after each step given in the system property `steps` (one step a line):
+ *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
+
+    @Test
+    fun run() {
+        launch()
+        show("start")
+        val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { i, step ->
+            try {
+                step(step)
+            } catch (e: Throwable) {
+                println("step '$step' failed: $e")
+            }
+            show("step ${i + 1}: $step")
+        }
+    }
+
+    private fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Runs the main looper and waits for background threads until nothing changes for a while. */
+    fun settle(maxMs: Long = 15000) {
+        val end = System.currentTimeMillis() + maxMs
+        var last = ""
+        var stableSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
+            }
+            stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            stack.removeAll { it.get().isDestroyed }
+            val now = describe()
+            if (now != last) { last = now; stableSince = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - stableSince > 700) break
+            Thread.sleep(50)
+        }
+    }
+
+    private fun step(step: String) {
+        val kind = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (kind) {
+            "tap" -> find(arg).performClick()
+            "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+            "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
+            "back" -> top?.onBackPressed()
+            "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
+            "wait" -> Thread.sleep(arg.toLong())
+            "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
+            else -> error("unknown step $step")
+        }
+        settle()
+    }
+
+    private fun swipe(v: View, left: Boolean) {
+        val y = v.height / 2f
+        val (from, to) = if (left) v.width * 0.9f to v.width * 0.05f else v.width * 0.1f to v.width * 0.95f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(a: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, a, x, y, 0)
+        v.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, from, 0))
+        for (k in 1..10) v.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * k / 10, 10L * k))
+        v.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, to, 120))
+    }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName).also {
+        require(it != 0) { "no id $name" }
+    }
+
+    private fun roots(): List<View> {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        return listOfNotNull(dialog?.takeIf { it.isShowing }?.window?.decorView, top?.window?.decorView)
+    }
+
+    private fun root(): View = roots().first()
+
+    private fun find(arg: String): View {
+        val views = roots().flatMap { all(it) }.filter { it.isShown }
+        return if (arg.startsWith("=")) views.first { it is TextView && it.text.toString() == arg.drop(1) }
+        else views.first { it.id == id(arg) }
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun name(v: View) = if (v.id > 0) try { app.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
+
+    private fun fragments(f: List<Fragment>, indent: String): List<String> = f.filter { it.isAdded && !it.isHidden }.flatMap {
+        listOf("$indent${it.javaClass.simpleName}") + fragments(it.childFragmentManager.fragments, "$indent  ")
+    }
+
+    private fun describe(): String = buildString {
+        val a = top ?: return "(no activity)"
+        appendLine("activity: ${a.javaClass.name}")
+        if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments, "  ").forEach { appendLine("fragment: $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { appendLine("dialog: ${it.javaClass.name}") }
+        for (r in roots()) for (v in all(r).filter { it.isShown }) {
+            if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
+            if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
+            else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+        }
+    }
+
+    private var shots = 0
+    private fun show(title: String) {
+        settle()
+        println("==== $title ====")
+        print(describe())
+        val r = roots().firstOrNull() ?: return
+        try {
+            if (r.width == 0) return
+            val bmp = Bitmap.createBitmap(r.width, r.height, Bitmap.Config.ARGB_8888)
+            r.draw(android.graphics.Canvas(bmp))
+            val f = File("target/screens/screen-${shots++}.png").apply { parentFile.mkdirs() }
+            f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("png: ${f.path}")
+        } catch (e: Throwable) {
+            println("(no png: $e)")
+        }
+    }
+}

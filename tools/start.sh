@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# The start command (README): starts the stub backend (stubs/backend) on 127.0.0.1 and launches the app
+# under Robolectric (src/test/java/com/jalvaren/baby_scope/start/StartApp.kt), printing the screen after
+# the start and after each step.
+#   bash tools/start.sh [--no-backend] [--port N] [STEP ...]
+#   steps: tap:ID  tap:=TEXT  type:ID=TEXT  swipe:ID:left|right  back  tab:ID  wait:MS  restart
+set -euo pipefail
+cd "$(dirname "$0")/.."
+BACKEND=1; PORT=8765
+while [ $# -gt 0 ]; do
+  case $1 in
+    --no-backend) BACKEND=0; shift;;
+    --port) PORT=$2; shift 2;;
+    *) break;;
+  esac
+done
+STEPS=$(printf '%s\n' "$@")
+PID=
+if [ $BACKEND = 1 ] && [ -f stubs/backend/server.py ]; then
+  mkdir -p target
+  python3 stubs/backend/server.py --port "$PORT" > target/backend.log 2>&1 & PID=$!
+  trap 'kill $PID 2>/dev/null || true; echo "--- stub backend log (target/backend.log):"; cat target/backend.log' EXIT
+  sleep 1
+fi
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+  -Dbackend.url="http://127.0.0.1:$PORT/" -Dsteps="$STEPS"
