@@ -236,8 +236,9 @@ def stats(n):
 
 def description(n):
     traits = ", ".join(TRAITS[t - 1].lower() for t in n["traits"])
+    origin = NATIONALITIES.get(n["nationality_id"], "").lower()[:-2] + "ого"   # "Греческое" -> "греческого"
     return "%s — имя %s происхождения, означает «%s». Его носителям приписывают такие черты: %s." % (
-        n["name"], NATIONALITIES.get(n["nationality_id"], "").lower(), n["meaning"], traits)
+        n["name"], origin, n["meaning"], traits)
 
 
 def name_days(n):
@@ -291,7 +292,7 @@ def astro_dto(user, n, sign=None, kind="full"):
     d = {"id": n["id"], "name": n["name"],
          "properties": [
              {"title": "Значение имени", "value": n["meaning"]},
-             {"title": "Происхождение", "value": NATIONALITIES.get(n["nationality_id"], "")},
+             {"title": "Происхождение", "value": NATIONALITIES.get(n["nationality_id"], "неизвестно")},
              {"title": "Особенности характера", "value": ", ".join(TRAITS[t - 1] for t in n["traits"])},
              {"title": "Астрологические символики", "value": "%s, стихия %s, талисман %s" % (s["name"], s["element"], s["mascot"])},
              {"title": "Судьба", "value": ASTRO["destiny"][v % len(ASTRO["destiny"])]}],
@@ -509,6 +510,8 @@ def all_general_names(user, body, q):
 
 def like_general(user, body, q):
     nid = body.get("id")
+    if isinstance(nid, int) and nid < 0:   # the app's own quest cards (negative ids) are not names
+        return {"success": True, "match": False}
     if nid not in NAME_BY_ID:
         raise ApiError("name not found", 404)
     if swipes_today(user) >= FREE_SWIPES:
