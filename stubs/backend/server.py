@@ -23,7 +23,6 @@ import secrets
 import shutil
 import struct
 import subprocess
-import sys
 import threading
 import urllib.parse
 import zlib
@@ -902,7 +901,6 @@ ROUTES = {
     ("GET", "pregnancy/start-date"): pregnancy_start,
 }
 NEEDS_TOKEN = {auth_google, vk_auth}     # handlers that also get the caller's token
-READ_ONLY = {"GET"}
 
 
 def envelope(data, status=200, error=""):
@@ -985,11 +983,9 @@ class Handler(BaseHTTPRequestHandler):
                 try:
                     data = fn(user, body, q, token) if fn in NEEDS_TOKEN else fn(user, body, q)
                 except ApiError as e:
-                    if method not in READ_ONLY:
-                        STORE.save()
-                    return self.send(e.http, envelope(None, e.http, e.message), who=user["id"])
-                if method not in READ_ONLY or fn is generate_link:
                     STORE.save()
+                    return self.send(e.http, envelope(None, e.http, e.message), who=user["id"])
+                STORE.save()   # some GETs change state too (astro attempts, the invite code)
             if isinstance(data, Plain):
                 return self.send(200, data.value, who=user["id"])
             return self.send(200, envelope(data), who=user["id"])
