@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.db.processor;
+
+/**
+ * Room-style DAO that SberbankAnalyticsDao_Impl extends; it declares no members.
+ */
+public abstract class SberbankAnalyticsDao {
+}

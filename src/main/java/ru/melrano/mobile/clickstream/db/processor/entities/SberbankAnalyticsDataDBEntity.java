@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.db.processor.entities;
+
+/**
+ * A row of sba_data, as SberbankAnalyticsDataInsertionAdapter inserts it.
+ */
+public class SberbankAnalyticsDataDBEntity {
+}

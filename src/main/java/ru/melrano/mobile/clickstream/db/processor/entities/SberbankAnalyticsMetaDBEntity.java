@@ -1,0 +1,7 @@
+package ru.melrano.mobile.clickstream.db.processor.entities;
+
+/**
+ * A row of sba_meta, as SberbankAnalyticsMetaInsertionAdapter inserts it.
+ */
+public class SberbankAnalyticsMetaDBEntity {
+}

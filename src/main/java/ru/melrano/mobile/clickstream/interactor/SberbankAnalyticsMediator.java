@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.interactor;
+
+public interface SberbankAnalyticsMediator {
+}

@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.models.data.callbacks;
+
+public interface ReadyToSendToNetworkCallback {
+}

@@ -1,0 +1,4 @@
+package ru.melrano.mobile.clickstream.network.callbacks;
+
+public interface OnEventsSendedCallback {
+}
