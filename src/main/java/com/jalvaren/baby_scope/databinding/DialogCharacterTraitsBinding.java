@@ -1,14 +1,20 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binds a ScrollView dialog holding two lists, apply and reset controls, and a close image.
@@ -62,5 +68,60 @@ public final class DialogCharacterTraitsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogCharacterTraitsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_character_traits, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogCharacterTraitsBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.applyBtn;
+            AppCompatButton applyBtn = ViewBindings.findChildViewById(rootView, id);
+            if (applyBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.closeBtn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerViewNationality;
+            RecyclerView recyclerViewNationality = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewNationality == null) {
+                break missingId;
+            }
+
+            id = R.id.resetBtn;
+            TextView resetBtn = ViewBindings.findChildViewById(rootView, id);
+            if (resetBtn == null) {
+                break missingId;
+            }
+
+            ScrollView root = (ScrollView) rootView;
+
+            return new DialogCharacterTraitsBinding((ScrollView) rootView, applyBtn, closeBtn,
+                    recyclerView, recyclerViewNationality, resetBtn, root);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -1,14 +1,20 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binds the error dialog: header, message, icon, retry button and close control.
@@ -54,5 +60,69 @@ public final class DialogErrorBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogErrorBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.closeBtn;
+            ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.errorIconIv;
+            AppCompatImageView errorIconIv = ViewBindings.findChildViewById(rootView, id);
+            if (errorIconIv == null) {
+                break missingId;
+            }
+
+            id = R.id.errorTv;
+            TextView errorTv = ViewBindings.findChildViewById(rootView, id);
+            if (errorTv == null) {
+                break missingId;
+            }
+
+            id = R.id.headerTv;
+            TextView headerTv = ViewBindings.findChildViewById(rootView, id);
+            if (headerTv == null) {
+                break missingId;
+            }
+
+            id = R.id.retryBtn;
+            AppCompatButton retryBtn = ViewBindings.findChildViewById(rootView, id);
+            if (retryBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            return new DialogErrorBinding((ConstraintLayout) rootView, closeBtn, errorIconIv,
+                    errorTv, headerTv, retryBtn, layout);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binds a yes/no survey dialog under a ConstraintLayout root.
@@ -36,5 +39,36 @@ public final class DialogSurveySuperstitionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogSurveySuperstitionBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.noBtn;
+            AppCompatButton noBtn = ViewBindings.findChildViewById(rootView, id);
+            if (noBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.id.yesBtn;
+            AppCompatButton yesBtn = ViewBindings.findChildViewById(rootView, id);
+            if (yesBtn == null) {
+                break missingId;
+            }
+
+            return new DialogSurveySuperstitionBinding((ConstraintLayout) rootView, noBtn, layout,
+                    yesBtn);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

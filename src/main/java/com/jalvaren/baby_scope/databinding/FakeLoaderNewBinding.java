@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once, so a new layout needs
@@ -86,4 +89,94 @@ public final class FakeLoaderNewBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FakeLoaderNewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.done1;
+      ImageView done1 = ViewBindings.findChildViewById(rootView, id);
+      if (done1 == null) {
+        break missingId;
+      }
+
+      id = R.id.done2;
+      ImageView done2 = ViewBindings.findChildViewById(rootView, id);
+      if (done2 == null) {
+        break missingId;
+      }
+
+      id = R.id.done3;
+      ImageView done3 = ViewBindings.findChildViewById(rootView, id);
+      if (done3 == null) {
+        break missingId;
+      }
+
+      id = R.id.done4;
+      ImageView done4 = ViewBindings.findChildViewById(rootView, id);
+      if (done4 == null) {
+        break missingId;
+      }
+
+      id = R.id.done5;
+      ImageView done5 = ViewBindings.findChildViewById(rootView, id);
+      if (done5 == null) {
+        break missingId;
+      }
+
+      id = R.id.part1;
+      ImageView part1 = ViewBindings.findChildViewById(rootView, id);
+      if (part1 == null) {
+        break missingId;
+      }
+
+      id = R.id.part2;
+      ImageView part2 = ViewBindings.findChildViewById(rootView, id);
+      if (part2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textOn;
+      TextView textOn = ViewBindings.findChildViewById(rootView, id);
+      if (textOn == null) {
+        break missingId;
+      }
+
+      id = R.id.textOn2;
+      TextView textOn2 = ViewBindings.findChildViewById(rootView, id);
+      if (textOn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textOn3;
+      TextView textOn3 = ViewBindings.findChildViewById(rootView, id);
+      if (textOn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textOn4;
+      TextView textOn4 = ViewBindings.findChildViewById(rootView, id);
+      if (textOn4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textOn5;
+      TextView textOn5 = ViewBindings.findChildViewById(rootView, id);
+      if (textOn5 == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new FakeLoaderNewBinding((ConstraintLayout) rootView, done1, done2, done3, done4, done5,
+          part1, part2, textOn, textOn2, textOn3, textOn4, textOn5, titleTv);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 public final class FragmentAllAstroNamesBinding implements ViewBinding {
   @NonNull
@@ -54,4 +57,47 @@ public final class FragmentAllAstroNamesBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentAllAstroNamesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cryBaby;
+      AppCompatImageView cryBaby = ViewBindings.findChildViewById(rootView, id);
+      if (cryBaby == null) {
+        break missingId;
+      }
+
+      id = R.id.notAvailableTv;
+      TextView notAvailableTv = ViewBindings.findChildViewById(rootView, id);
+      if (notAvailableTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentAllAstroNamesBinding((ConstraintLayout) rootView, backBtn, cryBaby,
+          notAvailableTv, binding_progressBar, recyclerView);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,4 +14,12 @@ public final class FragmentChooseIntroBinding implements ViewBinding {
     return null;
   }
 
+  @NonNull
+  public static FragmentChooseIntroBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentChooseIntroBinding();
+  }
 }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds the constraint root, a close image button, a name button and a nested progress bar
@@ -41,5 +44,37 @@ public final class FragmentCongratulationIntroBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCongratulationIntroBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.getIndividualNameBtn;
+      AppCompatButton getIndividualNameBtn = ViewBindings.findChildViewById(rootView, id);
+      if (getIndividualNameBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      return new FragmentCongratulationIntroBinding((ConstraintLayout) rootView, closeBtn,
+          getIndividualNameBtn, binding_progressBar);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,12 +1,18 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Same shape as FragmentCompabilityBinding: a nested-scroll root, a close image and the date text
@@ -38,4 +44,38 @@ public final class FragmentDateWeddingBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentDateWeddingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_date_wedding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDateWeddingBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.closeBtn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.dateWeddingTv;
+            TextView dateWeddingTv = ViewBindings.findChildViewById(rootView, id);
+            if (dateWeddingTv == null) {
+                break missingId;
+            }
+
+            return new FragmentDateWeddingBinding((NestedScrollView) rootView, closeBtn,
+                    dateWeddingTv);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

@@ -7,9 +7,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Same fields, types and constructor order as FragmentCompabilityInputBinding. A change to one
@@ -67,5 +69,62 @@ public final class FragmentDateWeddingInputBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDateWeddingInputBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.dateBirthFatherTil;
+      TextInputLayout dateBirthFatherTil = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthFatherTil == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthMotherTil;
+      TextInputLayout dateBirthMotherTil = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthMotherTil == null) {
+        break missingId;
+      }
+
+      id = R.id.dateFatherOfBirthEt;
+      TextInputEditText dateFatherOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+      if (dateFatherOfBirthEt == null) {
+        break missingId;
+      }
+
+      id = R.id.dateMotherOfBirthEt;
+      TextInputEditText dateMotherOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+      if (dateMotherOfBirthEt == null) {
+        break missingId;
+      }
+
+      id = R.id.itemDatePicker;
+      View itemDatePicker = ViewBindings.findChildViewById(rootView, id);
+      if (itemDatePicker == null) {
+        break missingId;
+      }
+      ItemDatePickerBinding binding_itemDatePicker = ItemDatePickerBinding.bind(itemDatePicker);
+
+      id = R.id.nextBtn;
+      AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tbInfoBackBtn;
+      ImageView tbInfoBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tbInfoBackBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentDateWeddingInputBinding((ScrollView) rootView, dateBirthFatherTil,
+          dateBirthMotherTil, dateFatherOfBirthEt, dateMotherOfBirthEt, binding_itemDatePicker,
+          nextBtn, tbInfoBackBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binding for the favorites pager screen. All fields are final and assigned once, so each
@@ -70,5 +72,61 @@ public final class FragmentFavoritesPagerBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFavoritesPagerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cryBaby;
+      ImageView cryBaby = ViewBindings.findChildViewById(rootView, id);
+      if (cryBaby == null) {
+        break missingId;
+      }
+
+      id = R.id.nextBtn;
+      AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.notAvailableTv;
+      TextView notAvailableTv = ViewBindings.findChildViewById(rootView, id);
+      if (notAvailableTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tbBackBtn;
+      ImageView tbBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tbBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentFavoritesPagerBinding((RelativeLayout) rootView, cryBaby, nextBtn,
+          notAvailableTv, binding_progressBar, tabLayout, tbBackBtn, viewPager);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binding for one favourite name card. rootView and cardView are separate CardView parameters, and
@@ -94,5 +97,103 @@ public final class FragmentFavouriteGeneralNameBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFavouriteGeneralNameBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.daysNameTitleTv;
+      TextView daysNameTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (daysNameTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.daysNamesGv;
+      RecyclerView daysNamesGv = ViewBindings.findChildViewById(rootView, id);
+      if (daysNamesGv == null) {
+        break missingId;
+      }
+
+      id = R.id.diminutiveNamesGv;
+      RecyclerView diminutiveNamesGv = ViewBindings.findChildViewById(rootView, id);
+      if (diminutiveNamesGv == null) {
+        break missingId;
+      }
+
+      id = R.id.famousPeopleRv;
+      RecyclerView famousPeopleRv = ViewBindings.findChildViewById(rootView, id);
+      if (famousPeopleRv == null) {
+        break missingId;
+      }
+
+      id = R.id.famousPeopleTitleTv;
+      TextView famousPeopleTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (famousPeopleTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fullDescriptionWhite;
+      TextView fullDescriptionWhite = ViewBindings.findChildViewById(rootView, id);
+      if (fullDescriptionWhite == null) {
+        break missingId;
+      }
+
+      id = R.id.likeCb;
+      AppCompatCheckBox likeCb = ViewBindings.findChildViewById(rootView, id);
+      if (likeCb == null) {
+        break missingId;
+      }
+
+      id = R.id.nameWhiteTv;
+      TextView nameWhiteTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameWhiteTv == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingTitle;
+      TextView ratingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ratingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.shareFullBtn;
+      AppCompatImageView shareFullBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shareFullBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tbInfoBackBtn;
+      AppCompatImageView tbInfoBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tbInfoBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.traitsRv;
+      RecyclerView traitsRv = ViewBindings.findChildViewById(rootView, id);
+      if (traitsRv == null) {
+        break missingId;
+      }
+
+      return new FragmentFavouriteGeneralNameBinding((CardView) rootView, cardView, daysNameTitleTv,
+          daysNamesGv, diminutiveNamesGv, famousPeopleRv, famousPeopleTitleTv, fullDescriptionWhite,
+          likeCb, nameWhiteTv, ratingBar, ratingTitle, shareFullBtn, tbInfoBackBtn, traitsRv);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -28,4 +28,11 @@ public final class FragmentFavouritesBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentFavouritesBinding bind(@NonNull View rootView) {
+    RecyclerView recyclerView = (RecyclerView) rootView;
+
+    return new FragmentFavouritesBinding((RecyclerView) rootView, recyclerView);
+  }
 }

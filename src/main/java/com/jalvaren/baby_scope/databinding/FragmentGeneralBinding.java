@@ -11,8 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binding for the general screen. It holds sixteen view references plus the ScrollView root, all
@@ -114,5 +116,117 @@ public final class FragmentGeneralBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGeneralBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.affirmationsRv;
+      RecyclerView affirmationsRv = ViewBindings.findChildViewById(rootView, id);
+      if (affirmationsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.dailyAffirmationBtn;
+      ImageButton dailyAffirmationBtn = ViewBindings.findChildViewById(rootView, id);
+      if (dailyAffirmationBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.dailyNameBtn;
+      ImageButton dailyNameBtn = ViewBindings.findChildViewById(rootView, id);
+      if (dailyNameBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.dailyNameRl;
+      RelativeLayout dailyNameRl = ViewBindings.findChildViewById(rootView, id);
+      if (dailyNameRl == null) {
+        break missingId;
+      }
+
+      id = R.id.generalLayout;
+      ConstraintLayout generalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (generalLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.horoscopeFatherBtn;
+      ImageButton horoscopeFatherBtn = ViewBindings.findChildViewById(rootView, id);
+      if (horoscopeFatherBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.horoscopeMotherBtn;
+      ImageButton horoscopeMotherBtn = ViewBindings.findChildViewById(rootView, id);
+      if (horoscopeMotherBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.horoscopeTv;
+      TextView horoscopeTv = ViewBindings.findChildViewById(rootView, id);
+      if (horoscopeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.musicsForBabyInMomRv;
+      RecyclerView musicsForBabyInMomRv = ViewBindings.findChildViewById(rootView, id);
+      if (musicsForBabyInMomRv == null) {
+        break missingId;
+      }
+
+      id = R.id.musicsPregnantMomRv;
+      RecyclerView musicsPregnantMomRv = ViewBindings.findChildViewById(rootView, id);
+      if (musicsPregnantMomRv == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.settingsBtn;
+      AppCompatImageView settingsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (settingsBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.superstitionsRv;
+      RecyclerView superstitionsRv = ViewBindings.findChildViewById(rootView, id);
+      if (superstitionsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.universeBtn;
+      ImageButton universeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (universeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.whiteNoiseRv;
+      RecyclerView whiteNoiseRv = ViewBindings.findChildViewById(rootView, id);
+      if (whiteNoiseRv == null) {
+        break missingId;
+      }
+
+      return new FragmentGeneralBinding((ScrollView) rootView, affirmationsRv, dailyAffirmationBtn,
+          dailyNameBtn, dailyNameRl, generalLayout, horoscopeFatherBtn, horoscopeMotherBtn,
+          horoscopeTv, musicsForBabyInMomRv, musicsPregnantMomRv, binding_progressBar, settingsBtn,
+          shimmer, superstitionsRv, universeBtn, whiteNoiseRv);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -7,8 +7,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalvaren.baby_scope.R;
 import com.jalvaren.baby_scope.ui.CustomMaterialButton;
 
 /**
@@ -74,5 +76,72 @@ public final class FragmentGenerateAiNamesBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGenerateAiNamesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cardView1;
+      MaterialCardView cardView1 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView2;
+      MaterialCardView cardView2 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView3;
+      MaterialCardView cardView3 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.etDescriptionInput;
+      EditText etDescriptionInput = ViewBindings.findChildViewById(rootView, id);
+      if (etDescriptionInput == null) {
+        break missingId;
+      }
+
+      id = R.id.findNameBtn;
+      CustomMaterialButton findNameBtn = ViewBindings.findChildViewById(rootView, id);
+      if (findNameBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.manRb;
+      ImageView manRb = ViewBindings.findChildViewById(rootView, id);
+      if (manRb == null) {
+        break missingId;
+      }
+
+      id = R.id.manRb2;
+      ImageView manRb2 = ViewBindings.findChildViewById(rootView, id);
+      if (manRb2 == null) {
+        break missingId;
+      }
+
+      id = R.id.manRb3;
+      ImageView manRb3 = ViewBindings.findChildViewById(rootView, id);
+      if (manRb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tbInfoBackBtn;
+      ImageView tbInfoBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tbInfoBackBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentGenerateAiNamesBinding((ScrollView) rootView, cardView1, cardView2,
+          cardView3, etDescriptionInput, findNameBtn, manRb, manRb2, manRb3, tbInfoBackBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binding for the home screen, with section buttons, text labels and a nested progress binding
@@ -91,5 +94,98 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.aiBtn;
+      ImageButton aiBtn = ViewBindings.findChildViewById(rootView, id);
+      if (aiBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.attemptsNamesBtn;
+      ImageButton attemptsNamesBtn = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsNamesBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.attemptsTv;
+      TextView attemptsTv = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.cardInviteFatherBtn;
+      ImageButton cardInviteFatherBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cardInviteFatherBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.chatBtn;
+      ImageButton chatBtn = ViewBindings.findChildViewById(rootView, id);
+      if (chatBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.chatTv;
+      TextView chatTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatTv == null) {
+        break missingId;
+      }
+
+      id = R.id.destinyBtn;
+      ImageButton destinyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (destinyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.destinyTv;
+      TextView destinyTv = ViewBindings.findChildViewById(rootView, id);
+      if (destinyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.enterPromoCodeTv;
+      TextView enterPromoCodeTv = ViewBindings.findChildViewById(rootView, id);
+      if (enterPromoCodeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.getNameTv;
+      TextView getNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (getNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.groupTgBtn;
+      ImageButton groupTgBtn = ViewBindings.findChildViewById(rootView, id);
+      if (groupTgBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.settingsBtn;
+      AppCompatImageView settingsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (settingsBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((ScrollView) rootView, aiBtn, attemptsNamesBtn, attemptsTv,
+          cardInviteFatherBtn, chatBtn, chatTv, destinyBtn, destinyTv, enterPromoCodeTv, getNameTv,
+          groupTgBtn, binding_progressBar, settingsBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

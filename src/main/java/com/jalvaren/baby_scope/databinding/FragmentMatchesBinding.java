@@ -8,9 +8,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds a ConstraintLayout root, two LinearLayoutCompat groups, a list, an animation view, and
@@ -64,4 +66,53 @@ public final class FragmentMatchesBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentMatchesBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.animPartnerView;
+            LottieAnimationView animPartnerView = ViewBindings.findChildViewById(rootView, id);
+            if (animPartnerView == null) {
+                break missingId;
+            }
+
+            id = R.id.generateLinkBtn;
+            AppCompatButton generateLinkBtn = ViewBindings.findChildViewById(rootView, id);
+            if (generateLinkBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.generateLinkShimmerBtn;
+            ShimmerFrameLayout generateLinkShimmerBtn = ViewBindings.findChildViewById(rootView, id);
+            if (generateLinkShimmerBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.matchesEmptyLayout;
+            LinearLayoutCompat matchesEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (matchesEmptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.noPartnerLayout;
+            LinearLayoutCompat noPartnerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (noPartnerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentMatchesBinding((ConstraintLayout) rootView, animPartnerView,
+                    generateLinkBtn, generateLinkShimmerBtn, matchesEmptyLayout, noPartnerLayout,
+                    recyclerView);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Mixes plain views with three nested bindings: itemDatePicker, progressBar and toolbar. Their
@@ -68,4 +70,68 @@ public final class FragmentMotherDataBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentMotherDataBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.dateOfBirthEt;
+            TextInputEditText dateOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthEt == null) {
+                break missingId;
+            }
+
+            id = R.id.dateOfBirthTil;
+            TextInputLayout dateOfBirthTil = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthTil == null) {
+                break missingId;
+            }
+
+            id = R.id.itemDatePicker;
+            View itemDatePicker = ViewBindings.findChildViewById(rootView, id);
+            if (itemDatePicker == null) {
+                break missingId;
+            }
+            ItemDatePickerBinding binding_itemDatePicker = ItemDatePickerBinding.bind(itemDatePicker);
+
+            id = R.id.nameEt;
+            TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
+            if (nameEt == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+            id = R.id.saveBtn;
+            AppCompatButton saveBtn = ViewBindings.findChildViewById(rootView, id);
+            if (saveBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.surnameEt;
+            TextInputEditText surnameEt = ViewBindings.findChildViewById(rootView, id);
+            if (surnameEt == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolbarSettingsBinding binding_toolbar = ToolbarSettingsBinding.bind(toolbar);
+
+            return new FragmentMotherDataBinding((ConstraintLayout) rootView, dateOfBirthEt,
+                    dateOfBirthTil, binding_itemDatePicker, nameEt, binding_progressBar, saveBtn,
+                    surnameEt, binding_toolbar);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

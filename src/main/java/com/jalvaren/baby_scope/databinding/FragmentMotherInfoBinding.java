@@ -7,9 +7,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds the mother-info screen's views. getRoot returns the ScrollView, so attaching that one view
@@ -67,5 +69,69 @@ public final class FragmentMotherInfoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentMotherInfoBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.calendarIv;
+            ImageView calendarIv = ViewBindings.findChildViewById(rootView, id);
+            if (calendarIv == null) {
+                break missingId;
+            }
+
+            id = R.id.dateOfBirthEt;
+            TextInputEditText dateOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthEt == null) {
+                break missingId;
+            }
+
+            id = R.id.dateOfBirthTil;
+            TextInputLayout dateOfBirthTil = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthTil == null) {
+                break missingId;
+            }
+
+            id = R.id.itemDatePicker;
+            View itemDatePicker = ViewBindings.findChildViewById(rootView, id);
+            if (itemDatePicker == null) {
+                break missingId;
+            }
+            ItemDatePickerBinding binding_itemDatePicker = ItemDatePickerBinding.bind(itemDatePicker);
+
+            id = R.id.nameEt;
+            TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
+            if (nameEt == null) {
+                break missingId;
+            }
+
+            id = R.id.nameTil;
+            TextInputLayout nameTil = ViewBindings.findChildViewById(rootView, id);
+            if (nameTil == null) {
+                break missingId;
+            }
+
+            id = R.id.nextBtn;
+            AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+            if (nextBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolbarInfoBinding binding_toolbar = ToolbarInfoBinding.bind(toolbar);
+
+            return new FragmentMotherInfoBinding((ScrollView) rootView, calendarIv, dateOfBirthEt,
+                    dateOfBirthTil, binding_itemDatePicker, nameEt, nameTil, nextBtn,
+                    binding_toolbar);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

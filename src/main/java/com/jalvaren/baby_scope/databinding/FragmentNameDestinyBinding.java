@@ -1,15 +1,20 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.jalvaren.baby_scope.R;
 
 import net.orandja.shadowlayout.ShadowLayout;
 
@@ -153,4 +158,174 @@ public final class FragmentNameDestinyBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentNameDestinyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_name_destiny, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNameDestinyBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.card;
+      ShadowLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.creationProgressBarTv;
+      RoundCornerProgressBar creationProgressBarTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationProgressBarTv == null) {
+        break missingId;
+      }
+
+      id = R.id.creationValueTv;
+      TextView creationValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.elementValueTv;
+      TextView elementValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (elementValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fullnameTv;
+      TextView fullnameTv = ViewBindings.findChildViewById(rootView, id);
+      if (fullnameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.healthProgressBar;
+      RoundCornerProgressBar healthProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (healthProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.healthValueTv;
+      TextView healthValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (healthValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.luckNumberValueTv;
+      TextView luckNumberValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckNumberValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.luckProgressBar;
+      RoundCornerProgressBar luckProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (luckProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.luckValueTv;
+      TextView luckValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.personalityValueTv;
+      TextView personalityValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (personalityValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      ImageView separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.successProgressBar;
+      RoundCornerProgressBar successProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (successProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.successValueTv;
+      TextView successValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (successValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talentProgressBar;
+      RoundCornerProgressBar talentProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (talentProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.talentValueTv;
+      TextView talentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanColorValueTv;
+      TextView talismanColorValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanColorValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanValueTv;
+      TextView talismanValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.temperamentValueTv;
+      TextView temperamentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (temperamentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleDescriptionRv;
+      RecyclerView titleDescriptionRv = ViewBindings.findChildViewById(rootView, id);
+      if (titleDescriptionRv == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerProgressBar;
+      RoundCornerProgressBar willpowerProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerValueTv;
+      TextView willpowerValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerValueTv == null) {
+        break missingId;
+      }
+
+      return new FragmentNameDestinyBinding((NestedScrollView) rootView, card, closeBtn,
+          creationProgressBarTv, creationValueTv, elementValueTv, fullnameTv, healthProgressBar,
+          healthValueTv, luckNumberValueTv, luckProgressBar, luckValueTv, nameTv, personalityValueTv,
+          separator, successProgressBar, successValueTv, talentProgressBar, talentValueTv,
+          talismanColorValueTv, talismanValueTv, temperamentValueTv, titleDescriptionRv,
+          willpowerProgressBar, willpowerValueTv);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -11,8 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jalvaren.baby_scope.R;
 import com.jalvaren.baby_scope.ui.CustomMaterialButton;
 
 /**
@@ -89,4 +91,84 @@ public final class FragmentNotesBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentNotesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.askQuestionBtn;
+      CustomMaterialButton askQuestionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (askQuestionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cardContainer;
+      CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dateTv;
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fabAddNote;
+      FloatingActionButton fabAddNote = ViewBindings.findChildViewById(rootView, id);
+      if (fabAddNote == null) {
+        break missingId;
+      }
+
+      id = R.id.genderTv;
+      TextView genderTv = ViewBindings.findChildViewById(rootView, id);
+      if (genderTv == null) {
+        break missingId;
+      }
+
+      id = R.id.notesContainer;
+      ConstraintLayout notesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (notesContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.questionEt;
+      EditText questionEt = ViewBindings.findChildViewById(rootView, id);
+      if (questionEt == null) {
+        break missingId;
+      }
+
+      id = R.id.rvNotes;
+      RecyclerView rvNotes = ViewBindings.findChildViewById(rootView, id);
+      if (rvNotes == null) {
+        break missingId;
+      }
+
+      id = R.id.startCard;
+      LinearLayout startCard = ViewBindings.findChildViewById(rootView, id);
+      if (startCard == null) {
+        break missingId;
+      }
+
+      return new FragmentNotesBinding((ConstraintLayout) rootView, askQuestionBtn, cardContainer,
+          closeButton, dateTv, fabAddNote, genderTv, notesContainer, binding_progressBar, questionEt,
+          rvNotes, startCard);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,16 +1,21 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalvaren.baby_scope.R;
 
 import net.orandja.shadowlayout.ShadowLayout;
 
@@ -96,4 +101,95 @@ public final class FragmentParentsInputBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentParentsInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_parents_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentParentsInputBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.dateBirthFatherIv;
+      ImageView dateBirthFatherIv = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthFatherIv == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthFatherTil;
+      ShadowLayout dateBirthFatherTil = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthFatherTil == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthMotherIv;
+      ImageView dateBirthMotherIv = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthMotherIv == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthMotherTil;
+      ShadowLayout dateBirthMotherTil = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthMotherTil == null) {
+        break missingId;
+      }
+
+      id = R.id.dateFatherOfBirthEt;
+      TextView dateFatherOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+      if (dateFatherOfBirthEt == null) {
+        break missingId;
+      }
+
+      id = R.id.dateMotherOfBirthEt;
+      TextView dateMotherOfBirthEt = ViewBindings.findChildViewById(rootView, id);
+      if (dateMotherOfBirthEt == null) {
+        break missingId;
+      }
+
+      id = R.id.itemDatePicker;
+      View itemDatePicker = ViewBindings.findChildViewById(rootView, id);
+      if (itemDatePicker == null) {
+        break missingId;
+      }
+      ItemDatePickerBinding binding_itemDatePicker = ItemDatePickerBinding.bind(itemDatePicker);
+
+      id = R.id.nextBtn;
+      AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.patronymicEt;
+      TextInputEditText patronymicEt = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicEt == null) {
+        break missingId;
+      }
+
+      id = R.id.patronymicTil;
+      TextInputLayout patronymicTil = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicTil == null) {
+        break missingId;
+      }
+
+      id = R.id.tbInfoBackBtn;
+      ImageView tbInfoBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tbInfoBackBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentParentsInputBinding((ScrollView) rootView, dateBirthFatherIv,
+          dateBirthFatherTil, dateBirthMotherIv, dateBirthMotherTil, dateFatherOfBirthEt,
+          dateMotherOfBirthEt, binding_itemDatePicker, nextBtn, patronymicEt, patronymicTil,
+          tbInfoBackBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

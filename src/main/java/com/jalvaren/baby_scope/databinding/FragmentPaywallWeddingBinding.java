@@ -9,8 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.orandja.shadowlayout.ShadowLayout;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds direct references to the paywall card, close button, texts, icon and price list, so
@@ -66,4 +69,59 @@ public final class FragmentPaywallWeddingBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentPaywallWeddingBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.card;
+      ShadowLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTv;
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.enterPromoCodeTv;
+      TextView enterPromoCodeTv = ViewBindings.findChildViewById(rootView, id);
+      if (enterPromoCodeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.pricesRecycler;
+      RecyclerView pricesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (pricesRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      return new FragmentPaywallWeddingBinding((ConstraintLayout) rootView, card, closeBtn,
+          descriptionTv, enterPromoCodeTv, icon, pricesRecycler, binding_progressBar);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

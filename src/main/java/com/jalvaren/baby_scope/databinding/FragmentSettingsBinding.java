@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.SignInButton;
+import com.jalvaren.baby_scope.R;
 import com.vk.id.onetap.xml.OneTap;
 
 /**
@@ -70,4 +72,64 @@ public final class FragmentSettingsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSettingsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.achievementBtn;
+      ImageButton achievementBtn = ViewBindings.findChildViewById(rootView, id);
+      if (achievementBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.authGoogleBtn;
+      SignInButton authGoogleBtn = ViewBindings.findChildViewById(rootView, id);
+      if (authGoogleBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.authGoogleTv;
+      TextView authGoogleTv = ViewBindings.findChildViewById(rootView, id);
+      if (authGoogleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarIv;
+      ImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.feedBackBtn;
+      ImageView feedBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (feedBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsRv;
+      RecyclerView settingsRv = ViewBindings.findChildViewById(rootView, id);
+      if (settingsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.vkAuth;
+      OneTap vkAuth = ViewBindings.findChildViewById(rootView, id);
+      if (vkAuth == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsBinding((NestedScrollView) rootView, achievementBtn, authGoogleBtn,
+          authGoogleTv, avatarIv, backBtn, feedBackBtn, settingsRv, vkAuth);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

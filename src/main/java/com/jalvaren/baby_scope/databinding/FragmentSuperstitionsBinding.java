@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * List screen. gossipsRv holds the entries, and predictionBtn is a nested
@@ -43,4 +46,35 @@ public final class FragmentSuperstitionsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSuperstitionsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.gossipsRv;
+      RecyclerView gossipsRv = ViewBindings.findChildViewById(rootView, id);
+      if (gossipsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.predictionBtn;
+      View predictionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (predictionBtn == null) {
+        break missingId;
+      }
+      ItemNewPredictionBtnBinding binding_predictionBtn = ItemNewPredictionBtnBinding.bind(predictionBtn);
+
+      return new FragmentSuperstitionsBinding((ConstraintLayout) rootView, backBtn, gossipsRv,
+          binding_predictionBtn);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

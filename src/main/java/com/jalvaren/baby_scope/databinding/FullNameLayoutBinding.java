@@ -12,8 +12,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalvaren.baby_scope.R;
 
 public final class FullNameLayoutBinding implements ViewBinding {
     @NonNull
@@ -115,5 +117,129 @@ public final class FullNameLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FullNameLayoutBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.daysNameTitleTv;
+            TextView daysNameTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (daysNameTitleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.daysNamesGv;
+            RecyclerView daysNamesGv = ViewBindings.findChildViewById(rootView, id);
+            if (daysNamesGv == null) {
+                break missingId;
+            }
+
+            id = R.id.diminutiveNamesGv;
+            RecyclerView diminutiveNamesGv = ViewBindings.findChildViewById(rootView, id);
+            if (diminutiveNamesGv == null) {
+                break missingId;
+            }
+
+            id = R.id.famousPeopleRv;
+            RecyclerView famousPeopleRv = ViewBindings.findChildViewById(rootView, id);
+            if (famousPeopleRv == null) {
+                break missingId;
+            }
+
+            id = R.id.famousPeopleTitleTv;
+            TextView famousPeopleTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (famousPeopleTitleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.fullDescriptionWhite;
+            TextView fullDescriptionWhite = ViewBindings.findChildViewById(rootView, id);
+            if (fullDescriptionWhite == null) {
+                break missingId;
+            }
+
+            id = R.id.horoscopeFatherBtn;
+            ImageButton horoscopeFatherBtn = ViewBindings.findChildViewById(rootView, id);
+            if (horoscopeFatherBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.horoscopeMotherBtn;
+            ImageButton horoscopeMotherBtn = ViewBindings.findChildViewById(rootView, id);
+            if (horoscopeMotherBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.improveTraitsIv;
+            CardView improveTraitsIv = ViewBindings.findChildViewById(rootView, id);
+            if (improveTraitsIv == null) {
+                break missingId;
+            }
+
+            id = R.id.likeCb;
+            AppCompatCheckBox likeCb = ViewBindings.findChildViewById(rootView, id);
+            if (likeCb == null) {
+                break missingId;
+            }
+
+            id = R.id.likeCountCardView;
+            MaterialCardView likeCountCardView = ViewBindings.findChildViewById(rootView, id);
+            if (likeCountCardView == null) {
+                break missingId;
+            }
+
+            id = R.id.likesFullProfileTv;
+            TextView likesFullProfileTv = ViewBindings.findChildViewById(rootView, id);
+            if (likesFullProfileTv == null) {
+                break missingId;
+            }
+
+            id = R.id.nameWhiteTv;
+            TextView nameWhiteTv = ViewBindings.findChildViewById(rootView, id);
+            if (nameWhiteTv == null) {
+                break missingId;
+            }
+
+            id = R.id.ratingBar;
+            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+
+            id = R.id.ratingTitle;
+            TextView ratingTitle = ViewBindings.findChildViewById(rootView, id);
+            if (ratingTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.recommendationsRv;
+            RecyclerView recommendationsRv = ViewBindings.findChildViewById(rootView, id);
+            if (recommendationsRv == null) {
+                break missingId;
+            }
+
+            id = R.id.traitsRv;
+            RecyclerView traitsRv = ViewBindings.findChildViewById(rootView, id);
+            if (traitsRv == null) {
+                break missingId;
+            }
+
+            id = R.id.universeIv;
+            ImageView universeIv = ViewBindings.findChildViewById(rootView, id);
+            if (universeIv == null) {
+                break missingId;
+            }
+
+            return new FullNameLayoutBinding((RelativeLayout) rootView, daysNameTitleTv, daysNamesGv,
+                    diminutiveNamesGv, famousPeopleRv, famousPeopleTitleTv, fullDescriptionWhite,
+                    horoscopeFatherBtn, horoscopeMotherBtn, improveTraitsIv, likeCb,
+                    likeCountCardView, likesFullProfileTv, nameWhiteTv, ratingBar, ratingTitle,
+                    recommendationsRv, traitsRv, universeIv);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -92,4 +92,47 @@ public final class GeneralItemLayoutBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static GeneralItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.general_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GeneralItemLayoutBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.affirPicIv;
+            AppCompatImageView affirPicIv = ViewBindings.findChildViewById(rootView, id);
+            if (affirPicIv == null) {
+                break missingId;
+            }
+
+            id = R.id.affirmationText;
+            TextView affirmationText = ViewBindings.findChildViewById(rootView, id);
+            if (affirmationText == null) {
+                break missingId;
+            }
+
+            id = R.id.blockedAffirmationIndicatorIv;
+            AppCompatImageView blockedAffirmationIndicatorIv = ViewBindings.findChildViewById(rootView, id);
+            if (blockedAffirmationIndicatorIv == null) {
+                break missingId;
+            }
+
+            ShadowLayout rootLayout = (ShadowLayout) rootView;
+
+            return new GeneralItemLayoutBinding((ShadowLayout) rootView, affirPicIv, affirmationText,
+                    blockedAffirmationIndicatorIv, rootLayout);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

@@ -1,18 +1,23 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalvaren.baby_scope.CustomNestedScrollView;
+import com.jalvaren.baby_scope.R;
 import com.jalvaren.baby_scope.ui.CustomMaterialButton;
 
 /**
@@ -161,5 +166,186 @@ public final class ItemCardNameNewBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemCardNameNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_card_name_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCardNameNewBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.cardView;
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.cardViewName;
+            CardView cardViewName = ViewBindings.findChildViewById(rootView, id);
+            if (cardViewName == null) {
+                break missingId;
+            }
+
+            id = R.id.constraintLayoutRoot;
+            ConstraintLayout constraintLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayoutRoot == null) {
+                break missingId;
+            }
+
+            id = R.id.genderIv;
+            ImageView genderIv = ViewBindings.findChildViewById(rootView, id);
+            if (genderIv == null) {
+                break missingId;
+            }
+
+            id = R.id.itemName;
+            TextView itemName = ViewBindings.findChildViewById(rootView, id);
+            if (itemName == null) {
+                break missingId;
+            }
+
+            id = R.id.likesShortProfileTv;
+            TextView likesShortProfileTv = ViewBindings.findChildViewById(rootView, id);
+            if (likesShortProfileTv == null) {
+                break missingId;
+            }
+
+            id = R.id.limitLayout;
+            View limitLayout = ViewBindings.findChildViewById(rootView, id);
+            if (limitLayout == null) {
+                break missingId;
+            }
+            LimitNameLayoutBinding binding_limitLayout = LimitNameLayoutBinding.bind(limitLayout);
+
+            id = R.id.nameLayout;
+            FrameLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.nestedScrollView;
+            CustomNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.questAffirmationLayout;
+            View questAffirmationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questAffirmationLayout == null) {
+                break missingId;
+            }
+            QuestAffirmationItemBinding binding_questAffirmationLayout = QuestAffirmationItemBinding.bind(questAffirmationLayout);
+
+            id = R.id.questLayout;
+            View questLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questLayout == null) {
+                break missingId;
+            }
+            QuestItemBinding binding_questLayout = QuestItemBinding.bind(questLayout);
+
+            id = R.id.questMessageLayout;
+            View questMessageLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questMessageLayout == null) {
+                break missingId;
+            }
+            QuestMessageItemBinding binding_questMessageLayout = QuestMessageItemBinding.bind(questMessageLayout);
+
+            id = R.id.questMusicLayout;
+            View questMusicLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questMusicLayout == null) {
+                break missingId;
+            }
+            QuestMusicItemBinding binding_questMusicLayout = QuestMusicItemBinding.bind(questMusicLayout);
+
+            id = R.id.questSecretNameLayout;
+            View questSecretNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questSecretNameLayout == null) {
+                break missingId;
+            }
+            QuestItemSecretNameBinding binding_questSecretNameLayout = QuestItemSecretNameBinding.bind(questSecretNameLayout);
+
+            id = R.id.questSuperstitionLayout;
+            View questSuperstitionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (questSuperstitionLayout == null) {
+                break missingId;
+            }
+            QuestSuperstitionItemBinding binding_questSuperstitionLayout = QuestSuperstitionItemBinding.bind(questSuperstitionLayout);
+
+            id = R.id.shareBtn;
+            AppCompatImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
+            if (shareBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.shareFullBtn;
+            AppCompatImageView shareFullBtn = ViewBindings.findChildViewById(rootView, id);
+            if (shareFullBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.shortDescriptionTv;
+            TextView shortDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+            if (shortDescriptionTv == null) {
+                break missingId;
+            }
+
+            id = R.id.starIv1;
+            AppCompatImageView starIv1 = ViewBindings.findChildViewById(rootView, id);
+            if (starIv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.starIv2;
+            AppCompatImageView starIv2 = ViewBindings.findChildViewById(rootView, id);
+            if (starIv2 == null) {
+                break missingId;
+            }
+
+            id = R.id.starIv3;
+            AppCompatImageView starIv3 = ViewBindings.findChildViewById(rootView, id);
+            if (starIv3 == null) {
+                break missingId;
+            }
+
+            id = R.id.starIv4;
+            AppCompatImageView starIv4 = ViewBindings.findChildViewById(rootView, id);
+            if (starIv4 == null) {
+                break missingId;
+            }
+
+            id = R.id.superstitionCollectBtn;
+            CustomMaterialButton superstitionCollectBtn = ViewBindings.findChildViewById(rootView, id);
+            if (superstitionCollectBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.whiteFullNameLayout;
+            View whiteFullNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (whiteFullNameLayout == null) {
+                break missingId;
+            }
+            FullNameLayoutBinding binding_whiteFullNameLayout = FullNameLayoutBinding.bind(whiteFullNameLayout);
+
+            return new ItemCardNameNewBinding((MaterialCardView) rootView, cardView, cardViewName,
+                    constraintLayoutRoot, genderIv, itemName, likesShortProfileTv,
+                    binding_limitLayout, nameLayout, nestedScrollView,
+                    binding_questAffirmationLayout, binding_questLayout, binding_questMessageLayout,
+                    binding_questMusicLayout, binding_questSecretNameLayout,
+                    binding_questSuperstitionLayout, shareBtn, shareFullBtn, shortDescriptionTv,
+                    starIv1, starIv2, starIv3, starIv4, superstitionCollectBtn,
+                    binding_whiteFullNameLayout);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Binding for the default dialog item: a promo-code EditText and an apply button under a
@@ -33,5 +36,30 @@ public final class ItemDialogDefaultBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemDialogDefaultBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.applyBtn;
+            AppCompatButton applyBtn = ViewBindings.findChildViewById(rootView, id);
+            if (applyBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.promocodeEditText;
+            EditText promocodeEditText = ViewBindings.findChildViewById(rootView, id);
+            if (promocodeEditText == null) {
+                break missingId;
+            }
+
+            return new ItemDialogDefaultBinding((ConstraintLayout) rootView, applyBtn,
+                    promocodeEditText);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -22,4 +22,9 @@ public final class ItemNewPredictionBtnBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemNewPredictionBtnBinding bind(@NonNull View rootView) {
+    return new ItemNewPredictionBtnBinding((ConstraintLayout) rootView);
+  }
 }

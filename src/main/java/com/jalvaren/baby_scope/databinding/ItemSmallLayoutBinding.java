@@ -1,13 +1,19 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.orandja.shadowlayout.ShadowLayout;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * rootView and root are both ShadowLayout, and getRoot returns rootView. Nothing here requires
@@ -39,5 +45,41 @@ public final class ItemSmallLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemSmallLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_small_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSmallLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.affirPicIv;
+      AppCompatImageView affirPicIv = ViewBindings.findChildViewById(rootView, id);
+      if (affirPicIv == null) {
+        break missingId;
+      }
+
+      id = R.id.affirmationText;
+      TextView affirmationText = ViewBindings.findChildViewById(rootView, id);
+      if (affirmationText == null) {
+        break missingId;
+      }
+
+      ShadowLayout root = (ShadowLayout) rootView;
+
+      return new ItemSmallLayoutBinding((ShadowLayout) rootView, affirPicIv, affirmationText, root);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

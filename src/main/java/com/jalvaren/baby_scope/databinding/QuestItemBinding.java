@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds the quest card views. The constructor stores its arguments without checking them, so
@@ -41,5 +44,36 @@ public final class QuestItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static QuestItemBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.closeBtn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.skipQuestBtn;
+            AppCompatButton skipQuestBtn = ViewBindings.findChildViewById(rootView, id);
+            if (skipQuestBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.startQuestBtn;
+            AppCompatButton startQuestBtn = ViewBindings.findChildViewById(rootView, id);
+            if (startQuestBtn == null) {
+                break missingId;
+            }
+
+            return new QuestItemBinding((ConstraintLayout) rootView, closeBtn, skipQuestBtn,
+                    startQuestBtn);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

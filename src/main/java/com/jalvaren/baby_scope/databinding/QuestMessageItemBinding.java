@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jalvaren.baby_scope.R;
 import com.jalvaren.baby_scope.ui.CustomMaterialButton;
 
 /**
@@ -43,5 +45,36 @@ public final class QuestMessageItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static QuestMessageItemBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.closeBtn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.collectBtn;
+            CustomMaterialButton collectBtn = ViewBindings.findChildViewById(rootView, id);
+            if (collectBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.editTextMessage;
+            EditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
+            if (editTextMessage == null) {
+                break missingId;
+            }
+
+            return new QuestMessageItemBinding((ConstraintLayout) rootView, closeBtn, collectBtn,
+                    editTextMessage);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }

@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalvaren.baby_scope.R;
 
 /**
  * Holds both the short and the long superstition panels under one FrameLayout root. Both
@@ -69,5 +71,68 @@ public final class QuestSuperstitionItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static QuestSuperstitionItemBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.closeBtn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.longSuperstitionContainer;
+            ConstraintLayout longSuperstitionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (longSuperstitionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.longSuperstitionDescription;
+            TextView longSuperstitionDescription = ViewBindings.findChildViewById(rootView, id);
+            if (longSuperstitionDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.longSuperstitionTitle;
+            TextView longSuperstitionTitle = ViewBindings.findChildViewById(rootView, id);
+            if (longSuperstitionTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.openLongSuperstitionBtn;
+            MaterialButton openLongSuperstitionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (openLongSuperstitionBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.shortSuperstitionContainer;
+            ConstraintLayout shortSuperstitionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (shortSuperstitionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.shortSuperstitionDescription;
+            TextView shortSuperstitionDescription = ViewBindings.findChildViewById(rootView, id);
+            if (shortSuperstitionDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.shortSuperstitionName;
+            TextView shortSuperstitionName = ViewBindings.findChildViewById(rootView, id);
+            if (shortSuperstitionName == null) {
+                break missingId;
+            }
+
+            return new QuestSuperstitionItemBinding((FrameLayout) rootView, closeBtn,
+                    longSuperstitionContainer, longSuperstitionDescription, longSuperstitionTitle,
+                    openLongSuperstitionBtn, shortSuperstitionContainer,
+                    shortSuperstitionDescription, shortSuperstitionName);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 }
