@@ -1,0 +1,5 @@
+package com.jalvaren.baby_scope.data
+
+data class PredictionDto(
+    val prediction: String?
+)

@@ -1,0 +1,19 @@
+package com.jalvaren.baby_scope.data.gossip
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A superstition; description is filled only when one superstition is asked for by id.
+ */
+data class GossipDto(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("image_url")
+    val imageUrl: String,
+    @SerializedName("is_paid")
+    val isPaid: Boolean,
+    @SerializedName("description")
+    val description: String?
+)
