@@ -17,7 +17,7 @@ open class BaseMvpPresenter<V: BaseMvpView>(val cicerone: Cicerone<Router>?) : M
      * Differs from replaceScreen only by passing false as navigateTo's second argument.
      */
     fun addScreen(screen: Screen) {
-        (cicerone?.router)?.navigateTo(screen, false)
+        (cicerone?.router)?.navigateTo(screen)
     }
 
     fun goBack() {

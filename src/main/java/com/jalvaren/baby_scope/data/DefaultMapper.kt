@@ -38,3 +38,16 @@ fun <T> Single<ResponseData<T>>.checkForError(): Single<ResponseData<T>> {
         }
     }
 }
+
+/**
+ * The same check called as a function rather than on the receiver.
+ */
+@JvmName("checkForErrorOf")
+fun <T> checkForError(single: Single<ResponseData<T>>): Single<ResponseData<T>> = single.checkForError()
+
+/**
+ * Answers that come without the envelope carry no error field: they pass unchanged, and HTTP
+ * errors already end the Single through RxErrorHandlingCallAdapterFactory.
+ */
+@JvmName("checkForErrorPlain")
+fun <T : Any> Single<T>.checkForError(): Single<T> = this

@@ -20,3 +20,23 @@ data class GetPagingNamesRequest(
         sortRandom = true
     }
 }
+
+fun GetPagingNamesRequest.setSortAlphabet(sortAlphabet: String?) {
+    this.sortAlphabet = sortAlphabet
+}
+
+fun GetPagingNamesRequest.setSortPopularity(sortPopularity: String?) {
+    this.sortPopularity = sortPopularity
+}
+
+fun GetPagingNamesRequest.setSortNameLength(sortNameLength: String?) {
+    this.sortNameLength = sortNameLength
+}
+
+fun GetPagingNamesRequest.setTraitIds(traitIds: List<Int>?) {
+    this.traitIds = traitIds
+}
+
+fun GetPagingNamesRequest.setNationalityIds(nationalityIds: List<Int>?) {
+    this.nationalityIds = nationalityIds
+}

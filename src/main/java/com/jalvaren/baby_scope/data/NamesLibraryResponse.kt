@@ -9,3 +9,8 @@ data class NamesLibraryResponse(
     @SerializedName("names")
     val names: List<LibraryNameDto>?
 )
+
+/**
+ * One page of the library: the payload, or an empty page when the envelope has no data.
+ */
+fun ResponseData<NamesLibraryResponse>.toPageName(): NamesLibraryResponse = data ?: NamesLibraryResponse(emptyList())

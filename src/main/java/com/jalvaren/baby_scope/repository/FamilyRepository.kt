@@ -2,6 +2,10 @@ package com.jalvaren.baby_scope.repository
 
 import com.jalvaren.baby_scope.API
 import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.data.FamilyResponse
+import com.jalvaren.baby_scope.data.ResponseData
+import com.jalvaren.baby_scope.data.domain.Family
+import com.jalvaren.baby_scope.data.domain.Father
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,4 +27,8 @@ class FamilyRepository {
      * Server dates look like 05.03.2020; Locale.ROOT keeps parsing independent of device locale.
      */
     internal val serverFormat = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+
+    fun mapFamily(data: ResponseData<FamilyResponse>): Family = FamilyResponseMapper(this, 3).invoke(data) as Family
+
+    fun toFather(data: ResponseData<FamilyResponse>): Father? = FamilyResponseMapper(this, 1).invoke(data) as Father?
 }

@@ -4,6 +4,11 @@ import com.jalvaren.baby_scope.API
 import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.data.GetPagingNamesRequest
 import com.jalvaren.baby_scope.data.checkForError
+import com.jalvaren.baby_scope.data.setNationalityIds
+import com.jalvaren.baby_scope.data.setSortAlphabet
+import com.jalvaren.baby_scope.data.setSortNameLength
+import com.jalvaren.baby_scope.data.setSortPopularity
+import com.jalvaren.baby_scope.data.setTraitIds
 import com.jalvaren.baby_scope.data.toPageName
 import com.jalvaren.baby_scope.ui.SortName
 

@@ -124,6 +124,66 @@ class SharedPreferencesRepository(
             .apply()
     }
 
+    /**
+     * Property view of getToken/setToken; a null token is stored as an empty string.
+     */
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value ?: "")
+
+    val genderBaby: Gender
+        @JvmName("genderBabyValue") get() = getGenderBaby()
+
+    val patronymicBaby: String
+        @JvmName("patronymicBabyValue") get() = getPatronymicBaby()
+
+    val charsBaby: ArrayList<String>
+        @JvmName("charsBabyValue") get() = getCharsBaby()
+
+    var subscriptionName: Boolean
+        get() = isActiveSubscriptionName()
+        @JvmName("subscriptionNameValue") set(value) = setSubscriptionName(value)
+
+    var isSubscriptionName: Boolean
+        get() = isActiveSubscriptionName()
+        @JvmName("isSubscriptionNameValue") set(value) = setSubscriptionName(value)
+
+    var sub: Boolean
+        get() = isActiveSubscriptionName()
+        set(value) = setSubscriptionName(value)
+
+    fun isActiveSubscriptionContent(): Boolean {
+        return SecurePreferences.getBooleanValue(context,"isActiveSubscriptionContent",false)
+    }
+
+    fun setSubscriptionContent(isActiveSubscriptionContent: Boolean) {
+        SecurePreferences.setValue(context,"isActiveSubscriptionContent",isActiveSubscriptionContent)
+    }
+
+    fun setBornBaby() {
+        SecurePreferences.setValue(context,"isBornBaby",true)
+    }
+
+    fun setRegBornBaby() {
+        SecurePreferences.setValue(context,"isRegBornBaby",true)
+    }
+
+    fun isShowInstagramDialog(): Boolean {
+        return SecurePreferences.getBooleanValue(context,"isShowInstagramDialog",true)
+    }
+
+    fun setYooKassaPaymentMethod(isYooKassa: Boolean) {
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("yooKassaPaymentMethod", isYooKassa).apply()
+    }
+
+    fun getSubscriptionNotSendInfo(): String? {
+        return context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("subscriptionInfo", null)
+    }
+
+    fun getFamilyStatus(): String? {
+        return context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getString("familyStatus", null)
+    }
+
     companion object {
     }
 }

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.splash
 
 import com.jalvaren.baby_scope.data.defaultMapper
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.MvpView
 
 interface SplashView : MvpView {
@@ -19,6 +20,6 @@ interface SplashView : MvpView {
     fun showError(
         e: UserError,
         mapper: (UserError) -> String = ::defaultMapper,
-        function: (UserError) -> Unit
+        function: (RetryableErrorDialogFragment?) -> Unit
     )
 }

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.splash
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -95,7 +96,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
     final override fun showError(
         e: UserError,
         mapper: (UserError) -> String,
-        function: (UserError) -> Unit
+        function: (RetryableErrorDialogFragment?) -> Unit
     ) {
         // Tag and strategy are fixed inside ShowErrorCommand, not passed in as for the navigation
         // commands.
@@ -168,7 +169,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
     inner class ShowErrorCommand(
         val e: UserError,
         val mapper: (UserError) -> String,
-        val function: (UserError) -> Unit
+        val function: (RetryableErrorDialogFragment?) -> Unit
     ) : ViewCommand<SplashView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SplashView) {
             view.showError(e, mapper, function)

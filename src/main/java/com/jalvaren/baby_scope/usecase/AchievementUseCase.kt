@@ -22,4 +22,9 @@ class AchievementUseCase {
     fun addAchievement(achievementId: Int) =
         achievementRepository.api.addAchievement(AchievementRequest(achievementId)).checkForError()
 
+    /**
+     * Adds the achievement with this id; emits the answer once.
+     */
+    fun getRxSubject(achievementId: Int) = addAchievement(achievementId)
+
 }

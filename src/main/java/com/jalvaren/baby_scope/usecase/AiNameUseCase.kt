@@ -1,6 +1,8 @@
 package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.data.checkForError
+import com.jalvaren.baby_scope.data.name.dto.DescriptionRequestDto
 import com.jalvaren.baby_scope.repository.NameRepository
 import javax.inject.Inject
 
@@ -15,5 +17,10 @@ class AiNameUseCase {
 
     @Inject
     lateinit var aiNamesRepository: NameRepository
+
+    fun generateAiNames(description: String, gender: String) = aiNamesRepository.api
+        .generateAiNames(DescriptionRequestDto(description, gender))
+        .checkForError()
+        .map { it.data!! }
 
 }

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.auth.AuthGoogleRequest
+import com.jalvaren.baby_scope.data.auth.token
 import com.jalvaren.baby_scope.data.auth.VkAuthRequest
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.repository.AuthRepository
@@ -29,7 +30,7 @@ class AuthUseCase {
      * token.
      */
     fun authGoogle(token: String?) = authRepository.api
-        .authGoogle(AuthGoogleRequest(token))
+        .authGoogle(AuthGoogleRequest(token.orEmpty()))
         .checkForError()
         .map { it.data?.token }
 }

@@ -5,6 +5,7 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.FavoriteNameRequest
 import com.jalvaren.baby_scope.data.LikeNameInLibraryDto
 import com.jalvaren.baby_scope.data.NameIdDto
+import com.jalvaren.baby_scope.data.SurveyDto
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.data.name.NameRequest
 import com.jalvaren.baby_scope.data.name_general.SwipeNameDto
@@ -26,17 +27,17 @@ class NameUseCase {
     fun getAllAstroNames() = nameRepository.api.getAllAstroNames()
         .checkForError()
         .map {
-            it.data
+            it.data!!
         }
 
     fun isActiveSubscription() = nameRepository.api.isActiveSubscription()
         .checkForError()
-        .map { it.data }
+        .map { it.data!! }
 
     fun getNameById(nameId: Int) =
         nameRepository.api.getNameById(NameIdDto(nameId))
             .checkForError()
-            .map { it.data }
+            .map { it.data!! }
 
     /**
      * Only error checking; the response is passed on unmapped.
@@ -53,7 +54,7 @@ class NameUseCase {
     fun getDestinyByName(gender: Any, name: String?) =
         nameRepository.api.getDestinyByName(NameRequest(name, gender))
             .checkForError()
-            .map { it.data }
+            .map { it.data!! }
 
     /**
      * Declared as Single<*>, so callers must cast the emitted data themselves.
@@ -76,5 +77,25 @@ class NameUseCase {
     fun likeOrDislikeAstroName(nameId: Int) = nameRepository.api.likeOrDislikeAstroName(
         FavoriteNameRequest(nameId)
     ).checkForError()
+
+    fun getMatches() = nameRepository.api.getMatches()
+        .checkForError()
+        .map { it.data?.names.orEmpty() }
+
+    fun getAllNames() = nameRepository.api.getAllAstroNames()
+        .checkForError()
+        .map { it.data.orEmpty() }
+
+    fun getName() = nameRepository.api.getName()
+        .checkForError()
+        .map { it.data!! }
+
+    fun isSurvey() = nameRepository.api.isSurvey()
+        .checkForError()
+        .map { it.data ?: SurveyDto(false, "") }
+
+    fun isShowTrialEnd() = nameRepository.api.isShowTrialEnd()
+        .checkForError()
+        .map { it.data?.isShowTrialEnd == true }
 
 }

@@ -84,7 +84,7 @@ class PayUseCase {
         email: String?
     ) = checkForError(
         payRepository.api.sendSuccessSubscriptionBilling(
-            SubscriptionBillingRequest(transactionId, paymentId, tariffId, email)
+            SubscriptionBillingRequest(transactionId.orEmpty(), paymentId, tariffId, email.orEmpty())
         )
     ).map { it }
 

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.repository.SubscriptionRepository
 import javax.inject.Inject
 
@@ -14,4 +15,8 @@ class SubscriptionUseCase {
 
     @Inject
     lateinit var subscriptionRepository: SubscriptionRepository
+
+    fun updateSubscription() = subscriptionRepository.api.updateSubscription()
+        .checkForError()
+
 }

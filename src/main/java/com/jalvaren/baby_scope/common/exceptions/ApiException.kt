@@ -7,6 +7,8 @@ open class ApiException (
     cause: Throwable?
 ) : ApplicationException(message, cause) {
 
+    constructor(message: String?) : this(message, null)
+
     /**
      * Matching is on the exact server message text, and case matters. This is worked out again on
      * each access.

@@ -40,3 +40,9 @@ class AuthGoogleDto {
     }
 
 }
+
+/**
+ * The access token of a sign-in answer, read also through a nullable envelope payload.
+ */
+val AuthGoogleDto?.token: String?
+    get() = this?.accessToken

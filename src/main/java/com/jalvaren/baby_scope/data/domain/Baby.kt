@@ -25,13 +25,13 @@ data class Baby(
         // A missing birth date is sent as false rather than left out.
         return if (dateOfBirth != null) {
             BabyUpdateRequest(
-                name = surname.ifEmpty { name },
+                lastName = surname.ifEmpty { name },
                 dateOfBirth = dateFormat.format(dateOfBirth),
                 gender = gender
             )
         } else {
             BabyUpdateRequest(
-                name = surname.ifEmpty { name },
+                lastName = surname.ifEmpty { name },
                 dateOfBirth = false,
                 gender = gender
             )

@@ -19,7 +19,7 @@ data class Mother(
 
         return MotherUpdateRequest(
             name = this.name.ifEmpty { "name" },
-            surname = this.surname.ifEmpty { "surname" },
+            lastName = this.surname.ifEmpty { "surname" },
             dateOfBirth = dateFormat
         )
     }

@@ -3,7 +3,8 @@ package com.jalvaren.baby_scope.data.gossip
 import com.google.gson.annotations.SerializedName
 
 /**
- * A superstition; description is filled only when one superstition is asked for by id.
+ * A superstition; "free" in distribution_form means it is open without a subscription.
+ * description is filled only when one superstition is asked for by id.
  */
 data class GossipDto(
     @SerializedName("id")
@@ -12,8 +13,8 @@ data class GossipDto(
     val name: String,
     @SerializedName("image_url")
     val imageUrl: String,
-    @SerializedName("is_paid")
-    val isPaid: Boolean,
+    @SerializedName("distribution_form")
+    val distributionForm: String,
     @SerializedName("description")
     val description: String?
 )

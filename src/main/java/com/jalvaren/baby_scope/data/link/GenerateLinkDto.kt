@@ -9,3 +9,9 @@ data class GenerateLinkDto(
     @SerializedName("url_link")
     val urlLink: String
 )
+
+/**
+ * The invite link of a generate-link answer, read also through a nullable envelope payload.
+ */
+val GenerateLinkDto?.info: String?
+    get() = this?.urlLink

@@ -22,4 +22,11 @@ data class CreatePaymentBilling(
 
     @SerializedName("attempt_count")
     val attemptCount: Int
-)
+) {
+    /**
+     * The purchase as PayUseCase gives it: the purchase token is sent as pay_id, the product id as
+     * description and the type as the attempt count; the order id is not sent.
+     */
+    constructor(type: Int, productId: String?, amountValue: String, transactionId: String?, orderId: String?) :
+        this(transactionId.orEmpty(), amountValue, "RUB", productId.orEmpty(), type)
+}

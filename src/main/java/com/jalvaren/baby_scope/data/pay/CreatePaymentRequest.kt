@@ -22,4 +22,11 @@ data class CreatePaymentRequest(
 
     @SerializedName("attemptCount")
     val attemptCount: Int
-)
+) {
+    /**
+     * The payment as PayUseCase gives it: the type is sent as the attempt count, in roubles; the
+     * customer's telegram is not sent.
+     */
+    constructor(type: Int, paymentToken: String, amountValue: String, customerTelegram: String?, description: String) :
+        this(paymentToken, amountValue, "RUB", description, type)
+}

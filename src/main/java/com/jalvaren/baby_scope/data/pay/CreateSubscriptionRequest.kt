@@ -19,4 +19,11 @@ data class CreateSubscriptionRequest(
     val productId: String,
     @SerializedName("payment_type")
     val paymentType: String?
-)
+) {
+    /**
+     * The subscription as PayUseCase gives it, in roubles: the customer's telegram is sent as the
+     * description.
+     */
+    constructor(paymentToken: String, amountValue: String, customerTelegram: String?, productId: String, paymentType: String?) :
+        this(paymentToken, amountValue, "RUB", customerTelegram.orEmpty(), productId, paymentType)
+}

@@ -14,7 +14,7 @@ class AuthTokenInterceptor(
             chain.request().newBuilder()
         } else {
             // The "Bearer " prefix is added below, so the stored value must not include it.
-            val authTokenWithoutBearer = authTokenStorage.getAuthTokenWithoutBearer()
+            val authTokenWithoutBearer = authTokenStorage.authTokenWithoutBearer
 
             chain.request().newBuilder()
                 .addHeader("Authorization", "Bearer $authTokenWithoutBearer")

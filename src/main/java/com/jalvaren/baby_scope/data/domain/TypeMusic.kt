@@ -1,0 +1,7 @@
+package com.jalvaren.baby_scope.data.domain
+
+enum class TypeMusic {
+    BABY_INSIDE,
+    WHITE_NOISE,
+    MOM_AND_PREGNANCY
+}
