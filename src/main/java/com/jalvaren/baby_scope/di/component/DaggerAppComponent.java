@@ -95,6 +95,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class DaggerAppComponent {
 
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * The caller fills in the public module fields before calling build(). applicationModule and
    * webModule are required, while navigationModule may be left null.
@@ -105,6 +112,21 @@ public final class DaggerAppComponent {
     public NavigationModule navigationModule;
 
     public WebModule webModule;
+
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    public Builder navigationModule(NavigationModule navigationModule) {
+      this.navigationModule = Preconditions.checkNotNull(navigationModule);
+      return this;
+    }
+
+    public Builder webModule(WebModule webModule) {
+      this.webModule = Preconditions.checkNotNull(webModule);
+      return this;
+    }
 
     public AppComponent build() {
       // checkBuilderRequirement throws IllegalStateException naming the module class when

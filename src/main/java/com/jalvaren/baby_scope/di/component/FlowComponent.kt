@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.component
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.di.PerFlow
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
@@ -18,5 +19,5 @@ interface FlowComponent {
     fun bindErrorConverter(): ErrorProcessor
     fun inject(target: TabNavigationFragment)
     fun provideSharedPreferences(): SharedPreferencesRepository
-    fun provideCicerone(): Cicerone
+    fun provideCicerone(): Cicerone<Router>
 }

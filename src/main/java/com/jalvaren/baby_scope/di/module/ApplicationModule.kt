@@ -1,8 +1,10 @@
 package com.jalvaren.baby_scope.di.module
 
 import android.content.Context
-
+import com.google.gson.Gson
+import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import dagger.Module
+import dagger.Provides
 
 @Module
 class ApplicationModule {
@@ -11,4 +13,16 @@ class ApplicationModule {
      * UninitializedPropertyAccessException.
      */
     lateinit var context: Context
+
+    @Provides
+    fun providesContext(): Context = context
+
+    @Provides
+    fun provideGson(): Gson = Gson()
+
+    /**
+     * A new repository on every call; all of them read and write the same preference files.
+     */
+    @Provides
+    fun provideSharedPreferences(): SharedPreferencesRepository = SharedPreferencesRepository(context)
 }

@@ -63,6 +63,13 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerContentComponent {
+
+    private DaggerContentComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
     /**
      * The fields are public and assigned directly, since there are no setter methods. Both must be
      * non-null before build().
@@ -70,6 +77,16 @@ public final class DaggerContentComponent {
     public static final class Builder {
         public ContentModule contentModule;
         public FlowComponent flowComponent;
+
+        public Builder contentModule(ContentModule contentModule) {
+            this.contentModule = Preconditions.checkNotNull(contentModule);
+            return this;
+        }
+
+        public Builder flowComponent(FlowComponent flowComponent) {
+            this.flowComponent = Preconditions.checkNotNull(flowComponent);
+            return this;
+        }
 
         /**
          * Throws IllegalStateException naming the missing class if either field was left null.

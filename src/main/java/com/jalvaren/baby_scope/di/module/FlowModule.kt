@@ -2,7 +2,10 @@ package com.jalvaren.baby_scope.di.module
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import dagger.Module
+import dagger.Provides
 
 /**
  * Carries the activity and fragment manager given at construction.
@@ -13,4 +16,9 @@ class FlowModule(val fragmentActivity: FragmentActivity, val fm: FragmentManager
     // Id of the flow fragment container
     val containerId: Int = 2131362946
 
+    /**
+     * A new Cicerone around a fresh Router on every call; the component keeps one per flow.
+     */
+    @Provides
+    fun provideCicerone(): Cicerone<Router> = Cicerone.create(Router())
 }

@@ -2,6 +2,8 @@ package com.jalvaren.baby_scope.di.module
 
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.data.error_handling.RxErrorHandlingCallAdapterFactory
+import com.jalvaren.baby_scope.di.ApiConstants
+import com.jalvaren.baby_scope.di.baseUrl
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -58,7 +60,7 @@ class WebModule_ProvidesRetrofitFactory(val module: WebModule,
 
         // Retrofit requires the base URL to end in '/'. Call adapter factories are tried in the
         // order added, so RxErrorHandlingCallAdapterFactory is asked before the plain RxJava2 one.
-        val retrofit = Retrofit.Builder().baseUrl("https://api.example/api/v1/")
+        val retrofit = Retrofit.Builder().baseUrl(ApiConstants.baseUrl)
             .client(httpClient)
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(Gson()))

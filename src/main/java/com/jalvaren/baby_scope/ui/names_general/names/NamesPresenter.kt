@@ -6,6 +6,8 @@ import android.util.Log
 import com.android.billingclient.api.Purchase
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
+import com.jalvaren.baby_scope.di.ApiConstants
+import com.jalvaren.baby_scope.di.ttsUrl
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
@@ -198,7 +200,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
     fun synthesizeSpeech(nameAndPatronymic: String) {
         nameUseCase.nameRepository.api
-            .synthesizeSpeech("https://tts.api.cloud.yandex.net/speech/v1/tts:synthesize", nameAndPatronymic,
+            .synthesizeSpeech(ApiConstants.ttsUrl, nameAndPatronymic,
                 "ru-RU", "alena", "good")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +223,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
     fun synthesizeSpeechAffirmation(affirmation: String){
         nameUseCase.nameRepository.api
-            .synthesizeSpeech("https://tts.api.cloud.yandex.net/speech/v1/tts:synthesize", affirmation,
+            .synthesizeSpeech(ApiConstants.ttsUrl, affirmation,
                 "ru-RU", "jane", "good")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

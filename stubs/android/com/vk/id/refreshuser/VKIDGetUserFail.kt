@@ -1,0 +1,5 @@
+// Stand-in for VK ID (com.vk.id, the VK sign-in SDK), which no Maven registry serves here. It keeps
+// only the members the app calls; it signs no one in: a sign-in attempt reports "cancelled".
+package com.vk.id.refreshuser
+
+open class VKIDGetUserFail(val description: String)
