@@ -3,7 +3,9 @@ package com.jalvaren.baby_scope.usecase
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.achievement.AchievementRequest
 import com.jalvaren.baby_scope.data.checkForError
+import com.jalvaren.baby_scope.data.domain.AchievementCode
 import com.jalvaren.baby_scope.repository.AchievementRepository
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class AchievementUseCase {
@@ -27,4 +29,14 @@ class AchievementUseCase {
      */
     fun getRxSubject(achievementId: Int) = addAchievement(achievementId)
 
+    /**
+     * Grants each achievement; the answers and errors are not reported to the caller.
+     */
+    fun checkAchievement(codes: Array<AchievementCode>) {
+        codes.forEach { code ->
+            addAchievement(code.id)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { it.printStackTrace() })
+        }
+    }
 }

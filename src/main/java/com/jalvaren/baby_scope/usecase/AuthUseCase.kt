@@ -2,7 +2,6 @@ package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.auth.AuthGoogleRequest
-import com.jalvaren.baby_scope.data.auth.token
 import com.jalvaren.baby_scope.data.auth.VkAuthRequest
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.repository.AuthRepository
@@ -23,7 +22,7 @@ class AuthUseCase {
     fun vkAuth(vkToken: String, email: String) = authRepository.api
         .vkAuth(VkAuthRequest(vkToken, email))
         .checkForError()
-        .map { it.data.token }
+        .map { it.data!! }
 
     /**
      * The token may be null, and data is read with a safe call, so missing data yields a null
@@ -32,5 +31,5 @@ class AuthUseCase {
     fun authGoogle(token: String?) = authRepository.api
         .authGoogle(AuthGoogleRequest(token.orEmpty()))
         .checkForError()
-        .map { it.data?.token }
+        .map { it.data!! }
 }

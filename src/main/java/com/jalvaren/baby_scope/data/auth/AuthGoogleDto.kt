@@ -40,9 +40,3 @@ class AuthGoogleDto {
     }
 
 }
-
-/**
- * The access token of a sign-in answer, read also through a nullable envelope payload.
- */
-val AuthGoogleDto?.token: String?
-    get() = this?.accessToken

@@ -13,5 +13,5 @@ data class GenerateLinkDto(
 /**
  * The invite link of a generate-link answer, read also through a nullable envelope payload.
  */
-val GenerateLinkDto?.info: String?
-    get() = this?.urlLink
+val GenerateLinkDto?.info: String
+    get() = this?.urlLink.orEmpty()
