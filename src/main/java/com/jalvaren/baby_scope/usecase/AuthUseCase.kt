@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.auth.AuthGoogleRequest
+import com.jalvaren.baby_scope.data.auth.LanguageDtoRequest
 import com.jalvaren.baby_scope.data.auth.VkAuthRequest
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.repository.AuthRepository
@@ -32,4 +33,9 @@ class AuthUseCase {
         .authGoogle(AuthGoogleRequest(token.orEmpty()))
         .checkForError()
         .map { it.data!! }
+
+    fun register(language: String) = authRepository.api
+        .register(LanguageDtoRequest(language))
+        .checkForError()
+
 }

@@ -98,4 +98,11 @@ class NameUseCase {
         .checkForError()
         .map { it.data?.isShowTrialEnd == true }
 
+    /**
+     * Likes the astro name, or takes the like back when it is already liked.
+     */
+    fun addFavoriteName(nameId: Int) = likeOrDislikeAstroName(nameId)
+
+    fun removeFromFav(nameId: Int) = removeFromFavGeneral(nameId)
+
 }
