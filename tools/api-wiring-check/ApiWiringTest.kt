@@ -1,3 +1,10 @@
+// A runtime check of the DI graph and the API (not compiled by the build: tools/ is no source root).
+// Once App.kt compiles, copy it to src/test/java/com/jalvaren/baby_scope/ and run
+// `mvn test -Dtest=ApiWiringTest`: it builds DaggerAppComponent as App does, points backend.url at a
+// local HTTP server and calls use cases (register, subscription, family, content, achievements, promo
+// code, TTS), printing what the server saw. It passed with stand-ins for the UI classes AppComponent
+// names. Note: YandexMetrica.activate rejects the placeholder key of App.kt, and YandexMetrica.reportEvent
+// (checkForError's error branch) throws while YandexMetrica is not activated.
 package com.jalvaren.baby_scope
 
 import com.jalvaren.baby_scope.common.exceptions.ApiException
@@ -21,7 +28,7 @@ import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class TempWiringTest {
+class ApiWiringTest {
     @Test
     fun wiring() {
         try {
