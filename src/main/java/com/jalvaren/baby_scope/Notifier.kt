@@ -10,11 +10,11 @@ object Notifier {
     ) {
 
         /**
-         * Each Builder makes a fresh builder on babyscope_channel. On Android 8+ that channel must
+         * Each Builder makes a fresh builder on my_channel_01. On Android 8+ that channel must
          * exist, or the notification is not shown.
          */
         val notification: NotificationCompat.Builder = NotificationCompat
-            .Builder(context, "babyscope_channel")
+            .Builder(context, "my_channel_01")
             .setColorized(true)
             .setSmallIcon(R.drawable.ic_app_logo_32)
             .setDefaults(Notification.DEFAULT_VIBRATE or Notification.DEFAULT_SOUND)
