@@ -102,6 +102,11 @@ class PayUseCase {
         )
     ).map { it }
 
+    /**
+     * Marks the paid prediction in the secure preferences once the payment screen reported success.
+     */
+    fun setDestiny() = App.component.provideSharedPreferences().setPayDestiny()
+
     fun applyPromoCode(
         code: String
     ) = checkForError(

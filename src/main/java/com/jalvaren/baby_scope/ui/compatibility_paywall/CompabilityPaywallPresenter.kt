@@ -6,6 +6,7 @@ import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.DefaultUserError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.google.ProductDetail
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.PayUseCase
 
 import io.reactivex.Completable
@@ -56,8 +57,8 @@ class CompabilityPaywallPresenter :
                         // amount and method.
                         if (error is DefaultUserError) viewState?.showError(
                             error,
-                            onRetry = {
-                                it?.dismiss()
+                            ok = {
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 createBillingYooKassa(paymentToken,amountValue,paymentMethodType)
 
                             })

@@ -51,8 +51,7 @@ interface NameDestinyView : BaseMvpView {
             }
         }
 
-        inner class ShowToastCommand() :ViewCommand<NameDestinyView>("showToast", AddToEndSingleStrategy::class.java){
-            private val message: String? = null
+        inner class ShowToastCommand(private val message: String) :ViewCommand<NameDestinyView>("showToast", AddToEndSingleStrategy::class.java){
 
             override fun apply(view: NameDestinyView) {
                 view.showToast(message)
@@ -171,17 +170,16 @@ interface NameDestinyView : BaseMvpView {
 
         }
 
-        override fun showToast(message: String?) {
-            val command = ShowToastCommand()
+        override fun showToast(message: String) {
+            val command = ShowToastCommand(message)
             viewCommands.beforeApply(command)
 
             if (hasNotView()) {
                 return
             }
 
-            // The views always receive null here, not the given message
             views.forEach {
-                it.showToast(null)
+                it.showToast(message)
             }
 
             viewCommands.afterApply(command)

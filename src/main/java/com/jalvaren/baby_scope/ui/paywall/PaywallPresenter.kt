@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.DefaultUserError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.google.ProductDetail
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.PayUseCase
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,9 +51,9 @@ class PaywallPresenter : BaseAuthPresenter<PaywallView>() {
                 viewState?.hideProgressBar()
                 (errorProcessor.processError(it) as? DefaultUserError)?.let { error ->
                     viewState?.showError(
-                        defaultUserError = error,
-                        onSubmit = { dialog ->
-                            dialog?.dismiss()
+                        e = error,
+                        ok = { dialog ->
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             createSubscriptionYooKassa(
                                 purchaseToken,
                                 productId,
@@ -97,9 +98,9 @@ class PaywallPresenter : BaseAuthPresenter<PaywallView>() {
                 // retry is shown.
                 error?.let { error ->
                     viewState?.showError(
-                        defaultUserError = error,
-                        onSubmit = { dialog ->
-                            dialog?.dismiss()
+                        e = error,
+                        ok = { dialog ->
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             sendSuccessSubscriptionBilling(
                                 purchaseToken,
                                 productId,

@@ -5,6 +5,7 @@ import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.DefaultUserError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.google.ProductDetail
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.PayUseCase
 
 import io.reactivex.Completable
@@ -68,10 +69,10 @@ class PaywallDestinyPresenter : BaseAuthPresenter<PaywallDestinyView>() {
                     (errorProcessor.processError(it) as? DefaultUserError)?.let { error ->
                         viewState.showError(
                             error,
-                            { dialog -> dialog?.dismiss() },
+                            { dialog -> (dialog as? RetryableErrorDialogFragment)?.dismiss() },
                             { dialog ->
                                 // Retry the same payment after closing the error dialog
-                                dialog?.dismiss()
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 // Each retry starts a new subscription with the same arguments and
                                 // adds it to compositeDisposable. There is one retry per tap, with
                                 // no upper limit.

@@ -5,6 +5,7 @@ import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.DefaultUserError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.google.ProductDetail
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.PayUseCase
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,7 +63,7 @@ class PaywallWeddingPresenter : BaseAuthPresenter<PaywallWeddingView>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.start3DSecure(it.url)
+                viewState.start3DSecure(it.data!!.confirmationLink)
                },{e->
                 viewState?.hideProgressBar()
                 // Only DefaultUserError gets a dialog; any other failure just hides the progress
@@ -70,8 +71,8 @@ class PaywallWeddingPresenter : BaseAuthPresenter<PaywallWeddingView>() {
                 val error = errorProcessor.processError(e) as? DefaultUserError
                 if (error != null) {
                     // on retry the dialog is closed and the payment is created again
-                    viewState?.showError(error, { it?.dismiss() }) { fragment ->
-                        fragment?.dismiss()
+                    viewState?.showError(error, { (it as? RetryableErrorDialogFragment)?.dismiss() }) { fragment ->
+                        (fragment as? RetryableErrorDialogFragment)?.dismiss()
                         // Retry repeats the call with the same token, amount and method type, and
                         // each attempt adds a new subscription to compositeDisposable.
                         createBillingYooKassa(paymentToken, amountValue, paymentMethodType)

@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.ai_names.ai_generated
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.init_info.InfoPresenter
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.yandex.metrica.YandexMetrica
@@ -48,7 +49,7 @@ class GeneratedAiNamesPresenter : InfoPresenter<GeneratedAiNamesView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { namesResponseDto ->
-                        viewState?.showNames(namesResponseDto.names)
+                        viewState?.showNames(namesResponseDto.names.orEmpty())
                     },
                     {
                         val error = errorProcessor.processError(it)
@@ -58,10 +59,10 @@ class GeneratedAiNamesPresenter : InfoPresenter<GeneratedAiNamesView>() {
                         viewState?.showError(error, {
                             // The dialog may be null; the safe call skips dismiss and navigation
                             // still proceeds.
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             goBack()
                         }, {
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             // Each retry starts a new subscription with the same arguments; there
                             // is no limit on retries.
                             generateAiNames(description, gender)

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.ui.ai_names.ai_generated
 
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
@@ -17,7 +18,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(SkipStrategy::class)
 interface GeneratedAiNamesView : BaseMvpView {
 
-    fun showNames(names: List<String>)
+    fun showNames(names: List<NameResponseDto>)
 
     fun openMainActivity()
 
@@ -48,8 +49,8 @@ interface GeneratedAiNamesView : BaseMvpView {
         }
         override fun showError(
             error: UserError,
-            onCancel: ((RetryableErrorDialogFragment?) -> Unit),
-            onRetry: ((RetryableErrorDialogFragment?) -> Unit)
+            onCancel: ((Any?) -> Unit),
+            onRetry: ((Any?) -> Unit)
         ) {
             // ShowErrorCommand always uses SkipStrategy, so the dialog and its callbacks are never
             // replayed to a view that attaches later.
@@ -61,16 +62,16 @@ interface GeneratedAiNamesView : BaseMvpView {
             }
             viewCommands.afterApply(command)
         }
-        override fun showToast(message: String?) {
-            val command = ShowToastCommand()
+        override fun showToast(message: String) {
+            val command = ShowToastCommand(message)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
             for (view in views) {
-                view.showToast(null)
+                view.showToast(message)
             }
             viewCommands.afterApply(command)
         }
-        override fun showNames(names: List<String>) {
+        override fun showNames(names: List<NameResponseDto>) {
             // ShowNamesCommand uses SkipStrategy: names that arrive while no view is attached are
             // not delivered when one attaches.
             val command = ShowNamesCommand(names)
@@ -107,21 +108,20 @@ interface GeneratedAiNamesView : BaseMvpView {
         }
         inner class ShowErrorCommand(
             val arg0: UserError,
-            val arg1: ((RetryableErrorDialogFragment?) -> Unit),
-            val arg2: ((RetryableErrorDialogFragment?) -> Unit)
+            val arg1: ((Any?) -> Unit),
+            val arg2: ((Any?) -> Unit)
         ) :
             ViewCommand<GeneratedAiNamesView>("showError", SkipStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
                 view.showError(arg0, arg1, arg2)
             }
         }
-        inner class ShowToastCommand : ViewCommand<GeneratedAiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
-            val arg0: String? = null
+        inner class ShowToastCommand(val arg0: String) : ViewCommand<GeneratedAiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
                 view.showToast(arg0)
             }
         }
-        inner class ShowNamesCommand(val arg0: List<String>) :
+        inner class ShowNamesCommand(val arg0: List<NameResponseDto>) :
             ViewCommand<GeneratedAiNamesView>("showNames", SkipStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
                 view.showNames(arg0)

@@ -76,8 +76,8 @@ class AiNameInfoPresenter: InfoPresenter<LibraryNameInfoView>() {
                         if (processedError is DefaultUserError)
                             // Retry starts a fresh subscription with the same nameId.
                             viewState?.showError(
-                                error = processedError,
-                                onRetry = { addLikeName(nameId = nameId) }
+                                e = processedError,
+                                ok = { addLikeName(nameId = nameId) }
                             )
                     }
                 )
@@ -99,12 +99,12 @@ class AiNameInfoPresenter: InfoPresenter<LibraryNameInfoView>() {
                 }
                 .subscribe(
                     { predictionNameStatistic ->
-                        viewState?.showNameById(nameStatistic = predictionNameStatistic)
+                        viewState?.showName(name = predictionNameStatistic)
                     },
                     { error ->
                         viewState?.showError(
-                            error = errorProcessor.processError(error),
-                            onRetry = { getNameById(nameId = nameId) }
+                            e = errorProcessor.processError(error),
+                            ok = { getNameById(nameId = nameId) }
                         )
                     }
                 )
@@ -117,7 +117,7 @@ class AiNameInfoPresenter: InfoPresenter<LibraryNameInfoView>() {
     fun removeNameGeneral(nameId: Int) {
         compositeDisposable.add(
             nameUseCase
-                .removeFromFavGeneral(nameId = nameId)
+                .removeFromFavGeneral(badName = nameId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -125,8 +125,8 @@ class AiNameInfoPresenter: InfoPresenter<LibraryNameInfoView>() {
                     },
                     { error ->
                         viewState?.showError(
-                            error = errorProcessor.processError(error),
-                            onRetry = { removeNameGeneral(nameId = nameId) }
+                            e = errorProcessor.processError(error),
+                            ok = { removeNameGeneral(nameId = nameId) }
                         )
                     }
                 )

@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.data.diary.CreatePregnancyNoteRequest
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.init_info.InfoPresenter
 import com.jalvaren.baby_scope.usecase.NoteUseCase
 import com.yandex.metrica.YandexMetrica
@@ -72,12 +73,12 @@ class AddNotePresenter(
                     viewState?.showError(
                         errorData,
                         { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Cancel closes the dialog and leaves the screen without saving.
                             goBack()
                         },
                         { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry resends the same arguments as a new subscription, and can
                             // repeat any number of times.
                             saveNote(idCategory, noteTitle, noteDescription, date)
