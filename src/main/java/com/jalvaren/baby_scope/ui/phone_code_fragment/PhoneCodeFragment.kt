@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import moxy.presenter.InjectPresenter
-import ru.evtatia.sdk.kassa.payments.extensions.checkForError
+import com.jalvaren.baby_scope.data.checkForError
 import kotlin.jvm.JvmField
 
 class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(), PhoneCodeView,

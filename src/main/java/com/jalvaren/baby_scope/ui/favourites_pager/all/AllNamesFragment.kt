@@ -23,7 +23,7 @@ import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
-import ru.evtatia.sdk.kassa.payments.utils.dpToPxToInt
+import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
 class AllNamesFragment :
     BaseMvpFragment<AllNamesView, AllNamesPresenter>(),

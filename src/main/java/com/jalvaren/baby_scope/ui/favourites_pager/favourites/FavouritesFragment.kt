@@ -27,7 +27,7 @@ import com.yandex.metrica.YandexMetrica
 
 import moxy.ktx.moxyPresenter
 
-import ru.evtatia.sdk.kassa.payments.utils.dpToPxToInt
+import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
 class FavouritesFragment : BaseMvpFragment<FavouritesView, FavouritesPresenter>(), FavouritesView {
 

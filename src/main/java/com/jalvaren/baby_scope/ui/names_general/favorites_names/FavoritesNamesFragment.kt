@@ -24,7 +24,7 @@ import com.yandex.metrica.YandexMetrica
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.ktx.moxyPresenter
-import ru.evtatia.sdk.kassa.payments.utils.p
+import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
 class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesNamesPresenter>(),
     FavoritesNamesView {
@@ -89,8 +89,8 @@ class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesName
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        val paddingStart = p.dpToPxToInt(requireContext())
-        val paddingEnd = p.dpToPxToInt(requireContext())
+        val paddingStart = requireContext().dpToPxToInt()
+        val paddingEnd = requireContext().dpToPxToInt()
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setPadding(paddingStart, 0, paddingEnd, 0)
         adapter.onFavouriteLikeClicked = { dto: NameGeneralDto, isLiked: Boolean ->
             YandexMetrica.reportEvent("FavoritesNamesFragment убрал сердечко")

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import moxy.InjectViewState
-import ru.evtatia.sdk.kassa.payments.extensions.n
+import com.jalvaren.baby_scope.data.checkForError
 
 @InjectViewState
 class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProcessor, val sharedPreferences: SharedPreferencesRepository) : BaseMvpPresenter<FavoritesNamesView>(cicerone) {
@@ -34,7 +34,7 @@ class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: Er
     var achievementUseCase: AchievementUseCase = AchievementUseCase()
     fun getFavoritesNames() {
         compositeDisposable.add(
-                n.checkForError(nameUseCase!!.nameRepository.api.getFavoritesGeneralNames())
+                checkForError(nameUseCase!!.nameRepository.api.getFavoritesGeneralNames())
                         .map(`NameRepository$$ExternalSyntheticLambda9`.INSTANCE)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
