@@ -27,8 +27,8 @@ class `CompabilityView$$State` : MvpViewState<CompabilityView>(), CompabilityVie
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) :
         ViewCommand<CompabilityView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CompabilityView) {
@@ -72,8 +72,8 @@ class `CompabilityView$$State` : MvpViewState<CompabilityView>(), CompabilityVie
 
    override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val showErrorCommand = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(showErrorCommand)
@@ -85,21 +85,20 @@ class `CompabilityView$$State` : MvpViewState<CompabilityView>(), CompabilityVie
         }
         viewCommands.afterApply(showErrorCommand)
     }
-    inner class ShowToastCommand : ViewCommand<CompabilityView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+    inner class ShowToastCommand(val message: String) : ViewCommand<CompabilityView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CompabilityView) {
             view.showToast(message)
         }
     }
 
-    override fun showToast(message: String?) {
-        val showToastCommand = ShowToastCommand()
+    override fun showToast(message: String) {
+        val showToastCommand = ShowToastCommand(message)
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
         viewCommands.afterApply(showToastCommand)
     }

@@ -157,8 +157,8 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
      */
     public override fun showError(
         e: UserError,
-        onCancel: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onCancel: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val viewCommand: ViewCommand<CompabilityInputView> =
             ShowErrorCommand(
@@ -183,9 +183,9 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
         viewCommands.afterApply(viewCommand)
     }
 
-    public override fun showToast(message: String?) {
+    public override fun showToast(message: String) {
         val viewCommand: ViewCommand<CompabilityInputView> =
-            ShowToastCommand()
+            ShowToastCommand(message)
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -193,7 +193,7 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
         }
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
 
         viewCommands.afterApply(viewCommand)
@@ -227,8 +227,7 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
  /**
   * The tag is fixed and the strategy is AddToEndSingle, so each new toast replaces the queued one.
   */
- inner class ShowToastCommand : ViewCommand<CompabilityInputView>("showToast", AddToEndSingleStrategy::class.java) {
-  val arg0: String? = null
+ inner class ShowToastCommand(val arg0: String) : ViewCommand<CompabilityInputView>("showToast", AddToEndSingleStrategy::class.java) {
   override fun apply(mvpView: CompabilityInputView) {
    mvpView.showToast(arg0)
   }
@@ -246,7 +245,7 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
   }
  }
 
- inner class ShowErrorCommand(val arg0: UserError, val arg1: (RetryableErrorDialogFragment) -> Unit, val arg2: (RetryableErrorDialogFragment) -> Unit) : ViewCommand<CompabilityInputView>("showError", SkipStrategy::class.java) {
+ inner class ShowErrorCommand(val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit) : ViewCommand<CompabilityInputView>("showError", SkipStrategy::class.java) {
   override fun apply(mvpView: CompabilityInputView) {
    mvpView.showError(arg0, arg1, arg2)
   }

@@ -155,7 +155,7 @@ open class `CompabilityPaywallView$$State`: MvpViewState<CompabilityPaywallView>
 	/**
 	 * Errors use Skip, so an error and its callbacks reach only views attached at call time.
 	 */
-	final override fun showError(userError: UserError, callback: ((Any?) -> Unit)?, refreshCallback: ((Any?) -> Unit)?) {
+	final override fun showError(userError: UserError, callback: ((Any?) -> Unit), refreshCallback: ((Any?) -> Unit)) {
 		val command = ShowErrorCommand(userError, callback, refreshCallback)
 		viewCommands.beforeApply(command)
 
@@ -302,10 +302,10 @@ open class `CompabilityPaywallView$$State`: MvpViewState<CompabilityPaywallView>
 			view.hideProgressBar()
 		}
 	}
-	inner class ShowErrorCommand(args0: UserError, args1: ((Any?) -> Unit)?, args2: ((Any?) -> Unit)?) : ViewCommand<CompabilityPaywallView>("showError", SkipStrategy::class.java) {
+	inner class ShowErrorCommand(args0: UserError, args1: ((Any?) -> Unit), args2: ((Any?) -> Unit)) : ViewCommand<CompabilityPaywallView>("showError", SkipStrategy::class.java) {
 		val arg0: UserError = args0
-		val arg1: ((Any?) -> Unit)? = args1
-		val arg2: ((Any?) -> Unit)? = args2
+		val arg1: ((Any?) -> Unit) = args1
+		val arg2: ((Any?) -> Unit) = args2
 		override fun apply(view: CompabilityPaywallView) {
 			view.showError(arg0, arg1, arg2)
 		}

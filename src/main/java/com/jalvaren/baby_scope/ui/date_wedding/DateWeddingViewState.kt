@@ -45,7 +45,7 @@ class `DateWeddingView$$State` : MvpViewState<DateWeddingView>(), DateWeddingVie
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command =
             ShowErrorCommand(
                 error,
@@ -59,13 +59,13 @@ class `DateWeddingView$$State` : MvpViewState<DateWeddingView>(), DateWeddingVie
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command =
-            ShowToastCommand()
+            ShowToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.showToast(null)
+            view.showToast(message)
         viewCommands.afterApply(command)
     }
 
@@ -92,8 +92,8 @@ class `DateWeddingView$$State` : MvpViewState<DateWeddingView>(), DateWeddingVie
      */
     inner class ShowErrorCommand constructor(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<DateWeddingView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: DateWeddingView) {
@@ -102,8 +102,8 @@ class `DateWeddingView$$State` : MvpViewState<DateWeddingView>(), DateWeddingVie
     }
 
     inner class ShowToastCommand constructor(
+        val message: String
     ) : ViewCommand<DateWeddingView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
         override fun apply(view: DateWeddingView) {
             view.showToast(message)
         }

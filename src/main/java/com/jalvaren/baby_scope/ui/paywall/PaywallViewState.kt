@@ -207,7 +207,7 @@ class `PaywallView$$State` : MvpViewState<PaywallView>(), PaywallView {
     }
 
     override fun showError(
-            error: UserError, firstAction: ((Any?) -> Unit)?, secondAction: ((Any?) -> Unit)?
+            error: UserError, firstAction: ((Any?) -> Unit), secondAction: ((Any?) -> Unit)
     ) {
         // The callbacks belong to this one call. Under skip strategy they are not kept for later
         // views.
@@ -391,7 +391,7 @@ class `PaywallView$$State` : MvpViewState<PaywallView>(), PaywallView {
     }
 
     inner class ShowErrorCommand(
-            val error: UserError, val firstAction: ((Any?) -> Unit)?, val secondAction: ((Any?) -> Unit)?
+            val error: UserError, val firstAction: ((Any?) -> Unit), val secondAction: ((Any?) -> Unit)
     ) :
             ViewCommand<PaywallView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PaywallView) {

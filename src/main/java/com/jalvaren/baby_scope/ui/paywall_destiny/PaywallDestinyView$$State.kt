@@ -321,7 +321,7 @@ class `PaywallDestinyView$$State` :
     }
 
     
-    override fun showError(error: UserError, onCancel: (RetryableErrorDialogFragment?) -> Unit, onRetry: (RetryableErrorDialogFragment?) -> Unit) {
+    override fun showError(error: UserError, onCancel: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command = ShowErrorCommand(error, onCancel, onRetry)
 
         viewCommands.beforeApply(command)
@@ -336,7 +336,7 @@ class `PaywallDestinyView$$State` :
      * The cancel and retry callbacks travel inside the command. Because it uses SkipStrategy, an
      * error raised while no view is attached never opens its dialog.
      */
-    class ShowErrorCommand(val error: UserError, val onCancel: (RetryableErrorDialogFragment?) -> Unit, val onRetry: (RetryableErrorDialogFragment?) -> Unit) : ViewCommand<PaywallDestinyView>("showError", SkipStrategy::class.java) {
+    class ShowErrorCommand(val error: UserError, val onCancel: (Any?) -> Unit, val onRetry: (Any?) -> Unit) : ViewCommand<PaywallDestinyView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PaywallDestinyView) {
             view.showError(error, onCancel, onRetry)
         }

@@ -318,8 +318,8 @@ class PaywallWeddingViewState : MvpViewState<PaywallWeddingView>(), PaywallWeddi
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val cancel: (RetryableErrorDialogFragment?) -> Unit,
-        val retry: (RetryableErrorDialogFragment?) -> Unit
+        val cancel: (Any?) -> Unit,
+        val retry: (Any?) -> Unit
     ) : ViewCommand<PaywallWeddingView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PaywallWeddingView) {
             view.showError(error, cancel, retry)
@@ -328,8 +328,8 @@ class PaywallWeddingViewState : MvpViewState<PaywallWeddingView>(), PaywallWeddi
 
     override fun showError(
         error: UserError,
-        cancel: (RetryableErrorDialogFragment?) -> Unit,
-        retry: (RetryableErrorDialogFragment?) -> Unit
+        cancel: (Any?) -> Unit,
+        retry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, cancel, retry)
         viewCommands.beforeApply(command)

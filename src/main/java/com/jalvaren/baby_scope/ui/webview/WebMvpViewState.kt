@@ -29,11 +29,11 @@ class `WebMvpView$$State`: MvpViewState<WebMvpView>(), WebMvpView {
         }
     }
 
-    inner class ShowToastCommand: ViewCommand<WebMvpView>(
+    inner class ShowToastCommand(val message: String): ViewCommand<WebMvpView>(
             "showToast", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: WebMvpView) {
-            view.showToast(null)
+            view.showToast(message)
         }
     }
 
@@ -43,8 +43,8 @@ class `WebMvpView$$State`: MvpViewState<WebMvpView>(), WebMvpView {
      */
     inner class ShowErrorCommand(
             val error: UserError,
-            val first: Function1<*, Unit>,
-            val second: Function1<*, Unit>
+            val first: Function1<Any?, Unit>,
+            val second: Function1<Any?, Unit>
     ) : ViewCommand<WebMvpView>(
             "showError", SkipStrategy::class.java
     ) {
@@ -89,17 +89,17 @@ class `WebMvpView$$State`: MvpViewState<WebMvpView>(), WebMvpView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
-        val command = ShowToastCommand()
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        views.forEach {it.showToast(null)}
+        views.forEach {it.showToast(message)}
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, function: Function1<*, Unit>, second: Function1<*, Unit>) {
+    override fun showError(error: UserError, function: Function1<Any?, Unit>, second: Function1<Any?, Unit>) {
         val command = ShowErrorCommand(error, function, second)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

@@ -32,7 +32,7 @@ class `AiNamesView$$State`: MvpViewState<AiNamesView>(), AiNamesView {
         viewCommands.afterApply(cmd)
     }
 
-    override fun showError(error: UserError, negativeResponse: ((Any?) -> Unit)?, positiveResponse: ((Any?) -> Unit)?) {
+    override fun showError(error: UserError, negativeResponse: ((Any?) -> Unit), positiveResponse: ((Any?) -> Unit)) {
         val cmd = ShowErrorCommand(error, negativeResponse, positiveResponse)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -68,7 +68,7 @@ class `AiNamesView$$State`: MvpViewState<AiNamesView>(), AiNamesView {
         }
     }
 
-    inner class ShowErrorCommand(val arg0: UserError, val arg1: ((Any?) -> Unit)?, val arg2: ((Any?) -> Unit)?)
+    inner class ShowErrorCommand(val arg0: UserError, val arg1: ((Any?) -> Unit), val arg2: ((Any?) -> Unit))
         : ViewCommand<AiNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AiNamesView) {
             view.showError(arg0, arg1, arg2)

@@ -85,8 +85,8 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // ShowErrorCommand uses SkipStrategy, so an error raised with no view attached is dropped
         // along with both callbacks.
@@ -105,14 +105,14 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(text: String?) {
-        val viewCommand = ShowToastCommand()
+    override fun showToast(text: String) {
+        val viewCommand = ShowToastCommand(text)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showToast(null)
+            view.showToast(text)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -122,8 +122,8 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ): ViewCommand<AddNoteView>("showError", SkipStrategy::class.java){
         override fun apply(view: AddNoteView){
             view.showError(arg0, arg1, arg2)
@@ -148,9 +148,8 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
     }
 
 
-    inner class ShowToastCommand : ViewCommand<AddNoteView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(val arg0: String) : ViewCommand<AddNoteView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val arg0: String? = null
 
         override fun apply(view: AddNoteView) {
             view.showToast(arg0)
