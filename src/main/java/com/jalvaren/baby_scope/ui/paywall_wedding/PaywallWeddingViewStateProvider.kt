@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
  * Returns a new PaywallWeddingViewState on every call, so no command history is shared between
  * presenters.
  */
-class PaywallWeddingViewStateProvider : ViewStateProvider() {
+class `PaywallWeddingPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return PaywallWeddingViewState()
     }
