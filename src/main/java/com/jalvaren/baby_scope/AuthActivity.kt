@@ -20,8 +20,8 @@ import com.jalvaren.baby_scope.ui.AuthPresenter
 import com.jalvaren.baby_scope.ui.AuthView
 import com.jalvaren.baby_scope.ui.dialogs.GoogleAuthDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableDialogErrorPlugin
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialog
-import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderAuthFragment
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+import com.jalvaren.baby_scope.ui.intro.fakeloader.FakeLoaderAuthFragment
 import com.jalvaren.baby_scope.ui.init_info.congratulation_subs.CongratulationIntroFragment
 import com.jalvaren.baby_scope.ui.intro.paywall_intro.PaywallStartFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
@@ -65,11 +65,12 @@ class AuthActivity : MvpAppCompatActivity(), AuthView {
 
     fun showGoogleAuthDialog() {
         val dialog = GoogleAuthDialog()
-        dialog.onAuth = { account: GoogleSignInAccount ->
-            presenter.authGoogle(account.email!!)
+        // The dialog only starts Google sign-in; the account comes back in onActivityResult (100).
+        dialog.onAuth = {
+            startActivityForResult(mGoogleSignInClient!!.signInIntent, 100)
         }
-        dialog.onVkAuth = { token: String, email: String ->
-            presenter.vkAuth(token, email)
+        dialog.onVkAuth = { token: String, email: CharSequence ->
+            presenter.vkAuth(token, email.toString())
         }
         dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
 
@@ -171,8 +172,8 @@ class AuthActivity : MvpAppCompatActivity(), AuthView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialog?) -> Unit,
-        onRetry: (RetryableErrorDialog?) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val errorPlugin = RetryableDialogErrorPlugin(this).also {
             compositionPlugin.add(it)

@@ -17,4 +17,8 @@ data class ResponseData<T>(
 
     @SerializedName("error")
     val error: String
-)
+) {
+    /** The payload, as callers such as AuthActivity read it (`.map { it.value }`). */
+    val value: T?
+        get() = data
+}

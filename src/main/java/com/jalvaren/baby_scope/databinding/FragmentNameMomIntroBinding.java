@@ -1,25 +1,42 @@
 package com.jalvaren.baby_scope.databinding;
 
 import android.view.View;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.jalvaren.baby_scope.R;
 
 /**
- * Declares no views, and getRoot always returns null, so nothing from it can be attached.
+ * Binds the one view its fragment uses.
  */
 public final class FragmentNameMomIntroBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatButton motherNameContinueBtn;
+
+  private FragmentNameMomIntroBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton motherNameContinueBtn) {
+    this.rootView = rootView;
+    this.motherNameContinueBtn = motherNameContinueBtn;
+  }
+
   @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static FragmentNameMomIntroBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.motherNameContinueBtn;
+    AppCompatButton motherNameContinueBtn = ViewBindings.findChildViewById(rootView, id);
+    if (motherNameContinueBtn == null) {
+      String missingIdName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
-
-    return new FragmentNameMomIntroBinding();
+    return new FragmentNameMomIntroBinding((FrameLayout) rootView, motherNameContinueBtn);
   }
 }

@@ -5,6 +5,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.jalvaren.baby_scope.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -79,4 +84,84 @@ public final class FragmentPaywallStartBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentPaywallStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_paywall_start, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPaywallStartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.attemptsEndedLayout;
+      ConstraintLayout attemptsEndedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsEndedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.presentTv;
+      TextView presentTv = ViewBindings.findChildViewById(rootView, id);
+      if (presentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pricesRecycler;
+      RecyclerView pricesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (pricesRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.textPayDescription1;
+      TextView textPayDescription1 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription3;
+      TextView textPayDescription3 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription4;
+      TextView textPayDescription4 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription5;
+      TextView textPayDescription5 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription6;
+      TextView textPayDescription6 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription6 == null) {
+        break missingId;
+      }
+
+      return new FragmentPaywallStartBinding((ConstraintLayout) rootView, attemptsEndedLayout, closeBtn, presentTv, pricesRecycler, binding_progressBar, textPayDescription1, textPayDescription3, textPayDescription4, textPayDescription5, textPayDescription6);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

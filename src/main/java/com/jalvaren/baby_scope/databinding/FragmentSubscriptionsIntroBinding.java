@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.jalvaren.baby_scope.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -117,4 +122,126 @@ public final class FragmentSubscriptionsIntroBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSubscriptionsIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_subscriptions_intro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSubscriptionsIntroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.attemptsEndedLayout;
+      ConstraintLayout attemptsEndedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsEndedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundPaywallStart;
+      ImageView backgroundPaywallStart = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundPaywallStart == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.fasterBtn;
+      AppCompatButton fasterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fasterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.layout1;
+      NestedScrollView layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.presentTv;
+      TextView presentTv = ViewBindings.findChildViewById(rootView, id);
+      if (presentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.shimmerFasterBtn;
+      ShimmerFrameLayout shimmerFasterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFasterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription1;
+      TextView textPayDescription1 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription2;
+      TextView textPayDescription2 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription3;
+      TextView textPayDescription3 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription4;
+      TextView textPayDescription4 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription5;
+      TextView textPayDescription5 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription6;
+      TextView textPayDescription6 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription6 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription7;
+      TextView textPayDescription7 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription7 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescriptionMusic;
+      TextView textPayDescriptionMusic = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescriptionMusic == null) {
+        break missingId;
+      }
+
+      return new FragmentSubscriptionsIntroBinding((ConstraintLayout) rootView, attemptsEndedLayout, background, backgroundPaywallStart, closeBtn, fasterBtn, layout1, presentTv, binding_progressBar, shimmerFasterBtn, textPayDescription1, textPayDescription2, textPayDescription3, textPayDescription4, textPayDescription5, textPayDescription6, textPayDescription7, textPayDescriptionMusic);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

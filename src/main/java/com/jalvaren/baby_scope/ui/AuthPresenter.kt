@@ -1,6 +1,8 @@
 package com.jalvaren.baby_scope.ui
 
 import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.data.ScreenNameDto
+import com.jalvaren.baby_scope.data.UserSelectsDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
@@ -24,8 +26,12 @@ class AuthPresenter : MvpPresenter<AuthView>() {
     lateinit var errorProcessor: ErrorProcessor
 
     private val useCaseAuth: AuthUseCase?
-    private val nameUseCase: NameUseCase
-    private val compositeDisposable = CompositeDisposable()
+    val nameUseCase: NameUseCase
+    val compositeDisposable = CompositeDisposable()
+
+    // Read by AuthActivity from getScreensName / isUserSelects; null until the answers arrive.
+    var screenName: ScreenNameDto? = null
+    var isUserSelects: UserSelectsDto? = null
 
     init {
         App.component.inject(this)

@@ -48,8 +48,8 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
 
     final override fun showError(
         e: UserError,
-        mapper: (UserError) -> String,
-        function: (UserError) -> Unit
+        mapper: (Any?) -> Unit,
+        function: (Any?) -> Unit
     ) {
         val showErrorCommand = ShowErrorCommand(e, mapper, function)
         viewCommands.beforeApply(showErrorCommand)
@@ -60,13 +60,13 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
         viewCommands.afterApply(showErrorCommand)
     }
 
-    final override fun showToast(message: String?) {
+    final override fun showToast(message: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
         for (view in views)
-            view.showToast(null)
+            view.showToast("")
         viewCommands.afterApply(showToastCommand)
     }
 
@@ -82,7 +82,7 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
     inner class ShowToastCommand : ViewCommand<AuthView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = null
         override fun apply(view: AuthView) {
-            view.showToast(message)
+            view.showToast(message ?: "")
         }
     }
 
@@ -109,8 +109,8 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
      */
     inner class ShowErrorCommand(
         val e: UserError,
-        val mapper: (UserError) -> String,
-        val function: (UserError) -> Unit
+        val mapper: (Any?) -> Unit,
+        val function: (Any?) -> Unit
     ) : ViewCommand<AuthView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AuthView) {
             view.showError(e, mapper, function)

@@ -38,7 +38,7 @@ class ConnectedIntroFragment : Fragment(R.layout.fragment_connected_intro) {
         binding.animPartnerView.loop(false)
         // All listener bodies are empty, so the end of the animation triggers nothing; only
         // nextBtn moves on.
-        binding.animPartnerView.lottieDrawable.animator.addListener(object :
+        binding.animPartnerView.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }

@@ -9,8 +9,8 @@ import com.github.appintro.AppIntro2
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
-import com.jalvaren.baby_scope.ui.intro.intro_names.NewFirstOnBoardFragment
-import com.jalvaren.baby_scope.ui.intro.intro_names.NewThirdOnBoardFragment
+import com.jalvaren.baby_scope.ui.intro.NewFirstOnBoardFragment
+import com.jalvaren.baby_scope.ui.intro.NewThirdOnBoardFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import de.adorsys.android.securestoragelibrary.SecurePreferences
 import ru.evtatia.sdk.auth.R
@@ -99,6 +99,10 @@ class IntroActivity : AppIntro2(), OnBoardListener {
     }
 
     fun goToNext() {
+        goToNextSlide()
+    }
+
+    override fun onNextSlide() {
         goToNextSlide()
     }
 }

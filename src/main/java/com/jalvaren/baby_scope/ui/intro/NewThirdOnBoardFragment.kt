@@ -14,6 +14,7 @@ import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionAdapter
 import com.jalvaren.baby_scope.ui.name_description.TraitsAdapter
+import com.jalvaren.baby_scope.ui.name_description.TypeTraits
 import com.yandex.metrica.YandexMetrica
 
 /**
@@ -75,9 +76,9 @@ class NewThirdOnBoardFragment : Fragment() {
 
         val inflater2 = layoutInflater
         // Both trait lists share TraitsAdapter and differ only by this second argument.
-        strengthsAdapter = TraitsAdapter(inflater2, 1)
+        strengthsAdapter = TraitsAdapter(inflater2, TypeTraits.STRENGHTS)
         val inflater3 = layoutInflater
-        weaksAadapter = TraitsAdapter(inflater3, 2)
+        weaksAadapter = TraitsAdapter(inflater3, TypeTraits.WEAKS)
 
         requireView().findViewById<RecyclerView>(R.id.strengthsRv)?.let {
             it.layoutManager= LinearLayoutManager(requireContext())

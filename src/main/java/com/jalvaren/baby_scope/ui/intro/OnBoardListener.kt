@@ -1,6 +1,8 @@
 package com.jalvaren.baby_scope.ui.intro
 
 /**
- * Marker interface with no members; IntroActivity implements it.
+ * Slides call onNextSlide to move on; IntroActivity implements it.
  */
-interface OnBoardListener
+interface OnBoardListener {
+    fun onNextSlide()
+}

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.subscription_intro
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import android.os.Handler
 import android.os.Looper
 
@@ -54,11 +55,11 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                            viewState?.start3DSecure(it)
+                            viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                            viewState?.startConfirmSPay(it)
+                            viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBP) {
-                            viewState?.startConfirmSBP(it)
+                            viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         }
                     }, {
                         val error = errorProcessor.processError(it) as? DefaultUserError
@@ -74,11 +75,11 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                     .doFinally { viewState?.hideProgressBar() }
                     .subscribe({
                         if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                            viewState?.start3DSecure(it)
+                            viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                            viewState?.startConfirmSPay(it)
+                            viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBP) {
-                            viewState?.startConfirmSBP(it)
+                            viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         }
                     }, {
                         viewState?.hideProgressBar()
@@ -86,10 +87,10 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                         // the message is only built, it is not written anywhere
                         "createPayment PayWallScreen: ${error?.message}, ${it.message}"
                         error?.let {
-                            viewState?.showError(error, mapper = {
+                            viewState?.showError(error, action = {
                                 "Произошла ошибка"
-                            }, listener = { dialog ->
-                                dialog?.dismiss()
+                            }, ok = { dialog ->
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 createSubscriptionYooKassa(purchaseToken, productId, price, paymentMethodType)
                             })
                         }
@@ -103,11 +104,11 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                     .doFinally { viewState?.hideProgressBar() }
                     .subscribe({
                         if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                            viewState?.start3DSecure(it)
+                            viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                            viewState?.startConfirmSPay(it)
+                            viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                         } else if (paymentMethodType == PaymentMethodType.SBP) {
-                            viewState?.startConfirmSBP(it)
+                            viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         }
                     }, {
                         viewState?.hideProgressBar()
@@ -115,10 +116,10 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                         // the message is only built, it is not written anywhere
                         "createPayment PayWallScreen: ${error?.message}, ${it.message}"
                         error?.let {
-                            viewState?.showError(error, mapper = {
+                            viewState?.showError(error, action = {
                                 "Произошла ошибка"
-                            }, listener = { dialog ->
-                                dialog?.dismiss()
+                            }, ok = { dialog ->
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 createSubscriptionYooKassa(purchaseToken, productId, price, paymentMethodType)
                             })
                         }
@@ -131,11 +132,11 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                 .doFinally { viewState?.hideProgressBar() }
                 .subscribe({
                     if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                        viewState?.start3DSecure(it)
+                        viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                     } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                        viewState?.startConfirmSPay(it)
+                        viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                     } else if (paymentMethodType == PaymentMethodType.SBP) {
-                        viewState?.startConfirmSBP(it)
+                        viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                     }
                 }, {
                     viewState?.hideProgressBar()
@@ -143,10 +144,10 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                     // the message is only built, it is not written anywhere
                     "createPayment PayWallScreen: ${error?.message}, ${it.message}"
                     error?.let {
-                        viewState?.showError(error, mapper = {
+                        viewState?.showError(error, action = {
                             "Произошла ошибка"
-                        }, listener = { dialog ->
-                            dialog?.dismiss()
+                        }, ok = { dialog ->
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             createSubscriptionYooKassa(purchaseToken, productId, price, paymentMethodType)
                         })
                     }
@@ -184,7 +185,7 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                 }
             }, {
                 viewState.showError(errorProcessor.processError(it)) { dialog ->
-                    dialog?.dismiss()
+                    (dialog as? RetryableErrorDialogFragment)?.dismiss()
                     getSubscriptionStatus()
                 }
             })
@@ -211,10 +212,10 @@ class SubscriptionsIntroPresenter : BaseAuthPresenter<SubscriptionsIntroView>() 
                 // the message is only built, it is not written anywhere
                 "createPayment PayWallScreen: ${error?.message}, ${it.message}"
                 error?.let {
-                    viewState?.showError(error, mapper = {
+                    viewState?.showError(error, action = {
                         "Произошла ошибка"
-                    }, listener = { dialog ->
-                        dialog?.dismiss()
+                    }, ok = { dialog ->
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         sendSuccessSubscriptionBilling(purchaseToken, type_source, productId, purchase, packageName)
                     })
                 }

@@ -147,8 +147,8 @@ class `SubscriptionsIntroView$$State` : MvpViewState<SubscriptionsIntroView>(), 
 
     override fun showError(
         userError: UserError,
-        errorMessageReTry: ((UserError) -> Unit)?,
-        errorMessageSendToDeveloper: ((UserError) -> Unit)?
+        errorMessageReTry: (Any?) -> Unit,
+        errorMessageSendToDeveloper: (Any?) -> Unit
     ) {
         val subcommand = ShowErrorCommand(userError, errorMessageReTry, errorMessageSendToDeveloper)
         viewCommands.beforeApply(subcommand)
@@ -164,7 +164,7 @@ class `SubscriptionsIntroView$$State` : MvpViewState<SubscriptionsIntroView>(), 
      * Under SkipStrategy, an error raised while no view is attached is never shown later. The
      * retry and send callbacks are not kept either.
      */
-    inner class ShowErrorCommand(val e: UserError, val function: ((UserError) -> Unit)?, val function1: ((UserError) -> Unit)?) :
+    inner class ShowErrorCommand(val e: UserError, val function: (Any?) -> Unit, val function1: (Any?) -> Unit) :
         ViewCommand<SubscriptionsIntroView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SubscriptionsIntroView) {
             view.showError(e, function, function1)

@@ -42,12 +42,9 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
 
     lateinit var binding: FragmentFakeLoaderAuthBinding
 
-    override fun getPresenter(): BaseAuthPresenter {
-        return presenter
-    }
 
     @InjectPresenter
-    lateinit var presenter: FakeLoaderAuthPresenter
+    override lateinit var presenter: FakeLoaderAuthPresenter
 
     private var timerRx: Disposable? = null
 
@@ -60,7 +57,7 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
         authPresenter.compositeDisposable.add(
             nameUseCase.nameRepository.api.isShowTrialBtn()
                 .checkForError()
-                .map { it.isShowTrialBtn }
+                .map { it.data?.isTrial == true }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -203,8 +200,8 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
     override fun onBackPressed(): Boolean = false
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // ошибки на этом экране не обрабатываются
     }

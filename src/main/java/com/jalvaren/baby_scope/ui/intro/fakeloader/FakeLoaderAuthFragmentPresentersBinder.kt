@@ -28,14 +28,14 @@ class `FakeLoaderAuthFragment$$PresentersBinder`
         /**
          * Casts both arguments; a different delegate or presenter type throws.
          */
-        override fun bind(delegated: Any, presenter: moxy.MvpPresenter<*>) {
-            (delegated as FakeLoaderAuthFragment).presenter = presenter as FakeLoaderAuthPresenter
+        override fun bind(delegated: FakeLoaderAuthFragment, presenter: moxy.MvpPresenter<*>) {
+            delegated.presenter = presenter as FakeLoaderAuthPresenter
         }
 
         /**
          * Each call builds a new presenter with no constructor arguments.
          */
-        override fun providePresenter(delegated: Any) : moxy.MvpPresenter<*>? {
+        override fun providePresenter(delegated: FakeLoaderAuthFragment) : moxy.MvpPresenter<*>? {
             val providedPresenter: FakeLoaderAuthPresenter =
             
                  FakeLoaderAuthPresenter()

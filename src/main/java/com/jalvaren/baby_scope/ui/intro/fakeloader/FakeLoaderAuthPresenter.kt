@@ -32,6 +32,9 @@ class FakeLoaderAuthPresenter : BaseAuthPresenter<FakeLoaderAuthView>() {
      */
     val nameUseCase = NameUseCase()
 
+    // Set by FakeLoaderAuthFragment from isShowTrialBtn; false until the answer arrives.
+    var isShowTrialBtn = false
+
     init {
         App.component.inject(this)
     }

@@ -47,8 +47,8 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
      */
     override fun showError(
         errorModel: UserError,
-        onIgnore: (View) -> Unit,
-        onRetry: (View) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val viewCommand: ViewCommand<FakeLoaderAuthView> =
             ShowErrorCommand(errorModel, onIgnore, onRetry)
@@ -60,12 +60,12 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand: ViewCommand<FakeLoaderAuthView> = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         views.forEach {
-            it.showToast(null)
+            it.showToast("")
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -75,7 +75,7 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
     ) {
         val message: String? = null
         override fun apply(view: FakeLoaderAuthView) {
-            view.showToast(message)
+            view.showToast(message ?: "")
         }
     }
 
@@ -107,8 +107,8 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (View) -> Unit,
-        val onRetry: (View) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<FakeLoaderAuthView>("showError", SkipStrategy::class.java) {
         override fun apply(view: FakeLoaderAuthView) {
             view.showError(error, onIgnore, onRetry)

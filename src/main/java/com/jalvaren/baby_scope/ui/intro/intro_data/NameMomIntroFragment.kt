@@ -24,17 +24,11 @@ class NameMomIntroFragment :
     NameMomIntroView, BackButtonListener {
 
     @InjectPresenter
-    lateinit var presenter: NameMomIntroPresenter
+    override lateinit var presenter: NameMomIntroPresenter
 
     companion object {
         private val gson = Gson()
     }
-
-    /**
-     * Exposes the injected presenter to BaseAuthFragment. It must not be called before the binder
-     * has assigned the field.
-     */
-    override fun getPresenter(): BaseAuthPresenter<*> = presenter
 
     /**
      * Always returns false and handles nothing itself.
@@ -63,12 +57,13 @@ class NameMomIntroFragment :
     /**
      * Always null, so this screen supplies no progress bar binding to the base class.
      */
-    override fun getProgressBarBinding(): ProgressBarBinding? {
+    override val progressBarBinding: ProgressBarBinding?
+        get() {
         return null
     }
 
     // Errors are not displayed on this screen
-    override fun showError(error: UserError, onIgnore: (View) -> Unit, onRetry: (View) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     }
 
 }

@@ -45,8 +45,8 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
      */
     override fun showError(
         errorModel: UserError,
-        onIgnore: (View) -> Unit,
-        onRetry: (View) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val viewCommand: ViewCommand<NameMomIntroView> =
             ShowErrorCommand(errorModel, onIgnore, onRetry)
@@ -58,12 +58,12 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand: ViewCommand<NameMomIntroView> = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         views.forEach {
-            it.showToast(null)
+            it.showToast("")
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -73,7 +73,7 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
     ) {
         val message: String? = null
         override fun apply(view: NameMomIntroView) {
-            view.showToast(message)
+            view.showToast(message ?: "")
         }
     }
 
@@ -103,8 +103,8 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (View) -> Unit,
-        val onRetry: (View) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<NameMomIntroView>("showError", SkipStrategy::class.java) {
         override fun apply(view: NameMomIntroView) {
             view.showError(error, onIgnore, onRetry)

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.intro.paywall_intro
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
@@ -90,8 +91,8 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                         // the purchase JSON again.
                         viewState?.showError(
                             defaultError,
-                            retry = { dialog ->
-                                dialog?.dismiss()
+                            ok = { dialog ->
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 sendSuccessSubscriptionBilling(
                                     purchaseToken,
                                     price,
@@ -136,11 +137,11 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                             // Any other method type gets no follow-up step, though doFinally still
                             // hides the progress bar.
                             if (paymentMethodType == PaymentMethodType.BANK_CARD)
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBERBANK)
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBP)
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         },
                         { throwable ->
                             viewState?.hideProgressBar()
@@ -152,8 +153,8 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                                 // so the retry takes the same when branch.
                                 viewState?.showError(
                                     defaultError,
-                                    retry = { dialog ->
-                                        dialog?.dismiss()
+                                    ok = { dialog ->
+                                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                         createSubscriptionYooKassa(
                                             purchaseToken,
                                             productId,
@@ -174,11 +175,11 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                     .subscribe(
                         {
                             if (paymentMethodType == PaymentMethodType.BANK_CARD)
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBERBANK)
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBP)
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         },
                         { throwable ->
                             viewState?.hideProgressBar()
@@ -188,8 +189,8 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                             if (defaultError != null){
                                 viewState?.showError(
                                     defaultError,
-                                    retry = { dialog ->
-                                        dialog?.dismiss()
+                                    ok = { dialog ->
+                                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                         createSubscriptionYooKassa(
                                             purchaseToken,
                                             productId,
@@ -210,11 +211,11 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                     .subscribe(
                         {
                             if (paymentMethodType == PaymentMethodType.BANK_CARD)
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBERBANK)
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBP)
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         },
                         { throwable ->
                             viewState?.hideProgressBar()
@@ -224,8 +225,8 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                             if (defaultError != null){
                                 viewState?.showError(
                                     defaultError,
-                                    retry = { dialog ->
-                                        dialog?.dismiss()
+                                    ok = { dialog ->
+                                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                         createSubscriptionYooKassa(
                                             purchaseToken,
                                             productId,
@@ -249,11 +250,11 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                     .subscribe(
                         {
                             if (paymentMethodType == PaymentMethodType.BANK_CARD)
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBERBANK)
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             else if (paymentMethodType == PaymentMethodType.SBP)
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                         },
                         { throwable ->
                             viewState?.hideProgressBar()
@@ -264,8 +265,8 @@ class PaywallStartPresenter : BaseAuthPresenter<PaywallStartView>() {
                             if (defaultError != null){
                                 viewState?.showError(
                                     defaultError,
-                                    retry = { dialog ->
-                                        dialog?.dismiss()
+                                    ok = { dialog ->
+                                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                         createSubscriptionYooKassa(
                                             purchaseToken,
                                             productId,

@@ -167,9 +167,9 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
     }
 
     override fun showError(
-        userError: UserError?,
-        onRetry: ((String?) -> Unit)?,
-        onCustomButtonClick: ((String?) -> Unit)?
+        userError: UserError,
+        onRetry: (Any?) -> Unit,
+        onCustomButtonClick: (Any?) -> Unit
     ) {
         val command: ViewCommand<PaywallStartView> =
             ShowErrorCommand(userError, onRetry, onCustomButtonClick)
@@ -315,9 +315,9 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
      * command is not kept in the queue, so the callbacks are not held past this call.
      */
     inner class ShowErrorCommand(
-        @JvmField val arg0: UserError?,
-        @JvmField val arg1: ((String?) -> Unit)?,
-        @JvmField val arg2: ((String?) -> Unit)?
+        @JvmField val arg0: UserError,
+        @JvmField val arg1: (Any?) -> Unit,
+        @JvmField val arg2: (Any?) -> Unit
     ) :
         ViewCommand<PaywallStartView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PaywallStartView) {

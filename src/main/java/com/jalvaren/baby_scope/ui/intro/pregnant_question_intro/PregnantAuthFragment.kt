@@ -26,16 +26,15 @@ class PregnantAuthFragment : BaseAuthFragment<PregnantAuthView, PregnantAuthPres
 ), PregnantAuthView, BackButtonListener {
 
     @InjectPresenter
-    lateinit var presenter: PregnantAuthPresenter
+    override lateinit var presenter: PregnantAuthPresenter
 
-    override fun getPresenter(): BaseAuthPresenter<PregnantAuthView> = presenter
 
     lateinit var binding: FragmentPregnantAuthBinding
 
     /**
      * Returns null because this layout supplies no progress bar binding.
      */
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +62,7 @@ class PregnantAuthFragment : BaseAuthFragment<PregnantAuthView, PregnantAuthPres
     }
 
     // Errors are not shown on this screen.
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     }
 
     companion object {

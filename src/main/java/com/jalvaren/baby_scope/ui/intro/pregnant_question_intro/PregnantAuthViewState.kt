@@ -45,7 +45,7 @@ class `PregnantAuthView$$State` : MvpViewState<PregnantAuthView>(), PregnantAuth
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
 
@@ -59,14 +59,14 @@ class `PregnantAuthView$$State` : MvpViewState<PregnantAuthView>(), PregnantAuth
     }
 
     // The text argument is not forwarded; views always receive null.
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast("")
         }
 
         viewCommands.afterApply(command)
@@ -78,7 +78,7 @@ class `PregnantAuthView$$State` : MvpViewState<PregnantAuthView>(), PregnantAuth
         val text: String? = null
 
         override fun apply(view: PregnantAuthView) {
-            view.showToast(text)
+            view.showToast(text ?: "")
         }
     }
 
@@ -96,8 +96,8 @@ class `PregnantAuthView$$State` : MvpViewState<PregnantAuthView>(), PregnantAuth
     }
 
     inner class ShowErrorCommand(val error: UserError,
-                                 val onIgnore: (UserError) -> Unit,
-                                 val onRetry: (UserError) -> Unit) :
+                                 val onIgnore: (Any?) -> Unit,
+                                 val onRetry: (Any?) -> Unit) :
         ViewCommand<PregnantAuthView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: PregnantAuthView) {
