@@ -1,0 +1,41 @@
+package com.jalvaren.baby_scope.ui.intro
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.jalvaren.baby_scope.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.time.Duration
+
+/** J2: the "namesScreen" slides, each moved on by its own next button, end in MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class IntroFlowTest {
+
+    @Test
+    fun slidesLeadToMainActivity() {
+        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        val intent = Intent(RuntimeEnvironment.getApplication(), IntroActivity::class.java)
+            .putExtra("chooseScreen", "namesScreen")
+        val activity = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+        val slides = listOf(NewThirdOnBoardFragment::class.java, SecondOnBoardFragment::class.java, ThirdOnBoardFragment::class.java)
+        for (slide in slides) {
+            // Past the safe-click interval, then tap the shown slide's next button.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val shown = (activity as FragmentActivity).supportFragmentManager.fragments.first { it.isResumed }
+            assertEquals(slide, shown.javaClass)
+            shown.requireView().findViewById<View>(R.id.nextBtn).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", started.component?.className)
+    }
+}
