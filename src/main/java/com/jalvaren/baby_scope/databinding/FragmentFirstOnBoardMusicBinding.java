@@ -21,10 +21,15 @@ public final class FragmentFirstOnBoardMusicBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton nextBtn;
 
+  /** The close cross (id closeBtn), as FirstOnBoardMusicFragment names it. */
+  @NonNull
+  public final ImageView crossBtn;
+
   public FragmentFirstOnBoardMusicBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeBtn, @NonNull AppCompatButton nextBtn) {
     this.rootView = rootView;
     this.nextBtn = nextBtn;
+    this.crossBtn = closeBtn;
   }
 
   /**

@@ -1,22 +1,42 @@
 package com.jalvaren.baby_scope.databinding;
 
 import android.view.View;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.jalvaren.baby_scope.R;
 
+/**
+ * Binds the one view its fragment uses.
+ */
 public final class FragmentSecondOnBoardMusicBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatButton nextBtn;
+
+  private FragmentSecondOnBoardMusicBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton nextBtn) {
+    this.rootView = rootView;
+    this.nextBtn = nextBtn;
+  }
+
   @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static FragmentSecondOnBoardMusicBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.nextBtn;
+    AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+    if (nextBtn == null) {
+      String missingIdName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
-
-    return new FragmentSecondOnBoardMusicBinding();
+    return new FragmentSecondOnBoardMusicBinding((FrameLayout) rootView, nextBtn);
   }
 }
