@@ -23,3 +23,5 @@ fun Context.getUserCountry(): String? {
     } catch (_: Exception) { }
     return null
 }
+
+fun getUserCountry(context: Context): String? = context.getUserCountry()

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.ui.names_general.subscriptions_general.SubscriptionsNamesFragment
 
@@ -19,7 +20,9 @@ class FlowNavigator(
 ) :
     AppNavigator(activity, containerId, fragmentManager) {
     override fun setupFragmentTransaction(
+        screen: FragmentScreen,
         transaction: FragmentTransaction,
+        currentFragment: Fragment?,
         fragment: Fragment
     ) {
         // Only SubscriptionsNamesFragment gets custom animations; any other fragment keeps the
@@ -37,6 +40,7 @@ class FlowNavigator(
                     )
                 }
             }
+            false -> {}
         }
 
     }

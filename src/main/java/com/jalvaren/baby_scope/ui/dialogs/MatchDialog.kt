@@ -68,7 +68,7 @@ class MatchDialog : DialogFragment() {
 
                 binding.animationView.setAnimation("match_anim.json")
                 binding.animationView.loop(false)
-                binding.animationView.lottieDrawable.animator.addListener(object : Animator.AnimatorListener {
+                binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {}
                     override fun onAnimationCancel(animation: Animator) {}

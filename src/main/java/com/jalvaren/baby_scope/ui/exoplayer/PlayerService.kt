@@ -54,7 +54,8 @@ class PlayerService : Service() {
     private val notificationListener = object : PlayerNotificationManager.NotificationListener {
         override fun onNotificationPosted(
             notificationId: Int,
-            notification: Notification
+            notification: Notification,
+            ongoing: Boolean
         ) {
             Log.d("Testiks3: ", "onNotificationPosted")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -173,7 +174,7 @@ class PlayerService : Service() {
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                 .build()
-            it.setAudioAttributes(audioAttributes)
+            it.setAudioAttributes(audioAttributes, false)
         }
         // Notification id 1 and channel "music" must match the channel created below. From O on,
         // notifications need an existing channel. IMPORTANCE_LOW posts without sound.

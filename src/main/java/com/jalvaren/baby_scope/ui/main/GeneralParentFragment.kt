@@ -7,7 +7,7 @@ import com.jalvaren.baby_scope.ui.general.GeneralFragment
 
 class GeneralParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey() = "GeneralParentTabFragment"
+    override val navigationKey = "GeneralParentTabFragment"
 
     companion object
 

@@ -7,9 +7,11 @@ import com.jalvaren.baby_scope.ui.home.HomeFragment
 
 class HomeParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey() = "HomeParentTabFragment"
+    override val navigationKey = "HomeParentTabFragment"
 
-    companion object
+    companion object {
+        fun newInstance() = HomeParentFragment()
+    }
 
     /**
      * Requires a HomeFragment tagged "HomeFragment" in the child manager; otherwise the hard cast

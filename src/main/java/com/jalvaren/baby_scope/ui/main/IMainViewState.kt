@@ -73,8 +73,8 @@ open class `IMainView$$State` : MvpViewState<IMainView>(), IMainView {
     }
     override fun showError(
         error: UserError,
-        retryFunction: (suspend () -> Unit)?,
-        onElse: (suspend () -> Unit)?
+        retryFunction: (Any?) -> Unit,
+        onElse: (Any?) -> Unit
     ) {
         // ShowErrorCommand sets SkipStrategy itself, so an error raised while no view is attached
         // is lost, along with its callbacks.
@@ -146,8 +146,8 @@ open class `IMainView$$State` : MvpViewState<IMainView>(), IMainView {
     */
    inner class ShowErrorCommand(
        val error: UserError,
-       val first: (suspend () -> Unit)?,
-       val second: (suspend () -> Unit)?,
+       val first: (Any?) -> Unit,
+       val second: (Any?) -> Unit,
     ) : ViewCommand<IMainView?>("showError", SkipStrategy::class.java) {
         override fun apply(viewImpl: IMainView?) {
            viewImpl!!.showError(error, first, second)

@@ -11,7 +11,7 @@ class LibraryNamesParentFragment: TabNavigationFragment() {
      * MainActivityLambda3 looks up this same string as a fragment tag to reuse the tab, so the two
      * must stay equal.
      */
-    override fun getNavigationKey() = "LibraryNamesParentTabFragment"
+    override val navigationKey = "LibraryNamesParentTabFragment"
 
     companion object
 

@@ -44,6 +44,9 @@ import com.jalvaren.baby_scope.data.domain.Music
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.ActivityMainBinding
 import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.di.component.DaggerFlowComponent
+import com.jalvaren.baby_scope.di.component.FlowComponent
+import com.jalvaren.baby_scope.di.module.FlowModule
 import com.jalvaren.baby_scope.plugins.CompositionPlugin
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
 import com.jalvaren.baby_scope.ui.dialogs.DailyNameAchiveDialog
@@ -80,7 +83,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     lateinit var binding: ActivityMainBinding
     var isNewGender = false
     var isShowHoroscopeNewInTab = false
-    private var isMotherHoroscope = true
+    var isMotherHoroscope = true
     private var fromRewind = false
     private var dialog: GoogleAuthDialog? = null
     var isNeedUpdateNamesFromSettings = false
@@ -88,6 +91,14 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     private val compositionPlugin = CompositionPlugin()
     private var isEnterAccountGoogle = false
     private var ratingDialog: RatingDialog? = null
+
+    // Read by TabNavigationFragment.onAttach to inject each tab's own Cicerone.
+    val flowComponent: FlowComponent by lazy {
+        DaggerFlowComponent.builder()
+            .appComponent(App.component)
+            .flowModule(FlowModule(this, supportFragmentManager))
+            .build()
+    }
 
     @Inject
     lateinit var router: Router
@@ -103,7 +114,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     private var binder: PlayerService.ServiceBinder? = null
 
     private var isShowLikes = false
-    private var isShowDailyName = false
+    var isShowDailyName = false
 
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
@@ -971,11 +982,11 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
         val fragmentPlugin = RetryableDialogErrorPlugin(this)
 
         compositionPlugin.add(fragmentPlugin)
-        fragmentPlugin.onIgnore = { argument ->
-            onIgnore.invoke(argument)
+        fragmentPlugin.setOnIgnore {
+            onIgnore.invoke(null)
         }
-        fragmentPlugin.onRetry = { argument ->
-            onRetry.invoke(argument)
+        fragmentPlugin.setOnRetry {
+            onRetry.invoke(null)
         }
         fragmentPlugin.handleError(error)
     }

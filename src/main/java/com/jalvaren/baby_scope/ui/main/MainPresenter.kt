@@ -33,7 +33,7 @@ class MainPresenter : MvpPresenter<IMainView>() {
 
     private val attemptUseCase = AttemptUseCase()
     private val payUseCase = PayUseCase()
-    private val authUseCase = AuthUseCase()
+    val authUseCase = AuthUseCase()
     private val feedbackUseCase = FeedbackUseCase()
     private val nameUseCase = NameUseCase()
     private val noteUseCase = NoteUseCase()
@@ -47,7 +47,7 @@ class MainPresenter : MvpPresenter<IMainView>() {
         App.component.inject(this@MainPresenter)
     }
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     fun authGoogle(email: String, rewind: Boolean) {
         // doFinally runs on success, error or disposal, so the progress bar is hidden however the

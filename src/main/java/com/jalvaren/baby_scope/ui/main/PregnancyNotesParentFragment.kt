@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.ui.main
 import android.os.Bundle
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.R
-import com.jalvaren.baby_scope.ui.notes.NotesFragment
+import com.jalvaren.baby_scope.ui.pregnancy_journal.notes.NotesFragment
 
 // The Int argument is not used.
 class PregnancyNotesParentFragment(i: Int): TabNavigationFragment() {
@@ -13,7 +13,7 @@ class PregnancyNotesParentFragment(i: Int): TabNavigationFragment() {
      */
     constructor() : this(0)
 
-    override fun getNavigationKey() = "PregnancyNotesParentTabFragment"
+    override val navigationKey = "PregnancyNotesParentTabFragment"
 
     companion object
 

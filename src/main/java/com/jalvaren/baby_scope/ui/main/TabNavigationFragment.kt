@@ -1,12 +1,14 @@
 package com.jalvaren.baby_scope.ui.main
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.di.component.FlowComponent
+import com.jalvaren.baby_scope.di.module.FlowNavigator
 import javax.inject.Inject
 
 abstract class TabNavigationFragment : Fragment(R.layout.fragment_tab_swipe_names), BackButtonListener {
@@ -36,17 +38,22 @@ abstract class TabNavigationFragment : Fragment(R.layout.fragment_tab_swipe_name
         component?.inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigator = FlowNavigator(requireActivity(), R.id.content_layout, childFragmentManager)
+    }
+
 
     final override fun onPause() {
         // Commands issued while paused stay in the buffer until onResume attaches the navigator
         // again.
-        cicerone.router.commandBuffer.navigator = null
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
     final override fun onResume() {
         super.onResume()
-        cicerone.router.commandBuffer.setNavigator(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
 
