@@ -22,8 +22,8 @@ import com.yandex.metrica.YandexMetrica
 class PromocodeDialog : DialogFragment() {
     private lateinit var binding: DialogPromocodeBinding
 
-    private var promocodeDefaultLayoutView: ConstraintLayout? = null
-    private var promocodeIncorrectLayoutView: ConstraintLayout? = null
+    var promocodeDefaultLayoutView: ConstraintLayout? = null
+    var promocodeIncorrectLayoutView: ConstraintLayout? = null
     private var promocodeSuccessLayoutView: ConstraintLayout? = null
     private var applyViewBtn: Button? = null
     private var closeViewBtn: ImageView? = null

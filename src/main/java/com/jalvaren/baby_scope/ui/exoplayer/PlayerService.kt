@@ -42,7 +42,9 @@ class PlayerService : Service() {
      * The binder carries no methods; clients bind only to keep the service running.
      */
     private val serviceBinder = ServiceBinder()
-    inner class ServiceBinder : Binder()
+    inner class ServiceBinder : Binder() {
+        val service: PlayerService get() = this@PlayerService
+    }
     var player: ExoPlayer? = null
     var notificationManager: PlayerNotificationManager? = null
     private val listenerMusic = object : Player.Listener {

@@ -15,6 +15,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.music.AllContent
 import com.jalvaren.baby_scope.databinding.FragmentGeneralBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.di.module.ContentComponent
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.yandex.metrica.YandexMetrica
@@ -37,12 +38,11 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
      * requireArguments throws if the fragment was created without arguments.
      */
     override val presenter: GeneralPresenter by moxyPresenter {
-        component.factoryGeneral().create()
+        GeneralFragmentProvider(this, 0).invoke() as GeneralPresenter
     }
 
-    private val component: MainComponent by lazy {
-        requireArguments().componentProvider()
-            .newOrangeComponent(requireArguments().getListenerCallback<ListenerCallback>().listener)
+    val component: ContentComponent? by lazy {
+        GeneralFragmentProvider(this, 1).invoke() as ContentComponent?
     }
 
     override fun onCreateView(
@@ -247,7 +247,7 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         binding.shimmer.stopShimmer()
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -15,7 +15,7 @@ class GeneralFragmentProvider (private val fragment: GeneralFragment,
         when (classId){
             // Throws NullPointerException if fragment.component is still null, so the component
             // must be built first.
-            0 -> return fragment.component!!.getGeneralPresenter()
+            0 -> return fragment.component!!.generalPresenter
             else -> {
                 var currentComponent: ContentComponent? = null
                 // Returns null without a context. The parent fragment must be a

@@ -45,7 +45,7 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onConfirmed: (UserError) -> Unit, onDismissed: (UserError) -> Unit) {
+    override fun showError(error: UserError, onConfirmed: (Any?) -> Unit, onDismissed: (Any?) -> Unit) {
         val command = ShowErrorCommand(error, onConfirmed, onDismissed)
         viewCommands.beforeApply(command)
 
@@ -56,13 +56,13 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.showToast(null) }
+        views.forEach { it.showToast(message) }
 
         viewCommands.afterApply(command)
     }
@@ -113,8 +113,8 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ) : ViewCommand<GeneralView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: GeneralView) {
@@ -127,7 +127,7 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
         val arg0: String? = null
 
         override fun apply(view: GeneralView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 

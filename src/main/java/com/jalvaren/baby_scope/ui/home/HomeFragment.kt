@@ -43,13 +43,12 @@ import moxy.ktx.moxyPresenter
 class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBinding>(R.layout.fragment_home),
     HomeView {
 
-    private var progressBarAnimator: ValueAnimator? = null
+    private var homeProgressBarAnimator: ValueAnimator? = null
 
     private var dialog: PromocodeDialog? = null
     private var ratingDialog: RatingDialog? = null
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override val presenter by moxyPresenter {
         getContentComponent()!!.homePresenter
@@ -114,8 +113,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
         binding.attemptsNamesBtn.setImageResource(R.drawable.btn_selector)
         binding.destinyBtn.setImageResource(R.drawable.main_btn)
 
-        binding.getNameTv.setPadding(0, 0, 0, requireContext().dpToPx(20).toInt())
-        binding.destinyTv.setPadding(0, 0, 0, requireContext().dpToPx(20).toInt())
+        binding.getNameTv.setPadding(0, 0, 0, requireContext().dpToPx(20f).toInt())
+        binding.destinyTv.setPadding(0, 0, 0, requireContext().dpToPx(20f).toInt())
 
         binding.groupTgBtn.setSafeSecOnClickListener {
             YandexMetrica.reportEvent("HomeFragment: клик на groupTgBtn")
@@ -221,15 +220,15 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
     /**
      * The activity must be a MainActivity, otherwise the cast throws.
      */
-    override fun showError(error: UserError, onIgnore: (Unit) -> Unit, onRetry: (Unit) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
     override fun hideProgressBar() {
         // Отмените анимацию
-        progressBarAnimator?.cancel()
+        homeProgressBarAnimator?.cancel()
 
-        progressBarAnimator = null // Сброс аниматора
+        homeProgressBarAnimator = null // Сброс аниматора
 
 
 
@@ -240,7 +239,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
         // The animation starts from the current rotation, so a spinner stopped by hideProgressBar
         // resumes from where it stopped. Every repeat runs from that start value to 360, linearly,
         // over 1000 ms, until cancelled.
-        progressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
+        homeProgressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
             addUpdateListener {
                 binding.progressBar.pbRotationPart.rotation = it.animatedValue as Float
             }

@@ -22,8 +22,8 @@ import moxy.InjectViewState
 
 @InjectViewState
 class HomePresenter(cicerone: Cicerone<Router>,
-                    private val errorProcessor: ErrorProcessor,
-                    private val sharedPreferences: SharedPreferencesRepository) :
+                    val errorProcessor: ErrorProcessor,
+                    val sharedPreferences: SharedPreferencesRepository) :
     BaseMvpPresenter<HomeView>(cicerone) {
 
     private val useCase = AttemptUseCase()
@@ -36,9 +36,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
     /**
      * Stays 0 until getAttempts succeeds and keeps its last value if a later call fails.
      */
-    private var attemptsLeft = 0
-    private var family: Family? = null
-    private var baby: Baby? = null
+    var attemptsLeft = 0
+    var family: Family? = null
+    var baby: Baby? = null
 
 
     /**
@@ -49,15 +49,14 @@ class HomePresenter(cicerone: Cicerone<Router>,
         familyUseCase.getFamily()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewState.showProgressBar(true) }
-            .doFinally { viewState.showProgressBar(false) }
+            .doOnSubscribe { viewState.showProgressBar() }
+            .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 {
                     // A family that still carries an invite link is not kept, so family stays null
                     // until a fetched family has no link.
-                    if(!it.invite_link) {
-                        this.family = it
-                    } else {
+                    HomePresenterLambda0(this, 16).invoke(it)
+                    if (family == null) {
                         this.family = null
                         // The stored status is compared by enum name, so renaming FamilyStatus
                         // constants stops matching values already saved in preferences.
@@ -81,14 +80,14 @@ class HomePresenter(cicerone: Cicerone<Router>,
         useCase.getAttempts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewState.showProgressBar(true) }
-            .doFinally { viewState.showProgressBar(false) }
+            .doOnSubscribe { viewState.showProgressBar() }
+            .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 {
-                    viewState.goToAttemptsActivity(it)
+                    HomePresenterLambda0(this, 7).invoke(it)
                 },
                 {
-                    viewState.showFail(it)
+                    HomePresenterLambda0(this, 8).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -102,9 +101,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                attemptsLeft = it.attempts_left
+                HomePresenterLambda0(this, 1).invoke(it)
             }, {
-                viewState.showFail(it)
+                HomePresenterLambda0(this, 9).invoke(it)
             })
             .also { compositeDisposable.add(it) }
     }
@@ -117,9 +116,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.onGetAttempts(it)
+                HomePresenterLambda0(this, 0).invoke(it)
             }, {
-                viewState.showFail(it)
+                HomePresenterLambda0(this, 2).invoke(it)
             })
             .also { compositeDisposable.add(it) }
     }
@@ -131,13 +130,13 @@ class HomePresenter(cicerone: Cicerone<Router>,
         familyUseCase.generateLink()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { viewState.showProgressBar(false) }
+            .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 {
-
+                    HomePresenterLambda0(this, 3).invoke(it)
                 },
                 {
-                    viewState.showFail(it)
+                    HomePresenterLambda0(this, 4).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -147,15 +146,15 @@ class HomePresenter(cicerone: Cicerone<Router>,
         payUseCase.applyPromoCode(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewState.showProgressBar(true) }
-            .doFinally { viewState.showProgressBar(false) }
+            .doOnSubscribe { viewState.showProgressBar() }
+            .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 { message ->
-                    viewState.onPromoSuccess(message)
+                    HomePresenterLambda0(this, 12).invoke(message)
                 },
                 {
                     // On failure the view gets the entered code, not the throwable.
-                    viewState.showFail(code)
+                    HomePresenterLambda20(this, code, 1).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -168,10 +167,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        viewState.hidVersion1()
                     },
                     {
-                        viewState.showFail(message)
+                        HomePresenterLambda20(this, message, 0).invoke(it)
                     }
                 )
         }

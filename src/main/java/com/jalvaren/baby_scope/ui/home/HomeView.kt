@@ -15,7 +15,7 @@ interface HomeView: BaseMvpView {
     fun showPromocodeBtn()
     fun hideCardWithInviteFather()
     fun showCardWithInviteFather()
-    fun goToInputActivityNew(input: String, family: Family)
+    fun goToInputActivityNew(input: String, family: Family?)
     fun shareUrlWithPartners(url: String)
     fun showAttemptsLeft(attempts: Int)
     fun showSuccessPromoDialog(count: Int, enabled: Boolean)

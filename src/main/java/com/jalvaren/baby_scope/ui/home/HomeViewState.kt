@@ -62,7 +62,7 @@ class `HomeView$$State`: MvpViewState<HomeView>(), HomeView {
     /**
      * Navigation uses Skip, so re-attaching the view does not open the input screen a second time.
      */
-    override fun goToInputActivityNew(input: String, family: Family) {
+    override fun goToInputActivityNew(input: String, family: Family?) {
         GoToInputActivityNewCommand(input, family).run {
             viewCommands.beforeApply(this)
 
@@ -198,7 +198,7 @@ class `HomeView$$State`: MvpViewState<HomeView>(), HomeView {
     override fun showError(
         e: UserError,
         onRetry: (Any?) -> Unit,
-        onCancel: ((Any?) -> Unit)?
+        onCancel: (Any?) -> Unit
     ) {
         ShowErrorCommand(e, onRetry, onCancel).run {
             viewCommands.beforeApply(this)
@@ -248,7 +248,7 @@ class `HomeView$$State`: MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    inner class GoToInputActivityNewCommand(val input: String, val family: Family)
+    inner class GoToInputActivityNewCommand(val input: String, val family: Family?)
         : ViewCommand<HomeView>("goToInputActivityNew", SkipStrategy::class.java) {
         override fun apply(view: HomeView) {
             view.goToInputActivityNew(input, family)
@@ -325,7 +325,7 @@ class `HomeView$$State`: MvpViewState<HomeView>(), HomeView {
     inner class ShowErrorCommand(
         val e: UserError,
         val onRetry: (Any?) -> Unit,
-        val onCancel: ((Any?) -> Unit)?
+        val onCancel: (Any?) -> Unit
     ): ViewCommand<HomeView>("showError", SkipStrategy::class.java) {
         override fun apply(view: HomeView) {
             view.showError(e,onRetry, onCancel)

@@ -47,7 +47,7 @@ class LibraryNamesFragment : BaseMvpFragment<LibraryNamesView, LibraryNamesPrese
      * Built lazily on first use; the !! throws if the fragment had no context when the component
      * was first read.
      */
-    override val presenter by moxyPresenter { component!!.getLibraryNamesPresenter() }
+    override val presenter by moxyPresenter { component!!.libraryNamesPresenter }
 
     lateinit var binding: FragmentLibraryNamesBinding
 
@@ -152,6 +152,6 @@ class LibraryNamesFragment : BaseMvpFragment<LibraryNamesView, LibraryNamesPrese
     }
 
     // Errors are not shown on this screen
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     }
 }

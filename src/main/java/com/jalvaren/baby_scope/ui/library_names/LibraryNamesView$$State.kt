@@ -52,8 +52,8 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Uses SkipStrategy, so the error is never stored. It is lost if no view is attached when
         // it is raised.
@@ -73,14 +73,14 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(s: String?) {
+    override fun showToast(s: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showToast(command.message)
+            view.showToast(s)
         }
         viewCommands.afterApply(command)
     }
@@ -99,7 +99,7 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
          */
         val message: String? = null
         override fun apply(mvpView: LibraryNamesView) {
-            mvpView.showToast(message)
+            mvpView.showToast(message.orEmpty())
         }
     }
 
@@ -119,8 +119,8 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<LibraryNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: LibraryNamesView) {
             view.showError(error, onIgnore, onRetry)

@@ -1035,7 +1035,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             dialog?.onAuth = {
                 startActivityForResult(mGoogleSignInClient.signInIntent, 100)
             }
-            dialog?.onVkAuth = {
+            dialog?.onVkAuth = { _, _ ->
                 hideAuthDialog()
             }
             dialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)

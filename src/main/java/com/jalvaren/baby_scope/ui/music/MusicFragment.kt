@@ -48,14 +48,14 @@ import moxy.ktx.moxyPresenter
 class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBinding>(R.layout.dialog_music),
     MusicView {
 
-    private lateinit var binding: DialogMusicBinding
+    lateinit var binding: DialogMusicBinding
     private var currentIndexMusic = 0
-    private var indexMusic = 0
+    var indexMusic = 0
     private var time: Long = 0
-    private lateinit var music: Music
-    private var timer: Disposable? = null
-    private var player: ExoPlayer? = null
-    private var musics: ArrayList<Music> = arrayListOf()
+    lateinit var music: Music
+    var timer: Disposable? = null
+    var player: ExoPlayer? = null
+    var musics: ArrayList<Music> = arrayListOf()
     override val presenter: MusicPresenter by moxyPresenter { component!!.musicPresenter }
     /**
      * Built on first access and null if the fragment has no context at that moment. The parent
@@ -178,7 +178,7 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
         ) {  }
 
     // Updates the title, description and artwork when the player moves to another track
-    private val listenerMusic = object : Player.Listener {
+    val listenerMusic = object : Player.Listener {
         override fun onTracksChanged(tracks: Tracks) {
             YandexMetrica.reportEvent("MusicDialogFragment: переход на следующий трек ${player?.currentMediaItemIndex}")
             if (musics.isNotEmpty()) {

@@ -70,7 +70,7 @@ class NamesGeneralFragment: BaseMvpFragment<NamesGeneralView, NamesGeneralPresen
     }
 
     override val presenter by moxyPresenter {
-        component!!.getNamesGeneralPresenter()
+        component!!.namesGeneralPresenter
     }
 
 
@@ -219,11 +219,10 @@ class NamesGeneralFragment: BaseMvpFragment<NamesGeneralView, NamesGeneralPresen
         (binding.viewPager.adapter as NamesGeneralPagerAdapter).matchesFragment?.presenter?.getMatches()
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     }
 
 

@@ -28,7 +28,7 @@ class NamesGeneralPresenter(cicerone: Cicerone<Router>, val errorProcessor: Erro
     private val appComponent: AppComponent = App.component
     init {
 
-        genderBaby = sharedPreferences.getGenderBaby()
+        genderBaby = sharedPreferences.getGenderBaby().name
     }
 
     /**

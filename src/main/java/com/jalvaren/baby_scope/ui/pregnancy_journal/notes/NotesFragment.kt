@@ -82,8 +82,8 @@ class NotesFragment : BaseMvpFragment<NotesView, NotesPresenter, FragmentNotesBi
      */
     override fun showNotes(){
         noteAdapter.apply {
-            notes.clear()
-            notes.addAll(emptyList())
+            (notes as MutableList).clear()
+            (notes as MutableList).addAll(emptyList())
             notifyDataSetChanged()
         }
         hideProgressBar()
@@ -91,8 +91,8 @@ class NotesFragment : BaseMvpFragment<NotesView, NotesPresenter, FragmentNotesBi
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Outside MainActivity the error is dropped and neither callback runs.
         val activity = activity as? MainActivity

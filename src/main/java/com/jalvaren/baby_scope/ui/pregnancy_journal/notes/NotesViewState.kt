@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Each call becomes a command. beforeApply hands it to its strategy, every attached view runs it,
  * and afterApply lets the strategy decide whether it stays for replay.
  */
-class NotesViewState : MvpViewState<NotesView>(), NotesView {
+class `NotesView$$State` : MvpViewState<NotesView>(), NotesView {
     override fun showProgressBar() {
         val command = ShowProgressBarCommand("showProgressBar", AddToEndSingleStrategy::class.java)
         viewCommands.beforeApply(command)
@@ -57,7 +57,7 @@ class NotesViewState : MvpViewState<NotesView>(), NotesView {
         }
     }
 
-    override fun showError(error: UserError, firstFunction: (error: UserError) -> Unit, secondFunction: (error: UserError) -> Unit) {
+    override fun showError(error: UserError, firstFunction: (Any?) -> Unit, secondFunction: (Any?) -> Unit) {
         val command = ShowErrorCommand(error, firstFunction, secondFunction)
         viewCommands.beforeApply(command)
 
@@ -74,7 +74,7 @@ class NotesViewState : MvpViewState<NotesView>(), NotesView {
     * With SkipStrategy, an error raised while no view is attached is dropped, not shown later. The
     * callbacks are captured so apply can pass them on.
     */
-   inner class  ShowErrorCommand(val error: UserError, val firstFunction: (error: UserError) -> Unit, val secondFunction: (error: UserError) -> Unit) : ViewCommand<NotesView>("showError", SkipStrategy::class.java) {
+   inner class  ShowErrorCommand(val error: UserError, val firstFunction: (Any?) -> Unit, val secondFunction: (Any?) -> Unit) : ViewCommand<NotesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: NotesView) {
             view.showError(error, firstFunction, secondFunction)
         }
@@ -159,14 +159,14 @@ class NotesViewState : MvpViewState<NotesView>(), NotesView {
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if(hasNotView()) return
 
         views.forEach {
-            it.showToast(null)
+            it.showToast(message)
         }
 
         viewCommands.afterApply(command)
@@ -175,7 +175,7 @@ class NotesViewState : MvpViewState<NotesView>(), NotesView {
     inner class ShowToastCommand: ViewCommand<NotesView>("showToast", AddToEndSingleStrategy::class.java){
         val message : String? = null
         override fun apply(view: NotesView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
