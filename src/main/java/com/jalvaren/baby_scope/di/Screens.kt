@@ -5,10 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.gson.Gson
+import com.jalvaren.baby_scope.data.domain.Music
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
 import com.jalvaren.baby_scope.ui.fav_astro_name_info.FavAstroNameInfoFragment
 import com.jalvaren.baby_scope.ui.general.GeneralFragment
 import com.jalvaren.baby_scope.ui.horoscope.HoroscopeFragment
+import com.jalvaren.baby_scope.ui.music.MusicFragment
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionFragment
 import com.jalvaren.baby_scope.ui.settings.SettingsFragment
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
@@ -102,6 +105,19 @@ object Screens {
         screenKey = "AffirmationsFragment"
     ) {
         AffirmationsFragment.newInstance(categoryName, affirmations, isFav)
+    }
+
+    /**
+     * MusicFragment reads the list and the chosen track as JSON and the track's place in the list.
+     */
+    fun musicScreen(musics: List<Music>, music: Music) = fragmentScreen(screenKey = "MusicFragment") {
+        MusicFragment().apply {
+            arguments = Bundle().apply {
+                putString("musics", Gson().toJson(musics))
+                putString("music", Gson().toJson(music))
+                putInt("index_music", musics.indexOf(music))
+            }
+        }
     }
 
 }

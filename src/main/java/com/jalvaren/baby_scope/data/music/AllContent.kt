@@ -1,11 +1,11 @@
 package com.jalvaren.baby_scope.data.music
 
-import com.jalvaren.baby_scope.data.affirmations.dto.CategoryAffirmationDto
-import com.jalvaren.baby_scope.data.gossip.GossipDto
-import com.jalvaren.baby_scope.data.musics.MusicDto
+import com.jalvaren.baby_scope.data.domain.CategoryAffirmations
+import com.jalvaren.baby_scope.data.domain.Music
+import com.jalvaren.baby_scope.data.domain.Superstition
 
 data class AllContent(
-    @JvmField val musics: List<MusicDto>,
-    @JvmField val affirmations: ArrayList<CategoryAffirmationDto>,
-    @JvmField val superstitions: List<GossipDto>
+    @JvmField val musics: List<Music>,
+    @JvmField val affirmations: List<CategoryAffirmations>,
+    @JvmField val superstitions: List<Superstition>
 )

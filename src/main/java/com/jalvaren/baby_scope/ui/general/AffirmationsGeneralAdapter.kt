@@ -25,7 +25,7 @@ class AffirmationsGeneralAdapter(
     private val onClick: (CategoryAffirmations) -> Unit,
 ) :
     RecyclerView.Adapter<AffirmationsGeneralAdapter.TitleVH>() {
-    private val affirmations = ArrayList<CategoryAffirmations>()
+    val affirmations = ArrayList<CategoryAffirmations>()
 
     inner class TitleVH(val binding: GeneralItemLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -54,24 +54,15 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         YandexMetrica.reportEvent("openScreenEvent:  GeneralFragment")
         // The adapters are built here, before onViewCreated attaches them to the lists. The click
         // analytics event is reported only when the item is not bookmarked by the user.
-        musicsForBabyInsideMom = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_INSIDE) { music, view ->
-            if (!music.isBookmarkUser) analyticLog("WombMusic")
-            presenter.openMusic(music, view) }
-        whiteNoiseAdapter = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_WHITE_NOISE) { music, view ->
-            if (!music.isBookmarkUser) analyticLog("WhiteNoise")
-            presenter.openMusic(music, view) }
+        musicsForBabyInsideMom = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_INSIDE, GeneralFragmentClickHandler(this, 0))
+        whiteNoiseAdapter = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_WHITE_NOISE, GeneralFragmentClickHandler(this, 2))
         musicsForMomAndPregnancyAdapter =
-            MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_RELAX) { music, view ->
-                if (!music.isBookmarkUser) analyticLog("RelaxMusic")
-                presenter.openMusic(music, view) }
+            MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_RELAX, GeneralFragmentClickHandler(this, 3))
         superstitionsAdapter =
-            SuperstitionsGeneralAdapter(inflater) { presenter.openSuperstition() }
-        affirmationsAdapter = AffirmationsGeneralAdapter(inflater) { affirmation, view ->
-            if (!affirmation.isBookmarkUser) analyticLog("AffirmationList")
-            presenter.openAffirm(affirmation, view)
-        }
+            SuperstitionsGeneralAdapter(inflater) { _, _ -> presenter.openSuperstition() }
+        affirmationsAdapter = AffirmationsGeneralAdapter(inflater, GeneralFragmentClickHandler(this, 4))
 
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.general
 import android.content.Context
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.domain.CategoryAffirmations
@@ -13,6 +14,10 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcesso
 import com.jalvaren.baby_scope.data.music.AllContent
 import com.jalvaren.baby_scope.di.Screens
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
+import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsFragment
+import com.jalvaren.baby_scope.ui.universe.universes.UniversesFragment
 import com.jalvaren.baby_scope.usecase.PredictionsUseCase
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +28,7 @@ import moxy.InjectViewState
 class GeneralPresenter(
     cicerone: Cicerone<Router>,
     private val errorProcessor: ErrorProcessor,
-    private val sharedPreferences: SharedPreferencesRepository,
+    val sharedPreferences: SharedPreferencesRepository,
 ) : BaseMvpPresenter<GeneralView>(cicerone) {
 
     private val predictionsUseCase = PredictionsUseCase()
@@ -50,7 +55,7 @@ class GeneralPresenter(
             }, {
                 val userError = errorProcessor.processError(it)
                 viewState?.showError(userError, { }, { dialog ->
-                    dialog?.dismiss()
+                    (dialog as? RetryableErrorDialogFragment)?.dismiss()
                     // Retry makes a new subscription with the same arguments and goes through the
                     // same progress and error handling.
                     getAffirmations(categoryId, categoryName)
@@ -102,7 +107,7 @@ class GeneralPresenter(
                         )
                     }
                 } else {
-                    contentAffirmations = content.affirmations
+                    contentAffirmations = content.affirmations.toMutableList()
                     // sortedBy puts false before true, so items with isPaied true come first. The
                     // sort is stable, so each group keeps its server order.
                     contentSuperstitions = content.superstitions.sortedBy { !it.isPaied }
@@ -137,7 +142,7 @@ class GeneralPresenter(
             }, {
                 val userError = errorProcessor.processError(it)
                 viewState?.showError(userError, { }, { dialog ->
-                    dialog?.dismiss()
+                    (dialog as? RetryableErrorDialogFragment)?.dismiss()
                     // Retry calls getAllContent again, which reloads every list and reapplies the
                     // subscription flags.
                     getAllContent()
@@ -161,7 +166,7 @@ class GeneralPresenter(
             }, {
                 val userError = errorProcessor.processError(it)
                 viewState?.showError(userError, { }, { dialog ->
-                    dialog?.dismiss()
+                    (dialog as? RetryableErrorDialogFragment)?.dismiss()
                     onDailyAffirmationClicked()
                 })
             })
@@ -180,5 +185,32 @@ class GeneralPresenter(
         } else {
             addScreen(Screens.subscriptionScreen("GeneralFragment"))
         }
+    }
+
+    fun openSuperstition() {
+        addScreen(FragmentScreen("SuperstitionsFragment") { SuperstitionsFragment() })
+    }
+
+    fun openDailyAffirm() {
+        onDailyAffirmationClicked()
+    }
+
+    fun openHoroscopeListFather() {
+        addScreen(Screens.horoscopeScreen(false))
+    }
+
+    fun openHoroscopeListMother() {
+        addScreen(Screens.horoscopeScreen(true))
+    }
+
+    fun openBottomSheetNameOfDay() {
+        addScreen(FragmentScreen("DailyNameScreen") { DailyNameFragment() })
+    }
+
+    fun openUniverse() {
+        addScreen(FragmentScreen("UniversesFragment") { UniversesFragment() })
+    }
+
+    fun initHoroscopeTv() {
     }
 }

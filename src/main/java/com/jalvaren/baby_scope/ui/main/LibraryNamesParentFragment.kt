@@ -13,7 +13,7 @@ class LibraryNamesParentFragment: TabNavigationFragment() {
      */
     override val navigationKey = "LibraryNamesParentTabFragment"
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -58,6 +58,8 @@ import com.jalvaren.baby_scope.ui.dialogs.RatingDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableDialogErrorPlugin
 import com.jalvaren.baby_scope.ui.dialogs.SocialNetworkDialog
 import com.jalvaren.baby_scope.ui.exoplayer.PlayerService
+import com.jalvaren.baby_scope.ui.general.GeneralFragment
+import com.jalvaren.baby_scope.ui.general.GeneralFragmentTask
 import com.jalvaren.baby_scope.ui.home.HomeFragment
 import com.jalvaren.baby_scope.ui.music.MusicFragment
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
@@ -1010,6 +1012,20 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             adapter.namesFragment?.rewind()
         }
     }
+
+    // The Content tab's GeneralFragment acts on a push target (GeneralFragmentTask 0) and on the
+    // horoscope hint (GeneralFragmentTask 1) once its view exists.
+    fun showDialogScreenFromPush() {
+        generalFragment()?.let { GeneralFragmentTask(it, 0).run() }
+    }
+
+    fun showHoroscopeCardToolTip() {
+        generalFragment()?.let { GeneralFragmentTask(it, 1).run() }
+    }
+
+    private fun generalFragment() =
+        supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")
+            ?.childFragmentManager?.findFragmentByTag("GeneralFragment") as? GeneralFragment
 
     fun showAchievementPopup(groupCount: Int, request: String) {
         PopUpAchievement(request, groupCount).apply {

@@ -15,7 +15,7 @@ class PregnancyNotesParentFragment(i: Int): TabNavigationFragment() {
 
     override val navigationKey = "PregnancyNotesParentTabFragment"
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
