@@ -35,7 +35,8 @@ class App: Application() {
         @JvmStatic
         lateinit var currentActivity: AppCompatActivity
 
-        lateinit var currentParentFragmentTag: String
+        // Null until MainActivity shows its first tab; MainActivity compares it with null.
+        var currentParentFragmentTag: String? = null
     }
 
     override fun onCreate() {
