@@ -24,4 +24,5 @@ fun Context.getUserCountry(): String? {
     return null
 }
 
+@JvmName("getUserCountryOf")
 fun getUserCountry(context: Context): String? = context.getUserCountry()

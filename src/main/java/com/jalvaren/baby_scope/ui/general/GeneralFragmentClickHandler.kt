@@ -5,6 +5,9 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.data.domain.CategoryAffirmations
 import com.jalvaren.baby_scope.data.domain.Music
 import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
+import com.jalvaren.baby_scope.ui.intro.onboard_affirmations.first.FirstOnBoardAffirmFragment
+import com.jalvaren.baby_scope.ui.universe.universes.UniversesFragment
 import com.yandex.metrica.YandexMetrica
 
 /**

@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.general
 import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
 import com.jalvaren.baby_scope.ui.dialogs.SecretNamePopup
 import com.jalvaren.baby_scope.ui.main.MainActivity
 

@@ -28,6 +28,7 @@ import com.jalvaren.baby_scope.extensions.dpToPx
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.extensions.setSafeSecOnClickListener
 import com.jalvaren.baby_scope.ui.attempts_ended.AttemptsEndedFragment
+import com.jalvaren.baby_scope.ui.intro.intro_matches.IntroMatchesFragment
 import com.jalvaren.baby_scope.ui.dialogs.PromocodeDialog
 import com.jalvaren.baby_scope.ui.dialogs.RatingDialog
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
@@ -215,6 +216,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
         )
     }
 
+    @JvmName("contentComponentOrNull")
     private fun getContentComponent(): ContentComponent? = contentComponent
 
     /**

@@ -87,7 +87,7 @@ class HomePresenterLambda0(private val presenter: HomePresenter, private val cla
           // screen. Otherwise it leads to the subscription screen.
           presenter.addScreen(
             if (presenter.sharedPreferences.isActiveSubscriptionName())
-              FragmentScreen("AttemptsEndedFragment", ScreensLambda1("HomeFragment", 6))
+              FragmentScreen("AttemptsEndedFragment", fragmentCreator = ScreensLambda1("HomeFragment", 6))
             else Screens.subscriptionScreen("HomeFragment")
           )
         }
