@@ -1,9 +1,15 @@
 package com.jalvaren.baby_scope.ui.main
 
 import android.os.Looper
+import android.widget.TextView
+import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
+import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,8 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * MainActivity under the real App: each bottom tab shows its TabNavigationFragment (tagged with its
- * navigationKey) and, inside it, the tab's first screen (tagged with its Cicerone screen key).
+ * MainActivity under the real App and the stub backend: each bottom tab shows its
+ * TabNavigationFragment (tagged with its navigationKey) and, inside it, the tab's first screen
+ * (tagged with its Cicerone screen key); Home shows the attempts the backend counts; back on a
+ * tab's first screen leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -24,6 +32,7 @@ class MainActivityTabsTest {
 
     companion object {
         private var backend: Process? = null
+        private var url = ""
 
         @BeforeClass
         @JvmStatic
@@ -33,7 +42,8 @@ class MainActivityTabsTest {
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD)
                 .redirectErrorStream(true)
                 .start()
-            System.setProperty("backend.url", "http://127.0.0.1:$port/")
+            url = "http://127.0.0.1:$port/"
+            System.setProperty("backend.url", url)
         }
 
         @AfterClass
@@ -43,8 +53,35 @@ class MainActivityTabsTest {
         }
     }
 
+    /** A new user on the stub backend, as SplashPresenter registers one; returns its token. */
+    private fun register(): String {
+        repeat(50) {
+            try {
+                val c = URL(url + "auth/register").openConnection() as HttpURLConnection
+                c.requestMethod = "POST"
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write("""{"language":"en"}""".toByteArray()) }
+                val body = c.inputStream.bufferedReader().readText()
+                return JSONObject(body).getJSONObject("data").getString("access_token")
+            } catch (e: java.io.IOException) {
+                Thread.sleep(100)
+            }
+        }
+        error("stub backend did not start")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun eachBottomTabShowsItsFirstScreen() {
+        App.component.provideSharedPreferences().setToken(register())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = listOf(
             Triple(R.id.navigation_home, "HomeParentTabFragment", "HomeFragment"),
@@ -60,5 +97,16 @@ class MainActivityTabsTest {
             assertTrue(tabKey, tab != null && tab.isVisible)
             assertNotNull(screenKey, tab!!.childFragmentManager.findFragmentByTag(screenKey))
         }
+
+        // Home asks the backend for the attempts left (3 a day for a new user).
+        activity.binding.navView.selectedItemId = R.id.navigation_home
+        val attempts = activity.findViewById<TextView>(R.id.attemptsTv)
+        idleUntil { attempts.text.toString() == "3 attempts" }
+        assertEquals("3 attempts", attempts.text.toString())
+
+        // Back on a tab's first screen leaves the app: the tab's router has nothing to go back to.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("back on Home's first screen", activity.isFinishing)
     }
 }
