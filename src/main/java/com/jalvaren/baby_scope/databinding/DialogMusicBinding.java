@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -25,16 +26,21 @@ public final class DialogMusicBinding implements ViewBinding {
     public final PlayerView playerView;
 
     @NonNull
+    public final ProgressBar moodProgress;
+
+    @NonNull
     public final ImageView tbInfoBackBtn;
 
     /**
      * This binding holds only the PlayerView. No player is created or attached here.
      */
     public DialogMusicBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView playerView,
-                              @NonNull ImageView tbInfoBackBtn) {
+                              @NonNull ImageView tbInfoBackBtn,
+            @NonNull ProgressBar moodProgress) {
         this.rootView = rootView;
         this.playerView = playerView;
         this.tbInfoBackBtn = tbInfoBackBtn;
+        this.moodProgress = moodProgress;
     }
 
     @Override
@@ -71,7 +77,13 @@ public final class DialogMusicBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogMusicBinding((ConstraintLayout) rootView, playerView, tbInfoBackBtn);
+            id = R.id.moodProgress;
+            ProgressBar moodProgress = ViewBindings.findChildViewById(rootView, id);
+            if (moodProgress == null) {
+                break missingId;
+            }
+
+            return new DialogMusicBinding((ConstraintLayout) rootView, playerView, tbInfoBackBtn, moodProgress);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

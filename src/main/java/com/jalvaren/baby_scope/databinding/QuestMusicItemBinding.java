@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -25,14 +26,19 @@ public final class QuestMusicItemBinding implements ViewBinding {
     @NonNull
     public final PlayerView playerView;
 
+    @NonNull
+    public final ProgressBar moodProgress;
+
     /**
      * Stores both views as given. A null argument is not rejected here.
      */
     public QuestMusicItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeBtn,
-            @NonNull PlayerView playerView) {
+            @NonNull PlayerView playerView,
+            @NonNull ProgressBar moodProgress) {
         this.rootView = rootView;
         this.closeBtn = closeBtn;
         this.playerView = playerView;
+        this.moodProgress = moodProgress;
     }
 
     @Override
@@ -59,7 +65,13 @@ public final class QuestMusicItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new QuestMusicItemBinding((FrameLayout) rootView, closeBtn, playerView);
+            id = R.id.moodProgress;
+            ProgressBar moodProgress = ViewBindings.findChildViewById(rootView, id);
+            if (moodProgress == null) {
+                break missingId;
+            }
+
+            return new QuestMusicItemBinding((FrameLayout) rootView, closeBtn, playerView, moodProgress);
         }
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
