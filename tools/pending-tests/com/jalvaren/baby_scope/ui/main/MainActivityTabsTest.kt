@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.main
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.jalvaren.baby_scope.App
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
@@ -108,5 +110,30 @@ class MainActivityTabsTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("back on Home's first screen", activity.isFinishing)
+    }
+
+    /** The start tab from the intent extras, and the app-level dialog each start shows. */
+    @Test
+    fun startTabAndDialogsFollowExtrasAndPrefs() {
+        App.component.provideSharedPreferences().setToken(register())
+        val app = RuntimeEnvironment.getApplication()
+        // As SplashActivity starts it (extras present, no chooseScreen): Home, and the daily-name
+        // dialog when its flag is set and the last day is before today.
+        App.currentParentFragmentTag = null
+        app.getSharedPreferences("APP_PREFERENCES", 0).edit()
+            .putBoolean("isShowDialogNameDay", true).putLong("lastDayTimeInMillis", 0L).apply()
+        val home = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("screenFromPush", null as String?)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!.isVisible)
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("DailyNameAchiveDialog.TAG"))
+
+        // isShowSwipes: the Names tab and the AI chat question.
+        App.currentParentFragmentTag = null
+        val names = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("isShowSwipes", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(names.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!.isVisible)
+        assertNotNull(names.supportFragmentManager.findFragmentByTag("QuestionAiChatDialog.TAG"))
     }
 }
