@@ -112,7 +112,7 @@ class MainActivityTabsTest {
         assertTrue("back on Home's first screen", activity.isFinishing)
     }
 
-    /** The start tab from the intent extras, and the app-level dialog each start shows. */
+    /** The start tab from the intent extras, the app-level dialog each start shows, the FCM token upload. */
     @Test
     fun startTabAndDialogsFollowExtrasAndPrefs() {
         App.component.provideSharedPreferences().setToken(register())
@@ -120,13 +120,17 @@ class MainActivityTabsTest {
         // As SplashActivity starts it (extras present, no chooseScreen): Home, and the daily-name
         // dialog when its flag is set and the last day is before today.
         App.currentParentFragmentTag = null
-        app.getSharedPreferences("APP_PREFERENCES", 0).edit()
-            .putBoolean("isShowDialogNameDay", true).putLong("lastDayTimeInMillis", 0L).apply()
+        val prefs = app.getSharedPreferences("APP_PREFERENCES", 0)
+        prefs.edit().putBoolean("isShowDialogNameDay", true).putLong("lastDayTimeInMillis", 0L)
+            .putString("firebaseToken", "fcm-token").apply()
         val home = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("screenFromPush", null as String?)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!.isVisible)
         assertNotNull(home.supportFragmentManager.findFragmentByTag("DailyNameAchiveDialog.TAG"))
+        // updateFirebaseToken: a stored FCM token goes to the backend once.
+        idleUntil { prefs.getBoolean("fireBaseTokenIsRegistred", false) }
+        assertTrue(prefs.getBoolean("fireBaseTokenIsRegistred", false))
 
         // isShowSwipes: the Names tab and the AI chat question.
         App.currentParentFragmentTag = null
