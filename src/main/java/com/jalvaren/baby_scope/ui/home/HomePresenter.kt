@@ -150,7 +150,7 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 { message ->
-                    HomePresenterLambda0(this, 12).invoke(message)
+                    HomePresenterLambda0(this, 12).invoke(message.data)
                 },
                 {
                     // On failure the view gets the entered code, not the throwable.
