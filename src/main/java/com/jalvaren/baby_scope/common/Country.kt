@@ -23,3 +23,6 @@ fun Context.getUserCountry(): String? {
     } catch (_: Exception) { }
     return null
 }
+
+@JvmName("getUserCountryOf")
+fun getUserCountry(context: Context): String? = context.getUserCountry()

@@ -42,7 +42,9 @@ class PlayerService : Service() {
      * The binder carries no methods; clients bind only to keep the service running.
      */
     private val serviceBinder = ServiceBinder()
-    inner class ServiceBinder : Binder()
+    inner class ServiceBinder : Binder() {
+        val service: PlayerService get() = this@PlayerService
+    }
     var player: ExoPlayer? = null
     var notificationManager: PlayerNotificationManager? = null
     private val listenerMusic = object : Player.Listener {
@@ -54,7 +56,8 @@ class PlayerService : Service() {
     private val notificationListener = object : PlayerNotificationManager.NotificationListener {
         override fun onNotificationPosted(
             notificationId: Int,
-            notification: Notification
+            notification: Notification,
+            ongoing: Boolean
         ) {
             Log.d("Testiks3: ", "onNotificationPosted")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -173,7 +176,7 @@ class PlayerService : Service() {
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                 .build()
-            it.setAudioAttributes(audioAttributes)
+            it.setAudioAttributes(audioAttributes, false)
         }
         // Notification id 1 and channel "music" must match the channel created below. From O on,
         // notifications need an existing channel. IMPORTANCE_LOW posts without sound.

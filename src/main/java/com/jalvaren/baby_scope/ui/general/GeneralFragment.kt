@@ -15,6 +15,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.music.AllContent
 import com.jalvaren.baby_scope.databinding.FragmentGeneralBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.di.module.ContentComponent
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.yandex.metrica.YandexMetrica
@@ -37,12 +38,11 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
      * requireArguments throws if the fragment was created without arguments.
      */
     override val presenter: GeneralPresenter by moxyPresenter {
-        component.factoryGeneral().create()
+        GeneralFragmentProvider(this, 0).invoke() as GeneralPresenter
     }
 
-    private val component: MainComponent by lazy {
-        requireArguments().componentProvider()
-            .newOrangeComponent(requireArguments().getListenerCallback<ListenerCallback>().listener)
+    val component: ContentComponent? by lazy {
+        GeneralFragmentProvider(this, 1).invoke() as ContentComponent?
     }
 
     override fun onCreateView(
@@ -54,24 +54,15 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         YandexMetrica.reportEvent("openScreenEvent:  GeneralFragment")
         // The adapters are built here, before onViewCreated attaches them to the lists. The click
         // analytics event is reported only when the item is not bookmarked by the user.
-        musicsForBabyInsideMom = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_INSIDE) { music, view ->
-            if (!music.isBookmarkUser) analyticLog("WombMusic")
-            presenter.openMusic(music, view) }
-        whiteNoiseAdapter = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_WHITE_NOISE) { music, view ->
-            if (!music.isBookmarkUser) analyticLog("WhiteNoise")
-            presenter.openMusic(music, view) }
+        musicsForBabyInsideMom = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_INSIDE, GeneralFragmentClickHandler(this, 0))
+        whiteNoiseAdapter = MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_WHITE_NOISE, GeneralFragmentClickHandler(this, 2))
         musicsForMomAndPregnancyAdapter =
-            MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_RELAX) { music, view ->
-                if (!music.isBookmarkUser) analyticLog("RelaxMusic")
-                presenter.openMusic(music, view) }
+            MusicsGeneralAdapter(inflater, TypeItemGeneral.MUSICS_RELAX, GeneralFragmentClickHandler(this, 3))
         superstitionsAdapter =
-            SuperstitionsGeneralAdapter(inflater) { presenter.openSuperstition() }
-        affirmationsAdapter = AffirmationsGeneralAdapter(inflater) { affirmation, view ->
-            if (!affirmation.isBookmarkUser) analyticLog("AffirmationList")
-            presenter.openAffirm(affirmation, view)
-        }
+            SuperstitionsGeneralAdapter(inflater) { _, _ -> presenter.openSuperstition() }
+        affirmationsAdapter = AffirmationsGeneralAdapter(inflater, GeneralFragmentClickHandler(this, 4))
 
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,7 +238,7 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         binding.shimmer.stopShimmer()
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -44,6 +44,9 @@ import com.jalvaren.baby_scope.data.domain.Music
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.ActivityMainBinding
 import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.di.component.DaggerFlowComponent
+import com.jalvaren.baby_scope.di.component.FlowComponent
+import com.jalvaren.baby_scope.di.module.FlowModule
 import com.jalvaren.baby_scope.plugins.CompositionPlugin
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
 import com.jalvaren.baby_scope.ui.dialogs.DailyNameAchiveDialog
@@ -55,6 +58,8 @@ import com.jalvaren.baby_scope.ui.dialogs.RatingDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableDialogErrorPlugin
 import com.jalvaren.baby_scope.ui.dialogs.SocialNetworkDialog
 import com.jalvaren.baby_scope.ui.exoplayer.PlayerService
+import com.jalvaren.baby_scope.ui.general.GeneralFragment
+import com.jalvaren.baby_scope.ui.general.GeneralFragmentTask
 import com.jalvaren.baby_scope.ui.home.HomeFragment
 import com.jalvaren.baby_scope.ui.music.MusicFragment
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
@@ -80,7 +85,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     lateinit var binding: ActivityMainBinding
     var isNewGender = false
     var isShowHoroscopeNewInTab = false
-    private var isMotherHoroscope = true
+    var isMotherHoroscope = true
     private var fromRewind = false
     private var dialog: GoogleAuthDialog? = null
     var isNeedUpdateNamesFromSettings = false
@@ -88,6 +93,14 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     private val compositionPlugin = CompositionPlugin()
     private var isEnterAccountGoogle = false
     private var ratingDialog: RatingDialog? = null
+
+    // Read by TabNavigationFragment.onAttach to inject each tab's own Cicerone.
+    val flowComponent: FlowComponent by lazy {
+        DaggerFlowComponent.builder()
+            .appComponent(App.component)
+            .flowModule(FlowModule(this, supportFragmentManager))
+            .build()
+    }
 
     @Inject
     lateinit var router: Router
@@ -103,7 +116,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     private var binder: PlayerService.ServiceBinder? = null
 
     private var isShowLikes = false
-    private var isShowDailyName = false
+    var isShowDailyName = false
 
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
@@ -971,11 +984,11 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
         val fragmentPlugin = RetryableDialogErrorPlugin(this)
 
         compositionPlugin.add(fragmentPlugin)
-        fragmentPlugin.onIgnore = { argument ->
-            onIgnore.invoke(argument)
+        fragmentPlugin.setOnIgnore {
+            onIgnore.invoke(null)
         }
-        fragmentPlugin.onRetry = { argument ->
-            onRetry.invoke(argument)
+        fragmentPlugin.setOnRetry {
+            onRetry.invoke(null)
         }
         fragmentPlugin.handleError(error)
     }
@@ -999,6 +1012,20 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             adapter.namesFragment?.rewind()
         }
     }
+
+    // The Content tab's GeneralFragment acts on a push target (GeneralFragmentTask 0) and on the
+    // horoscope hint (GeneralFragmentTask 1) once its view exists.
+    fun showDialogScreenFromPush() {
+        generalFragment()?.let { GeneralFragmentTask(it, 0).run() }
+    }
+
+    fun showHoroscopeCardToolTip() {
+        generalFragment()?.let { GeneralFragmentTask(it, 1).run() }
+    }
+
+    private fun generalFragment() =
+        supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")
+            ?.childFragmentManager?.findFragmentByTag("GeneralFragment") as? GeneralFragment
 
     fun showAchievementPopup(groupCount: Int, request: String) {
         PopUpAchievement(request, groupCount).apply {
@@ -1024,7 +1051,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             dialog?.onAuth = {
                 startActivityForResult(mGoogleSignInClient.signInIntent, 100)
             }
-            dialog?.onVkAuth = {
+            dialog?.onVkAuth = { _, _ ->
                 hideAuthDialog()
             }
             dialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
