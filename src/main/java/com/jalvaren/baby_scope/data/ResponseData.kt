@@ -17,4 +17,6 @@ data class ResponseData<T>(
 
     @SerializedName("error")
     val error: String
-)
+) {
+    fun toInnerModel() = data
+}

@@ -11,8 +11,6 @@ import android.view.animation.LinearInterpolator
 
 import androidx.core.animation.doOnEnd
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
 
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.databinding.FakeLoaderNewBinding
@@ -50,7 +48,7 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
 
         // One full turn every 4000 ms at constant speed, repeating until cancelled.
         val animator = ValueAnimator.ofFloat(0f, 360f)
-        animator.addUpdateListener { binding.circle1.rotation = it.animatedValue as Float }
+        animator.addUpdateListener { binding.part1.rotation = it.animatedValue as Float }
         animator.interpolator = LinearInterpolator()
         animator.duration = 4000
         animator.repeatCount = ValueAnimator.INFINITE
@@ -124,26 +122,9 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
                 // navigation runs only once per view.
                 when (index) {
                     5 -> {
-                        findNavController().navigate(
-                            R.id.action_fakeLoaderFragment_to_menuFragment,
-                            Bundle().apply {
-                                // This cast assumes the host is InputDataNewActivity, unlike the
-                                // guarded check above. fromBtn is passed on so the menu knows
-                                // which flow opened the loader.
-                                putString("fromBtn", (activity as InputDataNewActivity).fromBtn)
-                            },
-                            navOptions {
-                                // Removing the loader itself from the back stack means Back from
-                                // the menu skips it.
-                                popUpTo(R.id.fakeLoaderFragment) {
-                                    inclusive = true
-                                }
-                                anim {
-                                    popEnter = R.anim.no_anim
-                                    popExit = R.anim.fade_out
-                                }
-                            }
-                        )
+                        // No navigation graph hosts this loader: the activity's router takes the
+                        // next step.
+                        launchEverything()
 
                     }
                 }
@@ -151,6 +132,13 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
                 index++
             }
 
+    }
+
+    /**
+     * Hands the flow back to the host activity, which opens its paywall step.
+     */
+    fun launchEverything() {
+        (activity as? InputDataNewActivity)?.showPaywall()
     }
 
     fun fadeVisibility(view: View, visibility: Int = View.VISIBLE) {

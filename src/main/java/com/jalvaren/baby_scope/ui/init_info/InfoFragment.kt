@@ -18,7 +18,7 @@ import moxy.MvpAppCompatFragment
 abstract class InfoFragment<V: BaseMvpView, P: InfoPresenter<V>, B: ViewBinding>(@LayoutRes layout: Int)
     : MvpAppCompatFragment(layout), BaseMvpView {
 
-    abstract fun getPresenter(): P
+    abstract val presenter: P
 
     abstract val toolbarBinding: ToolbarInfoBinding?
     abstract val hintResourceId: Int
@@ -29,7 +29,7 @@ abstract class InfoFragment<V: BaseMvpView, P: InfoPresenter<V>, B: ViewBinding>
      * destroyed.
      */
     final override fun onDestroy() {
-        getPresenter().compositeDisposable.dispose()
+        presenter.compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -38,7 +38,7 @@ abstract class InfoFragment<V: BaseMvpView, P: InfoPresenter<V>, B: ViewBinding>
         // With a null toolbar binding, neither the back button nor the hint is set.
         toolbarBinding?.let {
 
-            it.tbInfoBackBtn.setOnClickListener { getPresenter().goBack() }
+            it.tbInfoBackBtn.setOnClickListener { presenter.goBack() }
 
             it.tbInfoHintTv.setText(hintResourceId)
         }

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
@@ -36,13 +37,23 @@ import com.jalvaren.baby_scope.plugins.CompositionPlugin
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.dialogs.GoogleAuthDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableDialogErrorPlugin
+import com.jalvaren.baby_scope.ui.ai_names.ai_generated.GeneratedAiNamesFragment
+import com.jalvaren.baby_scope.ui.ai_names.input.AiNamesFragment
+import com.jalvaren.baby_scope.ui.compatibility_input.CompabilityInputFragment
+import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderFragment
+import com.jalvaren.baby_scope.ui.init_info.baby_info.BabyInfoFragment
 import com.jalvaren.baby_scope.ui.init_info.congratulation_subs.CongratulationIntroFragment
 import com.jalvaren.baby_scope.ui.init_info.description_name.NameDescriptionInputFragment
+import com.jalvaren.baby_scope.ui.init_info.father_info.FatherInfoFragment
+import com.jalvaren.baby_scope.ui.init_info.gender_baby.GenderBabyFragment
+import com.jalvaren.baby_scope.ui.init_info.gender_input.DateWeddingInputFragment
+import com.jalvaren.baby_scope.ui.init_info.mother_info.MotherInfoFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.name_destiny.NameDestinyFragment
 import com.jalvaren.baby_scope.ui.paywall.PaywallFragment
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
 import com.jalvaren.baby_scope.ui.pregnancy_journal.NoteCategory
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.category.NoteCategoryFragment
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroFragment
 import com.yandex.metrica.YandexMetrica
 
@@ -218,7 +229,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
         App.currentActivity = this
 
         // The trial-end check runs only for the "ru" country code.
-        if (getUserCountry(this@InputDataNewActivity) == "ru") {
+        if (this@InputDataNewActivity.getUserCountry() == "ru") {
             presenter.isShowTrialEnd()
         }
 
@@ -314,6 +325,14 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
         presenter.viewState.showFakeLoaderScreen()
     }
 
+    fun showInfoBackDialog() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.info_back_dialog_message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onBackPressed() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
     fun saveParents(mother: Mother, father: Father) {
         presenter.mother = mother
         presenter.father = father
@@ -342,7 +361,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
             val signInIntent: Intent = mGoogleSignInClient!!.signInIntent
             startActivityForResult(signInIntent, RC_SIGN_IN)
         }
-        dialog?.onVkAuth = {
+        dialog?.onVkAuth = { _, _ ->
             Log.d("TESTRESULT", "VkAuthFragment onCreateView ${presenter.fromScreen}")
             if (presenter.fromScreen == "ai") {
                 dialog?.dismiss()
@@ -380,7 +399,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
         val isTrial = SecurePreferences.getBooleanValue(
             sharedPreferences.context,
             "isTrial",
-            getUserCountry(App.currentActivity) == "ru"
+            App.currentActivity.getUserCountry() == "ru"
         )
         if (isTrial) {
             router.navigateTo(FragmentScreen("PaywallFragment") { PaywallFragment.newInstance() })
@@ -417,8 +436,8 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Each error adds a new plugin; it is reset before the caller's ignore or retry callback
         // runs.

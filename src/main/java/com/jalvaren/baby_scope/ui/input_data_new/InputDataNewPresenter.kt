@@ -1,7 +1,11 @@
 package com.jalvaren.baby_scope.ui.input_data_new
 
+import androidx.fragment.app.DialogFragment
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.FamilyUpdateRequest
+import com.jalvaren.baby_scope.data.ReviewDialogDto
+import com.jalvaren.baby_scope.data.ScreenNameDto
+import com.jalvaren.baby_scope.data.ShowTrialDto
 import com.jalvaren.baby_scope.data.domain.Baby
 import com.jalvaren.baby_scope.data.domain.Father
 import com.jalvaren.baby_scope.data.domain.Gender
@@ -35,14 +39,14 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
     private val useCase : FamilyUseCase
     private val familyUseCase : FamilyUseCase
     private val useCaseAuth : AuthUseCase
-    private val nameUseCase : NameUseCase
+    val nameUseCase : NameUseCase
 
     @Inject
     lateinit var errorProcessor : ErrorProcessor
     @Inject
     lateinit var sharedPreferences: SharedPreferencesRepository
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     var genderBaby: Gender? = null
     var birthBaby: Date? = null
@@ -57,6 +61,10 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
     var isToBuyOnStartPaywall = false
     var savedDescription: String? = null
     var genderAiBaby: String? = null
+    var isBaseNameSoundsScreen: ScreenNameDto? = null
+    var isShowTrialBtn: ShowTrialDto? = null
+    var isShowReview: ReviewDialogDto? = null
+    var destiny: NameResponseDto? = null
 
     init {
         App.component.inject(this)
@@ -71,7 +79,7 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
     fun register() {
         // genderBaby must be set before this call, or it throws before any request goes out.
         // birthBaby may stay null.
-        val baby = Baby(gender = genderBaby!!, birthday = birthBaby)
+        val baby = Baby(surname = "", dateOfBirth = birthBaby, gender = genderBaby!!, patronymic = "")
         var disposable = useCase.familyRepository.api.saveFamily(FamilyUpdateRequest(mother?.toRequest(), father?.toRequest(), baby.toRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +92,7 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
             }, {
                 val errorStatus = errorProcessor.processError(it)
                 viewState.showError(errorStatus) {
-                    it?.dismiss()
+                    (it as? DialogFragment)?.dismiss()
                     // The retry reads mother, father and the baby fields again, so edits made
                     // while the dialog is open go into the next request.
                     register()
@@ -186,7 +194,7 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
                 {
                     val errorStatus = errorProcessor.processError(it)
                     viewState.showError(errorStatus) {
-                        it?.dismiss()
+                        (it as? DialogFragment)?.dismiss()
                         isSurvey()
                     }
                 })
@@ -204,7 +212,7 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
                 {
                     val errorStatus = errorProcessor.processError(it)
                     viewState.showError(errorStatus) {
-                        it?.dismiss()
+                        (it as? DialogFragment)?.dismiss()
                         isShowTrialEnd()
                     }
                 })

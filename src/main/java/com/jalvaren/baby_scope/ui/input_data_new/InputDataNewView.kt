@@ -7,7 +7,7 @@ import com.jalvaren.baby_scope.BaseMvpView
  */
 interface InputDataNewView : BaseMvpView {
 
-    fun showGeneratedNamesScreen(name1: String, name2: String, name3: String)
+    fun showGeneratedNamesScreen(description: String, type: String, gender: String)
 
     fun showNameDescription()
 

@@ -48,8 +48,8 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
 
     override fun showError(
         error: UserError,
-        handleMethod1: ((Any?) -> Unit)?,
-        handleMethod2: ((Any?) -> Unit)?
+        handleMethod1: (Any?) -> Unit,
+        handleMethod2: (Any?) -> Unit
     ) {
         // ShowErrorCommand fixes SkipStrategy, so an error reaches only views attached right now
         // and is never replayed.
@@ -107,28 +107,28 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(command)
     }
 
     inner class ShowProgressBarCommand(tag: String?, strategy: Class<out StateStrategy>?) :
-        ViewCommand<InputDataNewView?>(tag, strategy) {
+        ViewCommand<InputDataNewView>(tag, strategy) {
         override fun apply(view: InputDataNewView) {
             view.showProgressBar()
         }
     }
 
     inner class HideProgressBarCommand(tag: String?, strategy: Class<out StateStrategy>?) :
-        ViewCommand<InputDataNewView?>(tag, strategy) {
+        ViewCommand<InputDataNewView>(tag, strategy) {
         override fun apply(view: InputDataNewView) {
             view.hideProgressBar()
         }
@@ -136,10 +136,10 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val handleMethod1: ((Any?) -> Unit)?,
-        val handleMethod2: ((Any?) -> Unit)?
+        val handleMethod1: (Any?) -> Unit,
+        val handleMethod2: (Any?) -> Unit
     ) :
-        ViewCommand<InputDataNewView?>("showError", SkipStrategy::class.java) {
+        ViewCommand<InputDataNewView>("showError", SkipStrategy::class.java) {
         override fun apply(view: InputDataNewView) {
             view.showError(error, handleMethod1, handleMethod2)
         }
@@ -153,14 +153,14 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
         val name2: String,
         val name3: String
     ) :
-        ViewCommand<InputDataNewView?>(showGeneratedNamesScreenCommand, SkipStrategy::class.java) {
+        ViewCommand<InputDataNewView>(showGeneratedNamesScreenCommand, SkipStrategy::class.java) {
         override fun apply(view: InputDataNewView) {
             view.showGeneratedNamesScreen(name1, name2, name3)
         }
     }
 
     inner class ShowNameDescriptionCommand(tag: String?, strategy: Class<out StateStrategy>) :
-        ViewCommand<InputDataNewView?>(tag, strategy) {
+        ViewCommand<InputDataNewView>(tag, strategy) {
         override fun apply(view: InputDataNewView) {
             view.showNameDescription()
         }
@@ -168,18 +168,18 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
     }
 
     inner class ShowFakeLoaderScreenCommand(tag: String?, strategy: Class<out StateStrategy>) :
-        ViewCommand<InputDataNewView?>(tag, strategy) {
+        ViewCommand<InputDataNewView>(tag, strategy) {
         override fun apply(view: InputDataNewView) {
             view.showFakeLoaderScreen()
         }
 
     }
 
-    inner class ShowToastCommand : ViewCommand<InputDataNewView?>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand : ViewCommand<InputDataNewView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = null
 
         override fun apply(view: InputDataNewView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 

@@ -231,8 +231,8 @@ class AllDataParentFragment :
     override fun saveFather(father: Father) {}
     override fun saveBaby(baby: Baby) {}
 
-    override fun saveBabyDestiny(baby: Baby) {
-        (requireActivity() as InputDataNewActivity).saveBabyInfoFromDestiny(null)
+    override fun saveBabyDestiny(baby: Baby?) {
+        (requireActivity() as InputDataNewActivity).saveBabyInfoFromDestiny(baby!!)
     }
 
     override fun showMotherNameError() {
@@ -277,8 +277,8 @@ class AllDataParentFragment :
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity)
             .showError(

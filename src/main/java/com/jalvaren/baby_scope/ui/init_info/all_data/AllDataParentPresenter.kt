@@ -41,6 +41,10 @@ class AllDataParentPresenter: InfoPresenter<AllDataParentView>() {
         App.component.inject(this)
     }
 
+    fun onSwitchChanged(isChecked: Boolean) {
+        isNotBornYet = isChecked
+    }
+
     override fun goBack() {
         router.exit()
     }

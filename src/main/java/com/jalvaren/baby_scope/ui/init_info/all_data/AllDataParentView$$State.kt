@@ -194,7 +194,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
         viewCommands.afterApply(command)
     }
 
-    override fun showError(e: UserError, onSuccess: ((Unit) -> Unit?)?, onFailure: ((Unit) -> Unit?)?) {
+    override fun showError(e: UserError, onSuccess: (Any?) -> Unit, onFailure: (Any?) -> Unit) {
         // The callbacks are held inside the command. Because ShowErrorCommand uses SkipStrategy,
         // they are invoked only by views attached at this moment.
         val command = ShowErrorCommand(e, onSuccess, onFailure)
@@ -206,12 +206,12 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(s: String?) {
+    override fun showToast(s: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(null)
+            view.showToast(s)
         }
         viewCommands.afterApply(command)
     }
@@ -236,7 +236,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
          */
         constructor() : super("showToast", AddToEndSingleStrategy::class.java)
         override fun apply(view: AllDataParentView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -256,7 +256,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
      * Strategy and tag are fixed here rather than passed in, so every showError call is handled as
      * a skipped, non-replayed command.
      */
-    inner class ShowErrorCommand(val e: UserError, val onSuccess: ((Unit) -> Unit?)?, val onFailure: ((Unit) -> Unit?)?) : ViewCommand<AllDataParentView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val e: UserError, val onSuccess: (Any?) -> Unit, val onFailure: (Any?) -> Unit) : ViewCommand<AllDataParentView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AllDataParentView) {
             view.showError(e, onSuccess, onFailure)
         }

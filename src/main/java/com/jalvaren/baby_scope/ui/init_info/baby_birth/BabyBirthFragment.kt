@@ -138,8 +138,8 @@ class BabyBirthFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }

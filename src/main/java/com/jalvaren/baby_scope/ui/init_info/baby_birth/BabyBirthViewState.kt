@@ -33,8 +33,8 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -92,14 +92,14 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (element in views) {
-            element.showToast(null)
+            element.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(command)
@@ -121,8 +121,8 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<BabyBirthView>(
         BabyBirthView::showError.name,
         SkipStrategy::class.java
@@ -162,7 +162,7 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
         val arg0: String? = null
 
         override fun apply(view: BabyBirthView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 }

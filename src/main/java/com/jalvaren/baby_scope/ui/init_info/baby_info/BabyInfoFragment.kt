@@ -243,8 +243,8 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
 
     override fun showError(
             error: UserError,
-            onIgnore: (UserError) -> Unit,
-            onRetry: (UserError) -> Unit
+            onIgnore: (Any?) -> Unit,
+            onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
@@ -255,5 +255,9 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
 
     companion object {
         private val gson = Gson()
+
+        fun newInstance(isDestiny: Boolean) = BabyInfoFragment().apply {
+            arguments = Bundle().apply { putBoolean("isDestiny", isDestiny) }
+        }
     }
 }

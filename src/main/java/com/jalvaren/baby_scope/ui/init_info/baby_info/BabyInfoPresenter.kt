@@ -31,6 +31,18 @@ class BabyInfoPresenter : InfoPresenter<BabyInfoView>() {
         App.component.inject(this)
     }
 
+    fun setDateOfBirthBaby(date: Date) {
+        dateOfBirthBaby = date
+    }
+
+    fun saveSurnameBaby(surname: String) {
+        babyName = surname
+    }
+
+    fun setGenderBaby(gender: Gender) {
+        this.gender = gender
+    }
+
     override fun goBack() {
         router.exit()
     }

@@ -82,8 +82,8 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
 
     override fun showError(
         e: UserError,
-        firstAction: Function1<*, Unit>?,
-        secondAction: Function1<*, Unit>?
+        firstAction: (Any?) -> Unit,
+        secondAction: (Any?) -> Unit
     ) {
         // The error and both optional callbacks are kept in the command, but SkipStrategy means it
         // is never replayed.
@@ -202,7 +202,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
 
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
 
@@ -211,7 +211,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
         }
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(viewCommand)
@@ -257,8 +257,8 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
 
     inner class ShowErrorCommand(
         val e: UserError,
-        val firstAction: Function1<*, Unit>?,
-        val secondAction: Function1<*, Unit>?
+        val firstAction: (Any?) -> Unit,
+        val secondAction: (Any?) -> Unit
     ) : ViewCommand<BabyInfoView>(
         "showError",
         SkipStrategy::class.java
@@ -330,7 +330,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
         val message: String? = null
 
         override fun apply(view: BabyInfoView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 

@@ -344,7 +344,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
      * Errors are shown by the host activity, which receives the ignore and retry callbacks
      * unchanged.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -15,7 +15,7 @@ class CharsBabyFragmentPresentersBinder : moxy.PresenterBinder<com.jalvaren.baby
         return fields
     }
 
-    inner class PresenterBinder(tag: kotlin.String?, presenterTag: kotlin.String?, presenterType: kotlin.Class<*>) : moxy.presenter.PresenterField<com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment>(tag, presenterTag, presenterType) {
+    inner class PresenterBinder(tag: kotlin.String?, presenterTag: kotlin.String?, presenterType: java.lang.Class<out moxy.MvpPresenter<*>>) : moxy.presenter.PresenterField<com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment>(tag, presenterTag, presenterType) {
         override fun bind(target: com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment, presenter: moxy.MvpPresenter<*>) {
             // The cast matches the type created in providePresenter.
             target.presenter = presenter as CharsBabyPresenter

@@ -55,8 +55,8 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
 
     override fun showError(
         e: UserError,
-        firstAction: Function1<*, Unit>?,
-        secondAction: Function1<*, Unit>?
+        firstAction: (Any?) -> Unit,
+        secondAction: (Any?) -> Unit
     ) {
         // With SkipStrategy the error reaches only the views attached now. It is dropped if none
         // are attached.
@@ -79,7 +79,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
 
@@ -88,7 +88,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
         }
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(viewCommand)
@@ -120,8 +120,8 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
 
     inner class ShowErrorCommand(
         val e: UserError,
-        val firstAction: Function1<*, Unit>?,
-        val secondAction: Function1<*, Unit>?
+        val firstAction: (Any?) -> Unit,
+        val secondAction: (Any?) -> Unit
     ) : ViewCommand<CharsBabyView>(
         "showError",
         SkipStrategy::class.java
@@ -143,7 +143,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
         val message: String? = null
 
         override fun apply(view: CharsBabyView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 

@@ -41,8 +41,8 @@ class CharsMotherFragment: InfoFragment<CharsMotherView, CharsMotherPresenter, F
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }

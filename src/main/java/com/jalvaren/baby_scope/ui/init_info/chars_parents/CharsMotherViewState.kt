@@ -36,8 +36,8 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
 
     override fun showError(
         error: UserError,
-        onFinishCallback: (UserError) -> Unit,
-        onTryAgainCallback: (UserError) -> Unit
+        onFinishCallback: (Any?) -> Unit,
+        onTryAgainCallback: (Any?) -> Unit
     ) {
         val showErrorCommand =
             ShowErrorCommand(error, onFinishCallback, onTryAgainCallback)
@@ -51,12 +51,12 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
         viewCommands.afterApply(showToastCommand)
     }
@@ -86,8 +86,8 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onFinishCallback: (UserError) -> Unit,
-        val onTryAgainCallback: (UserError) -> Unit
+        val onFinishCallback: (Any?) -> Unit,
+        val onTryAgainCallback: (Any?) -> Unit
     ) : ViewCommand<CharsMotherView>("showError", SkipStrategy::class.java) {
         override fun apply(view: CharsMotherView) {
             view.showError(error, onFinishCallback, onTryAgainCallback)
@@ -99,7 +99,7 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
         val message: String? = null
 
         override fun apply(view: CharsMotherView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 }

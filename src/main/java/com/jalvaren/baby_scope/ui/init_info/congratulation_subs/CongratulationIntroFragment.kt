@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter
 class CongratulationIntroFragment : BaseAuthFragment<CongratulationIntroView, CongratulationIntroPresenter, FragmentCongratulationIntroBinding>(R.layout.fragment_congratulation_intro), CongratulationIntroView {
 
     @InjectPresenter
-    lateinit var presenter: CongratulationIntroPresenter
+    override lateinit var presenter: CongratulationIntroPresenter
 
     /**
      * The default matches the argument default, so without the argument both buttons behave the
@@ -32,10 +32,6 @@ class CongratulationIntroFragment : BaseAuthFragment<CongratulationIntroView, Co
      */
     private var isFromPaywallStart = true
     private lateinit var binding: FragmentCongratulationIntroBinding
-
-    override fun getPresenter(): BaseAuthPresenter<*> {
-        return presenter
-    }
 
     override val progressBarBinding: ProgressBarBinding
         get() = binding.progressBar
@@ -85,8 +81,8 @@ class CongratulationIntroFragment : BaseAuthFragment<CongratulationIntroView, Co
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
 
     }

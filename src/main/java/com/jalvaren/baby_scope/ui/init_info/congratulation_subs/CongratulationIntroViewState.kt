@@ -46,8 +46,8 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // SkipStrategy: only views attached right now get the error. It is never replayed later.
         val showErrorCommand = ShowErrorCommand(error, onIgnore, onRetry)
@@ -62,14 +62,14 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(showToastCommand)
@@ -98,7 +98,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
 
     inner class ShowErrorCommand(
         // Methods Parameters
-        val arg0: UserError, val arg1: (UserError) -> Unit, val arg2: (UserError) -> Unit
+        val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit
     ) : ViewCommand<CongratulationIntroView>("showError", SkipStrategy::class.java) {
         override fun apply(viewStateView: CongratulationIntroView) {
             viewStateView.showError(arg0, arg1, arg2)
@@ -110,7 +110,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         val arg0: String? = null
 
         override fun apply(viewStateView: CongratulationIntroView) {
-            viewStateView.showToast(arg0)
+            viewStateView.showToast(arg0.orEmpty())
         }
     }
 }

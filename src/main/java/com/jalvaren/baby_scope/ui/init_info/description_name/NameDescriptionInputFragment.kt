@@ -180,8 +180,8 @@ class NameDescriptionInputFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Errors are shown only by an InputDataNewActivity host; under any other activity they are
         // dropped.

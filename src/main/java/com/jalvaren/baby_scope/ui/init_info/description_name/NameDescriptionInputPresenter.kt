@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.init_info.description_name
 
+import androidx.fragment.app.DialogFragment
 import android.os.Handler
 import android.os.Looper
 import com.github.terrakok.cicerone.Router
@@ -56,10 +57,10 @@ class NameDescriptionInputPresenter : InfoPresenter<NameDescriptionInputView>() 
                     // Exit closes the screen, while retry repeats the same call with the same id
                     // and flag.
                     viewState?.showError(error, { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         viewState?.exit()
                     }, { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         addFavoriteName(id, like)
                     })
                 }
@@ -115,10 +116,10 @@ class NameDescriptionInputPresenter : InfoPresenter<NameDescriptionInputView>() 
                         viewState?.hideProgressBar()
                         val error = errorProcessor.processError(throwable)
                         viewState?.showError(error, { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? DialogFragment)?.dismiss()
                             viewState?.exit()
                         }, { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? DialogFragment)?.dismiss()
                             getName()
                         })
                     }

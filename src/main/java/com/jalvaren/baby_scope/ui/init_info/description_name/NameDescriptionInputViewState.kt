@@ -138,7 +138,7 @@ class `NameDescriptionInputView$$State` :
         }
     }
 
-    override fun showToast(toast: String?) {
+    override fun showToast(toast: String) {
         val currentView: ViewCommand<NameDescriptionInputView> = ShowToastCommand(toast)
         viewCommands.beforeApply(currentView)
 
@@ -159,7 +159,7 @@ class `NameDescriptionInputView$$State` :
     inner class ShowToastCommand(val text: String?) :
         ViewCommand<NameDescriptionInputView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NameDescriptionInputView) {
-            view.showToast(text)
+            view.showToast(text.orEmpty())
         }
     }
 
@@ -213,8 +213,8 @@ class `NameDescriptionInputView$$State` :
 
     override fun showError(
         e: UserError,
-        onExit: (dialogFragment: RetryableErrorDialogFragment?) -> Unit,
-        onRetry: (dialogFragment: RetryableErrorDialogFragment?) -> Unit
+        onExit: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val currentView: ViewCommand<NameDescriptionInputView> = ShowErrorCommand(
             e, onExit, onRetry
@@ -239,8 +239,8 @@ class `NameDescriptionInputView$$State` :
      */
     inner class ShowErrorCommand internal constructor(
         private val error: UserError,
-        private val onExit: (dialogFragment: RetryableErrorDialogFragment?) -> Unit,
-        private val onRetry: (dialogFragment: RetryableErrorDialogFragment?) -> Unit
+        private val onExit: (Any?) -> Unit,
+        private val onRetry: (Any?) -> Unit
     ) : ViewCommand<NameDescriptionInputView>("showError", SkipStrategy::class.java) {
         override fun apply(view: NameDescriptionInputView) {
             view.showError(error, onExit, onRetry)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
@@ -175,8 +176,8 @@ class FatherInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
@@ -194,4 +195,18 @@ class FatherInfoFragment :
         binding.dateOfBirthTil.error = getString(R.string.set_date)
     }
 
+
+    /**
+     * Opens the date picker on a tap, hiding the calendar icon and the complete button until the
+     * picker is cancelled or accepted.
+     */
+    private fun dateOfBirthEtTouch(calendarIv: View, completeBtn: View, datePickerSl: View) =
+        View.OnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                datePickerSl.visibility = View.VISIBLE
+                calendarIv.visibility = View.GONE
+                completeBtn.visibility = View.GONE
+            }
+            true
+        }
 }

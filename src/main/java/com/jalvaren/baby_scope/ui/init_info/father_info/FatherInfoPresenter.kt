@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.init_info.father_info
 
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.domain.Father
@@ -48,12 +49,12 @@ class FatherInfoPresenter : InfoPresenter<FatherInfoView>() {
                 }, {
                     val error = errorProcessor.processError(it)
                     // The error dialog retries the registration
-                    viewState.showError(error, {
-                        it?.dismiss()
+                    viewState.showError(error) {
+                        (it as? DialogFragment)?.dismiss()
                         // Each retry starts a new subscription with the same father and adds
                         // another disposable.
                         registerFather(father)
-                    })
+                    }
                 })
                 .let { compositeDisposable.add(it) }
     }

@@ -84,7 +84,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
         viewCommands.afterApply(hideProgressBarCommand)
     }
 
-    override fun showError(error: UserError, dialogFragmentListener: ((RetryableErrorDialogFragment?) -> Unit)?, positiveButtonTextListener: ((Context?) -> CharSequence?)?) {
+    override fun showError(error: UserError, dialogFragmentListener: (Any?) -> Unit, positiveButtonTextListener: (Any?) -> Unit) {
         // SkipStrategy applies here as well, so a view attaching after the failure gets neither
         // the dialog nor its retry callback.
         val showErrorCommand = ShowErrorCommand(error, dialogFragmentListener, positiveButtonTextListener)
@@ -99,14 +99,14 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
     }
 
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
         viewCommands.afterApply(showToastCommand)
     }
@@ -117,7 +117,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
         val arg0: String? = null
 
         override fun apply(mvpView: FatherInfoView) {
-            mvpView.showToast(arg0)
+            mvpView.showToast(arg0.orEmpty())
         }
     }
 
@@ -144,7 +144,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
      * The fields keep the exact error and callbacks passed to showError so apply hands them to a
      * view unchanged.
      */
-    inner class ShowErrorCommand(val arg0: UserError, val arg1: ((RetryableErrorDialogFragment?) -> Unit)?, val arg2: ((Context?) -> CharSequence?)?) : ViewCommand<FatherInfoView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit) : ViewCommand<FatherInfoView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: FatherInfoView) {
             mvpView.showError(arg0, arg1, arg2)
         }

@@ -54,7 +54,7 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
      * Error display is left to the host, so this fragment must sit inside an InputDataNewActivity
      * or the cast throws ClassCastException.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -83,8 +83,8 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
 
     override fun showError(
         arg0: UserError,
-        arg1: (UserError) -> Unit,
-        arg2: (UserError) -> Unit?
+        arg1: (Any?) -> Unit,
+        arg2: (Any?) -> Unit
     ) {
         val showErrorCommand =
             ShowErrorCommand(arg0, arg1, arg2)
@@ -104,15 +104,15 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit?
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ) : ViewCommand<GenderBabyView>("showError", SkipStrategy::class.java) {
         override fun apply(view: GenderBabyView) {
             view.showError(arg0, arg1, arg2)
         }
     }
 
-    override fun showToast(arg0: String?) {
+    override fun showToast(arg0: String) {
         val showToastCommand =
             ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
@@ -120,7 +120,7 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(arg0.orEmpty())
         }
 
         viewCommands.afterApply(showToastCommand)
@@ -131,7 +131,7 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
         val arg0: String? = null
 
         override fun apply(view: GenderBabyView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 

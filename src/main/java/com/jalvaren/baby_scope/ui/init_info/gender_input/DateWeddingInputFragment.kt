@@ -194,9 +194,9 @@ class DateWeddingInputFragment :
     /**
      * Toasts are ignored on this screen.
      */
-    override fun showToast(message: String?) {}
+    override fun showToast(message: String) {}
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit?) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(
             error,
             onIgnore,

@@ -98,8 +98,8 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
 
     override fun showError(
         e: UserError,
-        action: Function1<*, Unit>?,
-        secondAction: Function1<*, Unit>?
+        action: (Any?) -> Unit,
+        secondAction: (Any?) -> Unit
     ) {
         // The strategy is fixed inside the command as SkipStrategy, so an error reaches only views
         // attached at call time.
@@ -119,15 +119,15 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
 
     inner class ShowErrorCommand(
         p0: UserError,
-        p1: Function1<*, Unit>?,
-        p2: Function1<*, Unit>?
+        p1: (Any?) -> Unit,
+        p2: (Any?) -> Unit
     ) : ViewCommand<DateWeddingInputView>("showError", SkipStrategy::class.java) {
         /**
          * Arguments are held so apply can call a view with the same values.
          */
         val arg0: UserError
-        val arg1: Function1<*, Unit>?
-        val arg2: Function1<*, Unit>?
+        val arg1: (Any?) -> Unit
+        val arg2: (Any?) -> Unit
 
         override fun apply(
             view: DateWeddingInputView
@@ -173,7 +173,7 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
     }
 
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command: ShowToastCommand =
             ShowToastCommand(message)
         viewCommands.beforeApply(command)
@@ -181,7 +181,7 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
         val iterator: Iterator<DateWeddingInputView> = views.iterator()
         while (iterator.hasNext()) {
             val view: DateWeddingInputView = iterator.next()
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
         viewCommands.afterApply(command)
     }
@@ -198,7 +198,7 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
         override fun apply(
             view: DateWeddingInputView
         ) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 

@@ -138,7 +138,7 @@ class MotherInfoFragment :
                 presenter.registerMother(
                     Mother(
                         name = presenter.motherName,
-                        photoUrl = "",
+                        surname = "",
                         dateOfBirth = presenter.dateOfBirthMother!!
                     )
                 )
@@ -151,7 +151,7 @@ class MotherInfoFragment :
     }
 }
 
-override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
 }
 

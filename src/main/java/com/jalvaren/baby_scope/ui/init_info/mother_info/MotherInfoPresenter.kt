@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.init_info.mother_info
 
+import androidx.fragment.app.DialogFragment
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.MotherStandaloneUpdateRequest
 import com.jalvaren.baby_scope.data.domain.Mother
@@ -46,12 +47,12 @@ class MotherInfoPresenter : InfoPresenter<MotherInfoView>() {
             .subscribe({
                 viewState?.goToInputActivity()
             }, { error ->
-                viewState.showError(errorProcessor.processError(error), {
-                    it?.dismiss()
+                viewState.showError(errorProcessor.processError(error)) {
+                    (it as? DialogFragment)?.dismiss()
                     // Retry reuses the same mother and starts a fresh request with its own
                     // disposable.
                     registerMother(mother)
-                })
+                }
             })
         compositeDisposable.add(disposable)
     }

@@ -47,7 +47,7 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
     open inner class ShowToastCommand(text: String?) : ViewCommand<MotherInfoView>("showToast", AddToEndSingleStrategy::class.java) {
         private val text: String?
         override fun apply(mvpView: MotherInfoView) {
-            mvpView.showToast(text)
+            mvpView.showToast(text.orEmpty())
         }
 
         init {
@@ -72,13 +72,13 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
      * with it.
      */
     open inner class ShowErrorCommand(
-        text: UserError?,
-        positiveListener: ((RetryableErrorDialogFragment?) -> Unit)?,
-        negativeListener: ((RetryableErrorDialogFragment?) -> Unit)?
+        text: UserError,
+        positiveListener: (Any?) -> Unit,
+        negativeListener: (Any?) -> Unit
     ) : ViewCommand<MotherInfoView>("showError", SkipStrategy::class.java) {
-        private val text: UserError?
-        private val positiveListener: ((RetryableErrorDialogFragment?) -> Unit)?
-        private val negativeListener: ((RetryableErrorDialogFragment?) -> Unit)?
+        private val text: UserError
+        private val positiveListener: (Any?) -> Unit
+        private val negativeListener: (Any?) -> Unit
         override fun apply(mvpView: MotherInfoView) {
             mvpView.showError(text, positiveListener, negativeListener)
         }
@@ -171,9 +171,9 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
     }
 
     override fun showError(
-        text: UserError?,
-        positiveListener: ((RetryableErrorDialogFragment?) -> Unit)?,
-        negativeListener: ((RetryableErrorDialogFragment?) -> Unit)?
+        text: UserError,
+        positiveListener: (Any?) -> Unit,
+        negativeListener: (Any?) -> Unit
     ) {
         val viewCommand = ShowErrorCommand(text, positiveListener, negativeListener)
         viewCommands.beforeApply(viewCommand)
@@ -186,14 +186,14 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         val viewCommand = ShowToastCommand(text)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (view in views) {
-            view.showToast(text)
+            view.showToast(text.orEmpty())
         }
         viewCommands.afterApply(viewCommand)
     }

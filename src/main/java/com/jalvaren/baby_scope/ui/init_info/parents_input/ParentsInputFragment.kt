@@ -37,13 +37,9 @@ class ParentsInputFragment : InfoFragment<ParentsInputView,
     lateinit var binding: FragmentParentsInputBinding
 
     @InjectPresenter
-    lateinit var presenter: ParentsInputPresenter
+    override lateinit var presenter: ParentsInputPresenter
 
-    private val hintResourceId = R.string.text_hint_info_parents_input_fragment
-
-    override fun getPresenter(): InfoPresenter<ParentsInputView> {
-        return presenter
-    }
+    override val hintResourceId = R.string.text_hint_info_parents_input_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,11 +52,8 @@ class ParentsInputFragment : InfoFragment<ParentsInputView,
         return binding.rootView
     }
 
-    override fun getHintResourceId(): Int {
-        return hintResourceId
-    }
-
-    override fun getToolbarBinding(): ToolbarInfoBinding? {
+    override val toolbarBinding: ToolbarInfoBinding?
+        get() {
         return null
     }
 
@@ -141,12 +134,12 @@ class ParentsInputFragment : InfoFragment<ParentsInputView,
                         viewState.saveParents(
                             mother = Mother(
                                 name = "",
-                                gender = "",
+                                surname = "",
                                 dateOfBirth = dateOfBirthMother!!
                             ),
                             father = Father(
                                 name = fatherName,
-                                gender = "",
+                                surname = "",
                                 dateOfBirth = dateOfBirthFather!!
                             )
                         )
@@ -193,8 +186,8 @@ class ParentsInputFragment : InfoFragment<ParentsInputView,
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }

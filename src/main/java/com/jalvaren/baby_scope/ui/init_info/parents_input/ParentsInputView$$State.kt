@@ -138,7 +138,7 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
         }
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // The command holds the error and both callbacks only for this delivery. Skip keeps no
         // reference to them afterwards.
         val command = ShowErrorCommand(error, onIgnore, onRetry)
@@ -152,19 +152,19 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
 
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit ) : ViewCommand<ParentsInputView>("showError", SkipStrategy::class.java) {
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit ) : ViewCommand<ParentsInputView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: ParentsInputView) {
             mvpView.showError(arg0, arg1, arg2)
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message.orEmpty())
         }
         viewCommands.afterApply(command)
     }
@@ -173,7 +173,7 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
         AddToEndSingleStrategy::class.java) {
         val arg0: String? = null
         override fun apply(mvpView: ParentsInputView) {
-            mvpView.showToast(arg0)
+            mvpView.showToast(arg0.orEmpty())
         }
     }
 }

@@ -84,7 +84,7 @@ class SurveyWebFragment :
         binding.webView.loadUrl(url)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // The error is passed on only when the host is an InputDataNewActivity and
         // App.currentActivity is also one. In every other case it is not shown.
         if(activity is InputDataNewActivity) {

@@ -65,8 +65,8 @@ class `SurveyWebView$$State` : MvpViewState<SurveyWebView>(), SurveyWebView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -90,7 +90,7 @@ class `SurveyWebView$$State` : MvpViewState<SurveyWebView>(), SurveyWebView {
         }
 
         for (it in views) {
-            it.showToast(message)
+            it.showToast(message.orEmpty())
         }
 
         viewCommands.afterApply(command)
@@ -127,8 +127,8 @@ class `SurveyWebView$$State` : MvpViewState<SurveyWebView>(), SurveyWebView {
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) :
         ViewCommand<SurveyWebView>(
             "showError",
@@ -145,7 +145,7 @@ class `SurveyWebView$$State` : MvpViewState<SurveyWebView>(), SurveyWebView {
     inner class ShowToastCommand(val message: String) :
         ViewCommand<SurveyWebView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(v: SurveyWebView) {
-            v.showToast(message)
+            v.showToast(message.orEmpty())
         }
     }
 }
