@@ -443,13 +443,13 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
         // runs.
         RetryableDialogErrorPlugin(this).also {
             compositionPlugin.add(it)
-            it.setOnIgnore { userError ->
+            it.setOnIgnore {
                 it.resetPlugin()
-                onIgnore.invoke(userError)
+                onIgnore.invoke(error)
             }
-            it.setOnRetry { userError ->
+            it.setOnRetry {
                 it.resetPlugin()
-                onRetry.invoke(userError)
+                onRetry.invoke(error)
             }
         }.handleError(error)
     }

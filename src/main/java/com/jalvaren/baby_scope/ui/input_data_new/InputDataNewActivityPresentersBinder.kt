@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder that fills the activity's "presenter" field.
  */
-class InputDataNewActivityPresentersBinder : moxy.PresenterBinder<InputDataNewActivity>() {
+class `InputDataNewActivity$$PresentersBinder` : moxy.PresenterBinder<InputDataNewActivity>() {
 
     override fun getPresenterFields(): kotlin.collections.MutableList<PresenterField<in InputDataNewActivity>> {
         val presenterFields = kotlin.collections.ArrayList<PresenterField<in InputDataNewActivity>>(1)

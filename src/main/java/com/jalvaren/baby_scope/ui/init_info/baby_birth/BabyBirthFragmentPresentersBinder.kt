@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
  * Moxy binder that creates the presenter for the field tagged "presenter" and assigns it into the
  * fragment.
  */
-open class BabyBirthFragmentPresentersBinder : moxy.PresenterBinder<BabyBirthFragment>() {
+open class `BabyBirthFragment$$PresentersBinder` : moxy.PresenterBinder<BabyBirthFragment>() {
     inner class PresenterBinder(
         tag: String?,
         presenterId: String?,

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies the view state that queues and forwards commands to BabyBirthView.
  */
-class BabyBirthPresenterViewStateProvider : ViewStateProvider() {
+class `BabyBirthPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return BabyBirthViewState()
     }

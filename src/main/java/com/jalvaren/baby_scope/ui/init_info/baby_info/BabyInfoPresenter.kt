@@ -31,6 +31,7 @@ class BabyInfoPresenter : InfoPresenter<BabyInfoView>() {
         App.component.inject(this)
     }
 
+    @JvmName("setDateOfBirthBabyValue")
     fun setDateOfBirthBaby(date: Date) {
         dateOfBirthBaby = date
     }

@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.ui.init_info.chars_baby
 /**
  * A class which serves as a binder for injecting `CharsBabyPresenter` declared in `CharsBabyFragment`.
  */
-class CharsBabyFragmentPresentersBinder : moxy.PresenterBinder<com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment>() {
+class `CharsBabyFragment$$PresentersBinder` : moxy.PresenterBinder<com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment>() {
     /**
      * The fragment has one injected presenter field, so the list is sized for one entry.
      */

@@ -13,6 +13,7 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
 import com.jalvaren.baby_scope.data.name.dto.PersonalityDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.name.dto.TraitsDto
 import com.jalvaren.baby_scope.databinding.FragmentNameDescriptionInputBinding
 import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
@@ -129,7 +130,7 @@ class NameDescriptionInputFragment :
         showTraits(data.traits)
 
     }
-    override fun showProperties(properties: List<*>) {
+    override fun showProperties(properties: List<PropertyDto>) {
         adapter.update(properties)
     }
 
@@ -151,7 +152,7 @@ class NameDescriptionInputFragment :
         // True opens the likes through the presenter; false leaves the screen the same way as the
         // close button.
         fragment.onShowLikes = { show ->
-            if (show) presenter.showLikes()
+            if (show.isNotEmpty()) presenter.showLikes()
             else exit()
         }
     }

@@ -8,6 +8,8 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.common.exceptions.ApiError
 import com.jalvaren.baby_scope.common.exceptions.ApiException
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.init_info.InfoPresenter
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
 import com.jalvaren.baby_scope.usecase.NameUseCase
@@ -67,6 +69,29 @@ class NameDescriptionInputPresenter : InfoPresenter<NameDescriptionInputView>() 
         )
     }
 
+    /**
+     * The name shown on the screen, kept so the heart can like it by id.
+     */
+    var name: NameResponseDto? = null
+
+    /**
+     * Likes or unlikes the shown name; the host activity remembers a like so back opens the likes.
+     */
+    fun onHeartClicked(name: String, like: Boolean) {
+        (App.currentActivity as? InputDataNewActivity)?.presenter?.isClickLike = like
+        this.name?.let { addFavoriteName(it.id, like) }
+    }
+
+    /**
+     * Leaves the flow for the likes, the same way back does after a like.
+     */
+    fun showLikes() {
+        (App.currentActivity as? InputDataNewActivity)?.let {
+            it.presenter.isClickLike = true
+            it.onBackPressed()
+        }
+    }
+
     fun getName() {
         // Incremented before subscribing, so the attempts check below already counts this call.
         countRequest++
@@ -84,6 +109,7 @@ class NameDescriptionInputPresenter : InfoPresenter<NameDescriptionInputView>() 
                 .subscribe({
                     viewState?.hideProgressBar()
                     val properties = it.properties.toMutableList()
+                    name = it
 
                     viewState.showName(it)
 
