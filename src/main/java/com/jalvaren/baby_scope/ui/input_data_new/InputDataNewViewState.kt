@@ -114,7 +114,7 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
 
         viewCommands.afterApply(command)

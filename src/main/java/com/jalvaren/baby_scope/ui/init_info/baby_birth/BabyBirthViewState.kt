@@ -99,7 +99,7 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
         if (hasNotView()) return
 
         for (element in views) {
-            element.showToast(message.orEmpty())
+            element.showToast(message)
         }
 
         viewCommands.afterApply(command)

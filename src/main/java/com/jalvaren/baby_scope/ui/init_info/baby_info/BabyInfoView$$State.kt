@@ -211,7 +211,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
         }
 
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
 
         viewCommands.afterApply(viewCommand)

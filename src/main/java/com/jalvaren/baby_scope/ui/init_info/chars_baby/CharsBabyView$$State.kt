@@ -88,7 +88,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
         }
 
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
 
         viewCommands.afterApply(viewCommand)

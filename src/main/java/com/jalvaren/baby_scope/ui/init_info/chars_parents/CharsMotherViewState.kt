@@ -56,7 +56,7 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
         viewCommands.afterApply(showToastCommand)
     }

@@ -69,7 +69,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
 
         viewCommands.afterApply(showToastCommand)

@@ -106,7 +106,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
             return
         }
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
         viewCommands.afterApply(showToastCommand)
     }

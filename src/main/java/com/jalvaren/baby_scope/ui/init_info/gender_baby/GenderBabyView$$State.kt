@@ -120,7 +120,7 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(arg0)
         }
 
         viewCommands.afterApply(showToastCommand)

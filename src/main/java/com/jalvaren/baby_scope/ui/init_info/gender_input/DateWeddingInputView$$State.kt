@@ -181,7 +181,7 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
         val iterator: Iterator<DateWeddingInputView> = views.iterator()
         while (iterator.hasNext()) {
             val view: DateWeddingInputView = iterator.next()
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
         viewCommands.afterApply(command)
     }

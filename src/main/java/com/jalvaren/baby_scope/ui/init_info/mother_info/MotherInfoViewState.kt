@@ -193,7 +193,7 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
             return
         }
         for (view in views) {
-            view.showToast(text.orEmpty())
+            view.showToast(text)
         }
         viewCommands.afterApply(viewCommand)
     }

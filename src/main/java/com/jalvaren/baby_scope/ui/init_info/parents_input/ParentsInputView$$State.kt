@@ -164,7 +164,7 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(message.orEmpty())
+            view.showToast(message)
         }
         viewCommands.afterApply(command)
     }

@@ -90,7 +90,7 @@ class `SurveyWebView$$State` : MvpViewState<SurveyWebView>(), SurveyWebView {
         }
 
         for (it in views) {
-            it.showToast(message.orEmpty())
+            it.showToast(message)
         }
 
         viewCommands.afterApply(command)
