@@ -14,6 +14,7 @@ import com.jalvaren.baby_scope.ui.settings.SettingsFragment
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
 import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroFragment
+import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 
 /**
  * Each factory captures its arguments and builds a new fragment every time the router runs its
@@ -102,6 +103,27 @@ object Screens {
         screenKey = "AffirmationsFragment"
     ) {
         AffirmationsFragment.newInstance(categoryName, affirmations, isFav)
+    }
+
+    /**
+     * WebViewFragment reads a document type as a Gson string under "contentType".
+     */
+    fun openWebViewFragment(contentType: WebViewFragment.ContentType) = fragmentScreen(
+        screenKey = "WebViewFragment"
+    ) {
+        WebViewFragment().apply {
+            arguments = Bundle().apply {
+                putString("contentType", WebViewFragment.gson.toJson(contentType))
+            }
+        }
+    }
+
+    fun openWebViewFragment(url: String) = fragmentScreen(screenKey = "WebViewFragment") {
+        WebViewFragment().apply {
+            arguments = Bundle().apply {
+                putString("url", url)
+            }
+        }
     }
 
 }
