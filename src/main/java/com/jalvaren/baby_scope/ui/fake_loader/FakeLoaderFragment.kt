@@ -135,10 +135,15 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
     }
 
     /**
-     * Hands the flow back to the host activity, which opens its paywall step.
+     * Hands the flow back to the host activity: the destiny flow goes on to the paywall, the
+     * others to the name description (generated names for "AiNames").
      */
     fun launchEverything() {
-        (activity as? InputDataNewActivity)?.showPaywall()
+        val activity = activity as? InputDataNewActivity ?: return
+        when (activity.fromBtn) {
+            "destiny" -> activity.showPaywall()
+            else -> activity.showNameDescription()
+        }
     }
 
     fun fadeVisibility(view: View, visibility: Int = View.VISIBLE) {

@@ -89,6 +89,7 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
                 // The baby field is replaced only after the server accepts the family, so a failed
                 // save keeps the previous value.
                 this.baby = baby
+                viewState?.showFakeLoaderScreen()
             }, {
                 val errorStatus = errorProcessor.processError(it)
                 viewState.showError(errorStatus) {

@@ -6,8 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderFragment
 import com.jalvaren.baby_scope.ui.init_info.baby_birth.BabyBirthFragment
 import com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment
+import com.jalvaren.baby_scope.ui.init_info.description_name.NameDescriptionInputFragment
 import com.jalvaren.baby_scope.ui.init_info.gender_baby.GenderBabyFragment
 import com.jalvaren.baby_scope.ui.init_info.parents_input.ParentsInputFragment
 import org.junit.After
@@ -31,7 +33,8 @@ import java.time.Duration
 
 /**
  * The astro-names entry of the input flow against the stub backend: gender, birth date (refused
- * while empty), parents, the baby's traits, and the family saved with POST family.
+ * while empty), parents, the baby's traits, the family saved with POST family, then the fake
+ * loader and the name description.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -116,5 +119,8 @@ class InputDataNewTest {
 
         val saved = log.readLines().filter { "POST /family" in it }
         assertEquals(listOf("200"), saved.map { it.substringAfterLast("-> ").trim() })
+        assertTrue(current() is FakeLoaderFragment)
+        repeat(8) { if (current() !is NameDescriptionInputFragment) settle() }
+        assertTrue(current() is NameDescriptionInputFragment)
     }
 }
