@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.plugins
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 
 /**
- * Marker interface with no members, so implementers need provide nothing.
+ * A plugin that shows a UserError to the user.
  */
 interface ErrorPlugin {
     fun handleError(error: UserError)
