@@ -21,4 +21,5 @@ data class ResponseData<T>(
     /** The payload, as callers such as AuthActivity read it (`.map { it.value }`). */
     val value: T?
         get() = data
+    fun toInnerModel() = data
 }

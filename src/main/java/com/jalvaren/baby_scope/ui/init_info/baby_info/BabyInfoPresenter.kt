@@ -31,6 +31,19 @@ class BabyInfoPresenter : InfoPresenter<BabyInfoView>() {
         App.component.inject(this)
     }
 
+    @JvmName("setDateOfBirthBabyValue")
+    fun setDateOfBirthBaby(date: Date) {
+        dateOfBirthBaby = date
+    }
+
+    fun saveSurnameBaby(surname: String) {
+        babyName = surname
+    }
+
+    fun setGenderBaby(gender: Gender) {
+        this.gender = gender
+    }
+
     override fun goBack() {
         router.exit()
     }

@@ -33,7 +33,6 @@ class CongratulationIntroFragment : BaseAuthFragment<CongratulationIntroView, Co
     private var isFromPaywallStart = true
     private lateinit var binding: FragmentCongratulationIntroBinding
 
-
     override val progressBarBinding: ProgressBarBinding
         get() = binding.progressBar
 

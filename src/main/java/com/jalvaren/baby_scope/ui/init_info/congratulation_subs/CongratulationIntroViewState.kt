@@ -69,7 +69,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast("")
+            view.showToast(message)
         }
 
         viewCommands.afterApply(showToastCommand)
@@ -110,7 +110,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         val arg0: String? = null
 
         override fun apply(viewStateView: CongratulationIntroView) {
-            viewStateView.showToast(arg0 ?: "")
+            viewStateView.showToast(arg0.orEmpty())
         }
     }
 }
