@@ -21,4 +21,12 @@ public final class YandexMetrica {
     public static void reportEvent(String eventName) {
         Log.i("YandexMetrica", eventName);
     }
+
+    public static void reportEvent(String eventName, String jsonValue) {
+        Log.i("YandexMetrica", eventName + " " + jsonValue);
+    }
+
+    public static void reportEvent(String eventName, java.util.Map<String, Object> attributes) {
+        Log.i("YandexMetrica", eventName + " " + attributes);
+    }
 }

@@ -716,7 +716,7 @@ class CardStackAdapter(
                             false
                         )
                     holder.binding.whiteFullNameLayout.famousPeopleRv.adapter =
-                        FamousPeopleAdapter(population.toMutableList())
+                        FamousPeopleAdapter(ArrayList(population))
                     (holder.binding.whiteFullNameLayout.famousPeopleRv.adapter as FamousPeopleAdapter).update(
                         population
                     )

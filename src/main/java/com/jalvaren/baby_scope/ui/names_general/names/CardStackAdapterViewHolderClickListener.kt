@@ -31,7 +31,7 @@ class CardStackAdapterViewHolderClickListener(
 
             else -> {
                 // The holder must still be bound: a position of -1 is out of range for names.
-                adapter.onClick.invoke(adapter.names[holder.absoluteAdapterPosition])
+                adapter.onClick.invoke(adapter.names[holder.absoluteAdapterPosition].name)
             }
         }
     }

@@ -12,7 +12,7 @@ class CardStackAdapterViewHolderRatingListener(
 
             // Only user changes ask for a review; setting the rating in code does not. The rating
             // is truncated, so 3.5 is sent as 3.
-            adapter.askForReview(rating.toInt())
+            adapter.askForReview(rating.toInt().toString())
         }
 
         // A rating of 4 or more hides the title and the bar, whether or not the user set it.

@@ -132,7 +132,7 @@ class NamesFragmentFunction(
                     fragment.rewind()
                 } else {
                     fragment.presenter.addScreen(
-                        FragmentScreen("SubscriptionsGeneralFragment", SubscriptionsGeneralScreenCreator())
+                        FragmentScreen("SubscriptionsGeneralFragment", fragmentCreator = SubscriptionsGeneralScreenCreator())
                     )
                 }
             }

@@ -27,7 +27,7 @@ class NamesFragmentRunnable(
                 // payment as coming from Billing.
                 YandexMetrica.reportEvent(
                     "NamesFragment успешная оплата Billing: ",
-                    fragment.presenter.chosenPrice?.title
+                    fragment.presenter.chosenPrice?.name
                 )
                 fragment.showToastSuccessPayment()
                 (fragment.activity as? MainActivity)?.showGoogleAuthDialog()
@@ -35,7 +35,7 @@ class NamesFragmentRunnable(
             else -> {
                 YandexMetrica.reportEvent(
                     "NamesFragment успешная оплата ",
-                    fragment.presenter.chosenPrice?.title
+                    fragment.presenter.chosenPrice?.name
                 )
                 fragment.showToastSuccessPayment()
                 (fragment.activity as? MainActivity)?.showGoogleAuthDialog()

@@ -9,6 +9,7 @@ import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.di.ApiConstants
 import com.jalvaren.baby_scope.di.ttsUrl
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -20,10 +21,12 @@ import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.data.error_handling.error_processor.DefaultUserError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.google.ProductDetail
+import com.jalvaren.baby_scope.data.name_general.AllNameGeneralDto
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
 import com.jalvaren.baby_scope.data.name_general.SwipeNameDto
 import com.jalvaren.baby_scope.data.name_general.questArray
 import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.ui.attempts_ended.AttemptsEndedFragment
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -102,6 +105,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
         }
 
         nameUseCase.getAllGeneralNames(page)
+            .map { (it as AllNameGeneralDto).names }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -187,7 +191,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
                 if (listOfName.isEmpty()){
                     reloadFullNames(false)
                 } else {
-                    viewState?.paginate(listOfName)
+                    viewState?.paginate(ArrayList(listOfName))
                 }
             }, { error ->
                 if (error.message.toString() == "name limit") {
@@ -213,7 +217,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                 errorProcessor.processError(it).let {
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         synthesizeSpeech(nameAndPatronymic)
                     })
                 }
@@ -237,7 +241,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                 errorProcessor.processError(it).let {
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         synthesizeSpeechAffirmation(affirmation)
                     })
                 }
@@ -294,6 +298,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
         viewState?.showProgressBar()
         page = 1
         nameUseCase.getAllGeneralNames(page)
+            .map { (it as AllNameGeneralDto).names }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +322,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }
             .subscribe({
                 page++
-                viewState?.updateNamesStart(it.toMutableList())
+                viewState?.updateNamesStart(ArrayList(it))
             }, { error ->
                 if (error.message.toString() == "name limit") {
                     viewState?.showCardWithLimit()
@@ -356,7 +361,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }, {
                 errorProcessor.processError(it).let { it1 ->
                     viewState?.showError(it1, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         goToAttempts()
                     })
                 }
@@ -374,7 +379,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }, {
                 errorProcessor.processError(it).let { it ->
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         getAttempts()
                     })
                 }
@@ -404,7 +409,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
         sharedPreferences.setSubscriptionName(true)
 
-        useCase.sendSuccessSubscriptionBilling(purchaseToken = purchaseToken, productId = productId, price = price, packageName = packageName)
+        useCase.sendSuccessSubscriptionBilling(purchaseToken, productId, price, packageName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -431,7 +436,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                         if (defaultUserError != null) {
                             viewState?.showError(defaultUserError, DefaultMapper(), { dialog ->
-                                dialog?.dismiss()
+                                (dialog as? DialogFragment)?.dismiss()
                                 sendSuccessSubscriptionBilling(purchaseToken, productId, price, purchase, packageName)
                             })
                         }
@@ -444,13 +449,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
     fun createSubscriptionYooKassa(purchaseToken: String = "", productId: String = "",
                                    price: String = "", paymentMethodType : PaymentMethodType) {
 
-        useCase.createSubscriptionYooKassa(
-            purchaseToken = purchaseToken,
-            productId = productId,
-            amount = price,
-            androidId = "",
-            paymentMethodType = paymentMethodType
-        )
+        useCase.createSubscriptionYooKassa(purchaseToken, price, "", productId, paymentMethodType)
 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -472,9 +471,9 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                         defaultUserError?.let {
                             viewState?.showError(
-                                userError = it, mapper = DefaultMapper(),
-                                retryAfterError = { dialog ->
-                                    dialog?.dismiss()
+                                it, DefaultMapper(),
+                                { dialog ->
+                                    (dialog as? DialogFragment)?.dismiss()
                                     createSubscriptionYooKassa(
                                         purchaseToken, productId, price, paymentMethodType
                                     )
