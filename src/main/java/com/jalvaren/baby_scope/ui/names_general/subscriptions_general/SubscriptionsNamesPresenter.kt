@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.names_general.subscriptions_general
 import com.android.billingclient.api.Purchase
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
+import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -61,8 +62,8 @@ class SubscriptionsNamesPresenter(
                     val errorInfo = errorProcessor.processError(it) as? DefaultUserError
                     "createPayment PayWallScreen: ${errorInfo?.message}, ${it.message}"
                     errorInfo?.let { error ->
-                        viewState?.showError(error, { dialog -> dialog?.dismiss() }, { dialog ->
-                            dialog?.dismiss()
+                        viewState?.showError(error, { dialog -> (dialog as? DialogFragment)?.dismiss() }, { dialog ->
+                            (dialog as? DialogFragment)?.dismiss()
                             sendSuccessSubscriptionBilling(
                                 purchaseToken,
                                 sub,
@@ -107,7 +108,7 @@ class SubscriptionsNamesPresenter(
                     useCase.createContentSubscriptionYooKassa(
                         purchaseToken,
                         price, productId
-                    )
+                    ).map { it.data?.confirmationLink.orEmpty() }
 
             }
             "name_every_day_week" -> {
@@ -115,7 +116,7 @@ class SubscriptionsNamesPresenter(
                     useCase.createDailySubscribe(
                         purchaseToken,
                         price, productId
-                    )
+                    ).map { it.data?.confirmationLink.orEmpty() }
 
             }
             "expensive_9_months" -> {
@@ -129,11 +130,11 @@ class SubscriptionsNamesPresenter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             } else if (paymentMethodType == PaymentMethodType.SBP) {
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                             }
                         }, {
                             val errorInfo = errorProcessor.processError(it) as? DefaultUserError
@@ -151,7 +152,7 @@ class SubscriptionsNamesPresenter(
                         "",
                         productId,
                         paymentMethodType
-                    )
+                    ).map { it.data?.confirmationLink.orEmpty() }
             }
         }
 
@@ -175,8 +176,8 @@ class SubscriptionsNamesPresenter(
                     val errorInfo = errorProcessor.processError(it) as? DefaultUserError
                     "createPayment PayWallScreen: ${errorInfo?.message}, ${it.message}"
                     errorInfo?.let { error ->
-                        viewState?.showError(error, { dialog -> dialog?.dismiss() }, { dialog ->
-                            dialog?.dismiss()
+                        viewState?.showError(error, { dialog -> (dialog as? DialogFragment)?.dismiss() }, { dialog ->
+                            (dialog as? DialogFragment)?.dismiss()
                             createSubscriptionYooKassa(
                                 purchaseToken,
                                 productId,
