@@ -29,20 +29,20 @@ class IntroMatchesFragment : BaseMvpFragment<IntroMatchesView, IntroMatchesPrese
     override val presenter: IntroMatchesPresenter by moxyPresenter {
         // Non-null only after the fragment has a context, so the presenter must not be requested
         // before attach.
-        component!!.getIntroMatchesPresenter()
+        component!!.introMatchesPresenter
     }
 
     /**
      * This screen has no progress bar.
      */
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     // Built only while the fragment is attached to a context
     private val component: ContentComponent? by lazy {
         // Throws ClassCastException unless the parent fragment is a TabNavigationFragment.
         context?.let {
             DaggerContentComponent.builder()
-                .flowComponent((parentFragment as TabNavigationFragment).getComponent())
+                .flowComponent((parentFragment as TabNavigationFragment).component)
                 .contentModule(ContentModule(this, requireContext()))
                 .build()
         }
@@ -107,8 +107,8 @@ class IntroMatchesFragment : BaseMvpFragment<IntroMatchesView, IntroMatchesPrese
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment?) -> Unit,
-        onRetry: ((RetryableErrorDialogFragment?) -> Unit)
+        onIgnore: (Any?) -> Unit,
+        onRetry: ((Any?) -> Unit)
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

@@ -11,6 +11,7 @@ import com.jalvaren.baby_scope.usecase.FamilyUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import androidx.fragment.app.DialogFragment
 import moxy.InjectViewState
 
 @InjectViewState
@@ -52,7 +53,7 @@ class IntroMatchesPresenter(
                     }, {
                         // Retry dismisses the dialog and starts a new request, adding another
                         // disposable each time; ignore does nothing.
-                        it?.dismiss()
+                        (it as? DialogFragment)?.dismiss()
                         generateLink()
                     })
                 }
