@@ -22,6 +22,10 @@ public final class YandexMetrica {
         Log.i("YandexMetrica", eventName);
     }
 
+    public static void reportEvent(String eventName, String jsonValue) {
+        Log.i("YandexMetrica", eventName + " " + jsonValue);
+    }
+
     public static void reportEvent(String eventName, java.util.Map<String, ?> attributes) {
         Log.i("YandexMetrica", eventName + " " + attributes);
     }
