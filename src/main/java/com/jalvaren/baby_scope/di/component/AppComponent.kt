@@ -51,6 +51,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
+import com.jalvaren.baby_scope.ui.music.MusicPresenter
+import com.jalvaren.baby_scope.ui.deprecated_superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -175,4 +177,6 @@ interface AppComponent {
      * A new presenter type must be added here before its injected fields receive values.
      */
     fun inject(webViewPresenter: WebViewPresenter)
+    fun inject(presenter: MusicPresenter)
+    fun inject(presenter: SuperstitionsPresenter)
 }

@@ -70,6 +70,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter;
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter;
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter;
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
+import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.deprecated_superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
 import com.jalvaren.baby_scope.usecase.AiNameUseCase;
 import com.jalvaren.baby_scope.usecase.AttemptUseCase;
@@ -501,6 +503,14 @@ public final class DaggerAppComponent {
     public void inject(SubscriptionsIntroPresenter subscriptionsIntroPresenter) {
       subscriptionsIntroPresenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
       subscriptionsIntroPresenter.errorProcessor = bindErrorConverterProvider.get();
+    }
+
+    @Override
+    public void inject(MusicPresenter presenter) {
+    }
+
+    @Override
+    public void inject(SuperstitionsPresenter presenter) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.achievement_description.AchievementDescriptionPresenter
@@ -31,7 +32,7 @@ class ContentModule_ProvideAchievementDescriptionPresenterFactory(
      * arguments must be passed in the order cicerone, error processor, preferences.
      */
     override fun `get`(): AchievementDescriptionPresenter {
-        val cicerone = ciceroneProvider.get() as Cicerone
+        val cicerone = ciceroneProvider.get() as Cicerone<Router>
         val processor = errorProcessorProvider.get() as ErrorProcessor
         val repository = sharedPreferencesProvider.get() as SharedPreferencesRepository
         return AchievementDescriptionPresenter(cicerone, processor, repository)

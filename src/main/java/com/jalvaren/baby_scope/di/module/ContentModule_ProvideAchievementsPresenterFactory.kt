@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.achievements.AchievementsPresenter
@@ -31,7 +32,7 @@ class ContentModule_ProvideAchievementsPresenterFactory(
      * processor, repository must match the presenter constructor.
      */
     override fun `get`(): AchievementsPresenter {
-        val cicerone = ciceroneProvider.get() as Cicerone
+        val cicerone = ciceroneProvider.get() as Cicerone<Router>
         val processor = errorProcessorProvider.get() as ErrorProcessor
         val repository = sharedPreferencesProvider.get() as SharedPreferencesRepository
         return AchievementsPresenter(cicerone, processor, repository)

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.ui.settings.parents_data.ParentsDataPresenter
 
 import dagger.internal.DaggerGenerated
@@ -18,7 +19,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class ContentModule_ProvideParentsDataPresenterFactory(
     val module: ContentModule,
-    val ciceroneProvider: Provider<Cicerone>
+    val ciceroneProvider: Provider<Cicerone<Router>>
 ) : Factory<ParentsDataPresenter> {
     /**
      * Builds a new presenter on every call from whatever the Cicerone provider returns.

@@ -39,19 +39,19 @@ class AchievementDescriptionViewState : MvpViewState<AchievementDescriptionView>
         viewCommands.afterApply(currentCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val currentCommand = ShowToastCommand()
         viewCommands.beforeApply(currentCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(currentCommand.message)
+            view.showToast(currentCommand.message.orEmpty())
         }
         viewCommands.afterApply(currentCommand)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // SkipStrategy keeps nothing, so an error raised with no view attached is never shown
         // later.
         val currentCommand = ShowErrorCommand(error, onIgnore, onRetry)
@@ -88,7 +88,7 @@ class AchievementDescriptionViewState : MvpViewState<AchievementDescriptionView>
         }
     }
 
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (UserError) -> Unit, val onRetry: (UserError) -> Unit) :
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (Any?) -> Unit, val onRetry: (Any?) -> Unit) :
         ViewCommand<AchievementDescriptionView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: AchievementDescriptionView) {
             mvpView.showError(error, onIgnore, onRetry)
@@ -103,7 +103,7 @@ class AchievementDescriptionViewState : MvpViewState<AchievementDescriptionView>
         val message: String? = null
 
         override fun apply(mvpView: AchievementDescriptionView) {
-            mvpView.showToast(message)
+            mvpView.showToast(message.orEmpty())
         }
     }
 }

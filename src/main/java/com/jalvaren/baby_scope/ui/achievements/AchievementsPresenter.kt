@@ -31,7 +31,7 @@ class AchievementsPresenter(
         // success, error or disposal. The subscription is kept in compositeDisposable.
         achievementUseCase.achievementRepository.api.getAchievements()
             .checkForError()
-            .map { it }
+            .map { it.data!!.achievements }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState?.showProgressBar() }

@@ -63,8 +63,8 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
     }
     override fun showError(
         error: UserError,
-        onCancel: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onCancel: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onCancel, onRetry)
         viewCommands.beforeApply(command)
@@ -76,14 +76,14 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
         }
         viewCommands.afterApply(command)
     }
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
         viewCommands.afterApply(command)
     }
@@ -103,7 +103,7 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
     inner class ShowToastCommand : ViewCommand<AchievementsView>("showToast", AddToEndSingleStrategy::class.java) {
         private val message: String? = null
 
-        override fun apply(view: AchievementsView) = view.showToast(message)
+        override fun apply(view: AchievementsView) = view.showToast(message.orEmpty())
     }
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<AchievementsView>(tag, strategy) {
         override fun apply(view: AchievementsView) = view.showProgressBar()
@@ -117,8 +117,8 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
      */
     inner class ShowErrorCommand(
         private val error: UserError,
-        private val onCancel: (RetryableErrorDialogFragment) -> Unit,
-        private val onRetry: (RetryableErrorDialogFragment) -> Unit
+        private val onCancel: (Any?) -> Unit,
+        private val onRetry: (Any?) -> Unit
     ) : ViewCommand<AchievementsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AchievementsView) = view.showError(error, onCancel, onRetry)
     }

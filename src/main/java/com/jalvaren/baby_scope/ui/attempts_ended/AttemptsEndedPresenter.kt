@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.attempts_ended
 
 import android.util.Log
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
@@ -69,8 +70,8 @@ class AttemptsEndedPresenter(
                     // the view shows nothing.
                     if (userError == null) return@subscribe
 
-                    viewState?.showError(userError, { it?.dismiss() }) {
-                        it?.dismiss()
+                    viewState?.showError(userError, { (it as? RetryableErrorDialogFragment)?.dismiss() }) {
+                        (it as? RetryableErrorDialogFragment)?.dismiss()
                         // Retry runs the whole call again with the same arguments. chosenPrice is
                         // read again at that moment, and nothing limits how many times it repeats.
                         createBillingYooKassa(paymentToken, price, paymentTokenId, paymentMethodType)
@@ -108,8 +109,8 @@ class AttemptsEndedPresenter(
 
                     if (userError == null) return@subscribe
 
-                    viewState?.showError(userError, { it?.dismiss() }) {
-                        it?.dismiss()
+                    viewState?.showError(userError, { (it as? RetryableErrorDialogFragment)?.dismiss() }) {
+                        (it as? RetryableErrorDialogFragment)?.dismiss()
                         createPaymenBiiling(paymentToken, price, paymentTokenId, paymentMethodType)
                     }
                 }

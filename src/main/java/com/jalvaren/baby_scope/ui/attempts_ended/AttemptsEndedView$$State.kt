@@ -64,9 +64,9 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
   }
 
   override fun showError(
-      error: UserError?,
+      error: UserError,
       positiveListener: (Any?) -> Unit,
-      negativeListener: ((Any?) -> Unit)?
+      negativeListener: ((Any?) -> Unit)
   ) {
     // Both listeners are held by the command. Under SkipStrategy, an error raised while no view is
     // attached is never shown later.
@@ -233,9 +233,9 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
   }
 
   inner class ShowErrorCommand(
-      val arg0: UserError?,
+      val arg0: UserError,
       val arg1: (Any?) -> Unit,
-      val arg2: ((Any?) -> Unit)?
+      val arg2: ((Any?) -> Unit)
   ) : ViewCommand<AttemptsEndedView>("showError", SkipStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {

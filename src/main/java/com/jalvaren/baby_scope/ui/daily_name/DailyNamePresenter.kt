@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.daily_name
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.checkForError
@@ -34,12 +35,12 @@ class DailyNamePresenter(
                     val errorEntity = errorProcessor.processError(throwable)
                     viewState?.showError(
                         errorEntity,
-                        dismiss = {
-                            it?.dismiss()
+                        action = {
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             viewState?.goToMainScreen()
                         },
-                        retry = {
-                            it?.dismiss()
+                        ok = {
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             addFavoriteName(id, isFavour)
                         }
                     )
@@ -51,7 +52,7 @@ class DailyNamePresenter(
         compositeDisposable.add(
             useCase.nameRepository.api.getDailyName()
                 .checkForError()
-                .map { it.data }
+                .map { it.data!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState?.showProgressBar() }
@@ -72,12 +73,12 @@ class DailyNamePresenter(
                         YandexMetrica.reportEvent("DailyNamePresenter " + it.message)
                         viewState?.showError(
                             errorEntity,
-                            dismiss = {
-                                it?.dismiss()
+                            action = {
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 goBack()
                             },
-                            retry = {
-                                it?.dismiss()
+                            ok = {
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 getName()
                             }
                         )

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.daily_name
 
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -15,7 +16,7 @@ interface DailyNameView: BaseMvpView {
 
     fun showName(dto: DailyNameResponseDto)
 
-    fun showProperties(properties: MutableList<Property>)
+    fun showProperties(properties: List<PropertyDto>)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun goToMainScreen()

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.daily_name
 
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
 import moxy.viewstate.MvpViewState
@@ -29,10 +30,10 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         viewCommands.afterApply(command)
     }
 
-    override fun showProperties(properties: MutableList<Property>) {
+    override fun showProperties(properties: List<PropertyDto>) {
         val command =
             ShowPropertiesCommand(
-                properties as ArrayList<Property>
+                properties as ArrayList<PropertyDto>
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -106,7 +107,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command =
             ShowErrorCommand(
                 error,
@@ -122,14 +123,14 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command =
             ShowToastCommand(
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.showToast(null)
+            view.showToast(message)
         viewCommands.afterApply(command)
     }
 
@@ -147,13 +148,13 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
     }
 
     inner class ShowPropertiesCommand constructor(
-        properties: ArrayList<Property>
+        properties: ArrayList<PropertyDto>
     ) : ViewCommand<DailyNameView>("showProperties", AddToEndSingleStrategy::class.java) {
         /**
          * The cast and this assignment make no copy. The presenter's list instance is stored, so
          * later edits to it show up on replay.
          */
-        val properties: MutableList<Property> = properties
+        val properties: MutableList<PropertyDto> = properties
 
         override fun apply(view: DailyNameView) {
             view.showProperties(properties)
@@ -195,7 +196,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
     ) : ViewCommand<DailyNameView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = null
         override fun apply(view: DailyNameView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -223,8 +224,8 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
      */
     inner class ShowErrorCommand constructor(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<DailyNameView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: DailyNameView) {

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.deprecated_superstitions
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
@@ -19,7 +20,7 @@ import java.util.Locale
  */
 @InjectViewState
 class SuperstitionsPresenter(
-    cicerone: Cicerone,
+    cicerone: Cicerone<Router>,
     val errorProcessor: ErrorProcessor,
     val sharedPreferences: SharedPreferencesRepository
 ) :

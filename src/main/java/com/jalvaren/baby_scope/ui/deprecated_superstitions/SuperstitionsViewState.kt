@@ -37,7 +37,7 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
         viewCommands.afterApply(command)
     }
 
-    override fun showError(e: UserError, clickTryAgain: ((Any?) -> Unit)?, clickClose: ((Any?) -> Unit)?) {
+    override fun showError(e: UserError, clickTryAgain: ((Any?) -> Unit), clickClose: ((Any?) -> Unit)) {
         val command = ShowErrorCommand(e, clickTryAgain, clickClose)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -45,11 +45,11 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(msg: String?) {
+    override fun showToast(msg: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        views.forEach { it.showToast(null) }
+        views.forEach { it.showToast(msg) }
         viewCommands.afterApply(command)
     }
 
@@ -79,14 +79,14 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<MvpView>(tag, strategy) {
-        override fun apply(view: MvpView) {
+    inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<SuperstitionsView>(tag, strategy) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showProgressBar()
         }
     }
 
-    inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<MvpView>(tag, strategy) {
-        override fun apply(view: MvpView) {
+    inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<SuperstitionsView>(tag, strategy) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).hideProgressBar()
         }
     }
@@ -95,24 +95,24 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
      * SkipStrategy never stores the command, so an error raised while no view is attached is lost
      * rather than replayed.
      */
-    inner class ShowErrorCommand(val error: UserError, val clickTryAgain: ((Any?) -> Unit)?, val clickClose: ((Any?) -> Unit)?) : ViewCommand<MvpView>("showError", SkipStrategy::class.java) {
-        override fun apply(view: MvpView) {
+    inner class ShowErrorCommand(val error: UserError, val clickTryAgain: ((Any?) -> Unit), val clickClose: ((Any?) -> Unit)) : ViewCommand<SuperstitionsView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showError(error, clickTryAgain, clickClose)
         }
     }
 
-    inner class ShowToastCommand() : ViewCommand<MvpView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand() : ViewCommand<SuperstitionsView>("showToast", AddToEndSingleStrategy::class.java) {
         val msg: String? = null
 
-        override fun apply(view: MvpView) {
-            (view as SuperstitionsView).showToast(msg)
+        override fun apply(view: SuperstitionsView) {
+            (view as SuperstitionsView).showToast(msg.orEmpty())
         }
     }
 
-    inner class ShowSuperstitionsCommand() : ViewCommand<MvpView>("showSuperstitions", AddToEndSingleStrategy::class.java) {
+    inner class ShowSuperstitionsCommand() : ViewCommand<SuperstitionsView>("showSuperstitions", AddToEndSingleStrategy::class.java) {
         var superstitions: List<*>? = null
 
-        override fun apply(view: MvpView) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showSuperstitions()
         }
     }
@@ -120,14 +120,14 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
     /**
      * Not stored either, so a prediction sent with no view attached is never shown.
      */
-    inner class ShowPredictionCommand(val description: String) : ViewCommand<MvpView>("showPrediction", SkipStrategy::class.java) {
-        override fun apply(view: MvpView) {
+    inner class ShowPredictionCommand(val description: String) : ViewCommand<SuperstitionsView>("showPrediction", SkipStrategy::class.java) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showPrediction(description)
         }
     }
 
-    inner class ShowRatingDialoggCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<MvpView>(tag, strategy) {
-        override fun apply(view: MvpView) {
+    inner class ShowRatingDialoggCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<SuperstitionsView>(tag, strategy) {
+        override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showRatingDialogg()
         }
     }

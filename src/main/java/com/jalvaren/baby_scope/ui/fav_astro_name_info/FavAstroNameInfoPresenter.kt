@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -34,8 +35,8 @@ class FavAstroNameInfoPresenter(
                 // request with the same nameId.
                 val userError = errorProcessor.processError(error)
                 viewState?.showError(
-                    error = userError,
-                    onRetry = { it?.dismiss(); addFavoriteName(nameId) }
+                    e = userError,
+                    ok = { (it as? RetryableErrorDialogFragment)?.dismiss(); addFavoriteName(nameId) }
                 )
             })
         // Tracked with the presenter's other subscriptions rather than dropped.

@@ -1,7 +1,6 @@
 package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
-import com.jalvaren.baby_scope.ui.dialogs.DialogError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
 import kotlin.jvm.functions.Function1
@@ -97,8 +96,8 @@ open class `FavAstroNameInfoView$$State` : MvpViewState<FavAstroNameInfoView>(),
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val mapper: Function1<UserError, DialogError>,
-        val onRetry: Function1<RetryableErrorDialogFragment?, Unit>
+        val mapper: ((Any?) -> Unit),
+        val onRetry: ((Any?) -> Unit)
     ) : ViewCommand<FavAstroNameInfoView>("showError", SkipStrategy::class.java) {
         override fun apply(view: FavAstroNameInfoView) {
             view.showError(error, mapper, onRetry)
@@ -107,8 +106,8 @@ open class `FavAstroNameInfoView$$State` : MvpViewState<FavAstroNameInfoView>(),
 
     override fun showError(
         error: UserError,
-        mapper: Function1<UserError, DialogError>,
-        onRetry: Function1<RetryableErrorDialogFragment?, Unit>
+        mapper: ((Any?) -> Unit),
+        onRetry: ((Any?) -> Unit)
     ) {
         val showErrorCommand = ShowErrorCommand(error, mapper, onRetry)
         viewCommands.beforeApply(showErrorCommand)

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.name_description
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.checkForError
@@ -39,9 +40,9 @@ class NameDescriptionPresenter(
                     // screen, even if it is retried.
                     goBack()
                     viewState?.showError(errorProcessor.processError(it), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                     }, { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         // Only the second callback retries. It reruns with the same arguments and
                         // adds a new subscription to compositeDisposable.
                         addFavoriteName(nameId, isTitleName)
@@ -56,7 +57,7 @@ class NameDescriptionPresenter(
         compositeDisposable.add(
             nameUseCase.nameRepository.api.getName()
                 .checkForError()
-                .map { it.data }
+                .map { it.data!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -73,12 +74,12 @@ class NameDescriptionPresenter(
                     })
                 }, {
                     viewState?.showError(errorProcessor.processError(it), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         // Dismissing through the first callback also leaves the screen, since
                         // there is no name to show.
                         goBack()
                     }, { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         // The second callback reruns the load with the same argument in a new
                         // subscription.
                         getName(fromScreenValue)

@@ -63,8 +63,8 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
 
     override fun showError(
         e: UserError,
-        onRetry: (RetryableErrorDialogFragment?) -> Unit,
-        onCancel: (RetryableErrorDialogFragment?) -> Unit
+        onRetry: (Any?) -> Unit,
+        onCancel: (Any?) -> Unit
     ) {
         // SkipStrategy means the command is never stored. A reattached view gets no stale error
         // dialog, and the retry and cancel callbacks are not retained.
@@ -101,17 +101,17 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(s: String?) {
+    override fun showToast(s: String) {
         val command: ViewCommand<NameDescriptionView> = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(null)
+            view.showToast(s)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val e: UserError, val onRetry: (RetryableErrorDialogFragment?) -> Unit, val onCancel: (RetryableErrorDialogFragment?) -> Unit) :
+    inner class ShowErrorCommand(val e: UserError, val onRetry: (Any?) -> Unit, val onCancel: (Any?) -> Unit) :
         ViewCommand<NameDescriptionView>("showError", SkipStrategy::class.java) {
         override fun apply(viewNameDescriptionView: NameDescriptionView) {
             viewNameDescriptionView.showError(e, onRetry, onCancel)
@@ -138,7 +138,7 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
     ) {
         val message: String? = null
         override fun apply(viewNameDescriptionView: NameDescriptionView) {
-            viewNameDescriptionView.showToast(message)
+            viewNameDescriptionView.showToast(message.orEmpty())
         }
     }
 

@@ -55,7 +55,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val currentViewCommands = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(currentViewCommands)
         if (hasNotView()) {
@@ -71,13 +71,13 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
      * Skip strategy, so an error raised while no view is attached is never shown. The callbacks
      * are held only while the call runs.
      */
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (UserError) -> Unit, val onRetry: (UserError) -> Unit) : ViewCommand<SettingsView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (Any?) -> Unit, val onRetry: (Any?) -> Unit) : ViewCommand<SettingsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.showError(error, onIgnore, onRetry)
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val currentViewCommands = ShowToastCommand()
         viewCommands.beforeApply(currentViewCommands)
         if (hasNotView()) {
@@ -85,7 +85,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
         // The message is not forwarded; views always receive null.
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
         viewCommands.afterApply(currentViewCommands)
     }
@@ -96,7 +96,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
          */
         val message: String? = null
         override fun apply(view: SettingsView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 

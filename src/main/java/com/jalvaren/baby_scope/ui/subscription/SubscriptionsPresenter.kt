@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.subscription
 
 import android.os.Handler
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import android.os.Looper
 import com.android.billingclient.api.Purchase
 import com.github.terrakok.cicerone.Cicerone
@@ -109,7 +110,7 @@ class SubscriptionsPresenter(
                     data,
                     DefaultUserErrorDialogDataMapper()
                 ) {
-                    it?.dismiss()
+                    (it as? RetryableErrorDialogFragment)?.dismiss()
                     vkAuth(
                         vkToken,
                         email,
@@ -166,10 +167,10 @@ class SubscriptionsPresenter(
                 val data = errorProcessor.processError(it)
                 if (it.let { data as? DefaultUserError } != null) {
                     viewState?.showError(
-                        data = data as DefaultUserError,
-                        mapper = DefaultUserErrorDialogDataMapper(),
+                        e = data as DefaultUserError,
+                        action = DefaultUserErrorDialogDataMapper(),
                         action = {
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             createSubscriptionYooKassa(
                                 purchaseToken,
                                 productId,
@@ -219,7 +220,7 @@ class SubscriptionsPresenter(
                 viewState.showError(
                     data,
                 ) {
-                    it?.dismiss()
+                    (it as? RetryableErrorDialogFragment)?.dismiss()
                     getSubscriptionStatus()
                 }
             }).also {
@@ -264,10 +265,10 @@ class SubscriptionsPresenter(
                 val data = errorProcessor.processError(it)
                 if (it.let { data as? DefaultUserError } != null) {
                     viewState?.showError(
-                        data = data as DefaultUserError,
-                        mapper = DefaultUserErrorDialogDataMapper(),
+                        e = data as DefaultUserError,
+                        action = DefaultUserErrorDialogDataMapper(),
                         action = {
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             sendSuccessSubscriptionBillingGoogle(
                                 purchaseToken,
                                 subscriptionId,

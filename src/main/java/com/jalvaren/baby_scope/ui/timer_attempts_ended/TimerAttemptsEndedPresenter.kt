@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.timer_attempts_ended
 
 import android.util.Log
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
@@ -66,7 +67,7 @@ class TimerAttemptsEndedPresenter(
                             error,
                             {}
                         ) { retryDialog ->
-                            retryDialog?.dismiss()
+                            (retryDialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry repeats the whole request, so the progress bar is hidden again
                             // in doFinally.
                             getTimeAboutNextAttempt()
@@ -112,7 +113,7 @@ class TimerAttemptsEndedPresenter(
                             error,
                             {}
                         ) { retryDialog ->
-                            retryDialog?.dismiss()
+                            (retryDialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry reuses the same token and amounts that were passed in
                             // originally.
                             createBillingYooKassa(
@@ -159,7 +160,7 @@ class TimerAttemptsEndedPresenter(
                             error,
                             {}
                         ) { retryDialog ->
-                            retryDialog?.dismiss()
+                            (retryDialog as? RetryableErrorDialogFragment)?.dismiss()
                             createPaymenBiiling(
                                 paymentToken,
                                 amountValue,

@@ -17,9 +17,10 @@ interface TimerAttemptsEndedView : BaseMvpView {
     fun showToastSuccessPayment()
     abstract fun getAttempts()
     fun printDifferenceDateForHours(hours: Long)
-    fun showParentsBirthDates(currentDate: Date, parentBirthDate: Date)
+    fun showParentsBirthDates(currentDate: Date?, parentBirthDate: Date?)
     fun puySuccess()
     fun startConfirmSPay(data: String)
     fun start3DSecure(data: String)
     fun startConfirmSBP(data: String)
+    fun finishTimerAttempts()
 }

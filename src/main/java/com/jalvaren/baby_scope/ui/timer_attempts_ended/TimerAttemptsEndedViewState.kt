@@ -47,6 +47,24 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
         viewCommands.afterApply(command)
     }
 
+    override fun finishTimerAttempts() {
+        val command = FinishTimerAttemptsCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        views.forEach {
+            it.finishTimerAttempts()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class FinishTimerAttemptsCommand : ViewCommand<TimerAttemptsEndedView>("finishTimerAttempts", SkipStrategy::class.java) {
+        override fun apply(view: TimerAttemptsEndedView) {
+            view.finishTimerAttempts()
+        }
+    }
+
     override fun puySuccess() {
         // This uses Skip, so with no attached view the success signal is dropped and never
         // replayed.
@@ -117,7 +135,7 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, firstHandler: ((Any) -> Any)?, secondHandler: ((Any) -> Any)?) {
+    override fun showError(error: UserError, firstHandler: ((Any?) -> Unit), secondHandler: ((Any?) -> Unit)) {
         val command = ShowErrorCommand(error, firstHandler, secondHandler)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -129,7 +147,7 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
         viewCommands.afterApply(command)
     }
 
-    override fun showParentsBirthDates(currentDate: Date, parentBirthDate: Date) {
+    override fun showParentsBirthDates(currentDate: Date?, parentBirthDate: Date?) {
         // This uses Skip, so the dates are not restored when the view is recreated.
         val command = ShowParentsBirthDatesCommand( currentDate, parentBirthDate)
         viewCommands.beforeApply(command)
@@ -143,14 +161,14 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
     }
 
     // The message is not forwarded; views always receive null.
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach {
-            it.showToast(null)
+            it.showToast(message)
         }
         viewCommands.afterApply(command)
     }
@@ -272,8 +290,8 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
     }
 
     inner class ShowParentsBirthDatesCommand(
-        val currentDate: Date,
-        val parentBirthDate: Date
+        val currentDate: Date?,
+        val parentBirthDate: Date?
         ) : ViewCommand<TimerAttemptsEndedView>(
             "showParentsBirthDates",
             SkipStrategy::class.java
@@ -328,7 +346,7 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
         val message: String? = null
 
         override fun apply(view: TimerAttemptsEndedView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -363,8 +381,8 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val firstHandler: ((Any) -> Any)?,
-        val secondHandler: ((Any) -> Any)?
+        val firstHandler: ((Any?) -> Unit),
+        val secondHandler: ((Any?) -> Unit)
     ) :
         ViewCommand<TimerAttemptsEndedView>(
             "showError",

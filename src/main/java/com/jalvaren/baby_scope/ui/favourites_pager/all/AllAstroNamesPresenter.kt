@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.all
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
@@ -40,7 +41,7 @@ class AllAstroNamesPresenter(
                     {
                         val userError = errorProcessor.processError(it)
                         viewState?.showError(userError) { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry dismisses the dialog and restarts the whole load, adding a new
                             // subscription to compositeDisposable.
                             getAllAstroNames()
@@ -67,7 +68,7 @@ class AllAstroNamesPresenter(
                     {
                         val userError = errorProcessor.processError(it)
                         viewState?.showError(userError) { dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry sends the same toggle again with the original isLiked.
                             onLikeClicked(name, isLiked)
                         }

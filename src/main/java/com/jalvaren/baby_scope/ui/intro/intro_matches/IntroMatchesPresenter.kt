@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.intro.intro_matches
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -52,7 +53,7 @@ class IntroMatchesPresenter(
                     }, {
                         // Retry dismisses the dialog and starts a new request, adding another
                         // disposable each time; ignore does nothing.
-                        it?.dismiss()
+                        (it as? RetryableErrorDialogFragment)?.dismiss()
                         generateLink()
                     })
                 }

@@ -68,8 +68,8 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
 
     override fun showError(
         error: UserError,
-        onFirst: ((UserError) -> Unit)?,
-        onSecond: ((UserError) -> Unit)?
+        onFirst: ((Any?) -> Unit),
+        onSecond: ((Any?) -> Unit)
     ) {
         val command = ShowErrorCommand(error, onFirst, onSecond)
         viewCommands.beforeApply(command)
@@ -87,8 +87,8 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onFirst: ((UserError) -> Unit)?,
-        val onSecond: ((UserError) -> Unit)?
+        val onFirst: ((Any?) -> Unit),
+        val onSecond: ((Any?) -> Unit)
     ) : ViewCommand<IntroMatchesView>("showError", SkipStrategy::class.java) {
         /**
          * Runs when replaying to a newly attached view. The cast always succeeds because
@@ -99,7 +99,7 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
@@ -108,7 +108,7 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         }
 
         for (view in this.views) {
-            view.showToast(null)
+            view.showToast(message)
         }
 
         viewCommands.afterApply(command)
@@ -118,7 +118,7 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         ViewCommand<IntroMatchesView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = null
         override fun apply(view: IntroMatchesView) {
-            (view as BaseMvpView).showToast(message)
+            (view as BaseMvpView).showToast(message.orEmpty())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.library_names.library_name_info
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -67,7 +68,7 @@ class LibraryNameInfoPresenter(
                             {
                                 // The dialog is dismissed before the request is repeated with the
                                 // same id. Each further failure opens a new dialog.
-                                it?.dismiss()
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 getNameById(id)
                             }
                         )
@@ -96,12 +97,13 @@ class LibraryNameInfoPresenter(
                                         processError,
                                         { },
                                         {
-                                            it?.dismiss()
+                                            (it as? RetryableErrorDialogFragment)?.dismiss()
                                             addLikeName(id)
                                         }
                                     )
                                 }
                             }
+                            else -> {}
                         }
                     }
                 )
@@ -125,7 +127,7 @@ class LibraryNameInfoPresenter(
                             userErrorMessage,
                             { },
                             {
-                                it?.dismiss()
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 removeNameGeneral(nameId)
                             }
                         )

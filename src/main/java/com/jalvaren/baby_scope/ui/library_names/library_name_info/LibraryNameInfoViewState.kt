@@ -32,8 +32,8 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
      * AddToEndSingle keeps one showName in the queue, so a reattaching view gets only the latest
      * name.
      */
-    class ShowNameCommand(val name: NameGeneralDto) : ViewCommand<MvpView>("showName", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: MvpView) { (view as LibraryNameInfoView).showName(name) }
+    class ShowNameCommand(val name: NameGeneralDto) : ViewCommand<LibraryNameInfoView>("showName", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showName(name) }
     }
 
     override fun showNameAddedLikePopUp() {
@@ -47,21 +47,21 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         for (view in views) view.showNameAddedLikePopUp()
         viewCommands.afterApply(command)
     }
-    class ShowNameAddedLikePopUpCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<MvpView>(s, c) {
-        override fun apply(view: MvpView) { (view as LibraryNameInfoView).showNameAddedLikePopUp() }
+    class ShowNameAddedLikePopUpCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
+        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showNameAddedLikePopUp() }
     }
 
-    override fun showToast(s: String?) {
+    override fun showToast(s: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.showToast(null)
+        for (view in views) view.showToast(s)
         viewCommands.afterApply(command)
     }
-    class ShowToastCommand : ViewCommand<MvpView>("showToast", AddToEndSingleStrategy::class.java) {
+    class ShowToastCommand : ViewCommand<LibraryNameInfoView>("showToast", AddToEndSingleStrategy::class.java) {
         val s: String? = null
-        override fun apply(view: MvpView) {
-            (view as LibraryNameInfoView).showToast(s)
+        override fun apply(view: LibraryNameInfoView) {
+            (view as LibraryNameInfoView).showToast(s.orEmpty())
         }
     }
 
@@ -79,8 +79,8 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         for (view in views) view.showProgressBar()
         viewCommands.afterApply(command)
     }
-    class ShowProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<MvpView>(s, c) {
-        override fun apply(view: MvpView) { (view as LibraryNameInfoView).showProgressBar() }
+    class ShowProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
+        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showProgressBar() }
     }
 
     override fun hideProgressBar() {
@@ -92,11 +92,11 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         for (view in views) view.hideProgressBar()
         viewCommands.afterApply(command)
     }
-    class HideProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<MvpView>(s, c) {
-        override fun apply(view: MvpView) { (view as LibraryNameInfoView).hideProgressBar() }
+    class HideProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
+        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).hideProgressBar() }
     }
 
-    override fun showError(e: UserError, mapper: (Unit) -> Unit, onRetry: (RetryableErrorDialogFragment?) -> Unit) {
+    override fun showError(e: UserError, mapper: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command = ShowErrorCommand(e, mapper, onRetry)
         viewCommands.beforeApply(command)
 
@@ -111,9 +111,9 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
      */
     class ShowErrorCommand(
         val e: UserError,
-        val mapper: (Unit) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment?) -> Unit
-    ) : ViewCommand<MvpView>("showError", SkipStrategy::class.java) {
-        override fun apply(view: MvpView) { (view as LibraryNameInfoView).showError(e, mapper, onRetry) }
+        val mapper: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
+    ) : ViewCommand<LibraryNameInfoView>("showError", SkipStrategy::class.java) {
+        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showError(e, mapper, onRetry) }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.fav_mix_names
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.checkForError
@@ -102,8 +103,8 @@ class FavMixNamesPresenter(
                 },
                 { error ->
                     val errorData = errorProcessor.processError(error)
-                    viewState?.showError(errorData, { it?.dismiss() }, {
-                        it?.dismiss()
+                    viewState?.showError(errorData, { (it as? RetryableErrorDialogFragment)?.dismiss() }, {
+                        (it as? RetryableErrorDialogFragment)?.dismiss()
                         // Retry reruns both requests, not just the one that failed.
                         getAstroAndGeneralNames()
                     })
@@ -127,9 +128,9 @@ class FavMixNamesPresenter(
                     val errorData = errorProcessor.processError(error)
                     viewState?.showError(
                         errorData,
-                        { it?.dismiss() },
+                        { (it as? RetryableErrorDialogFragment)?.dismiss() },
                         {
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             // Retry sends the same name again.
                             removeNameAstro(name)
                         }
@@ -151,9 +152,9 @@ class FavMixNamesPresenter(
                     val errorData = errorProcessor.processError(error)
                     viewState?.showError(
                         errorData,
-                        { it?.dismiss() },
+                        { (it as? RetryableErrorDialogFragment)?.dismiss() },
                         {
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             removeNameGeneral(name)
                         }
                     )

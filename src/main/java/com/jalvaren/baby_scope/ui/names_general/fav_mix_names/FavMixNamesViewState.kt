@@ -120,13 +120,13 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
 
 
 
-    override fun showToast(s: String?) {
+    override fun showToast(s: String) {
         val commd = ShowToastCommand()
         viewCommands.beforeApply(commd)
 
         if(hasNotView()) return
 
-        views.forEach { it.showToast(null) }
+        views.forEach { it.showToast(s) }
 
         viewCommands.afterApply(commd)
     }
@@ -157,7 +157,7 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
      * The callbacks are held by the command only for this call. SkipStrategy keeps nothing for a
      * later replay.
      */
-    override fun showError(e: UserError, function: ((Any?) -> Unit)?, function1: ((Any?) -> Unit)?) {
+    override fun showError(e: UserError, function: ((Any?) -> Unit), function1: ((Any?) -> Unit)) {
         val commd = ShowErrorCommand(e, function, function1)
         viewCommands.beforeApply(commd)
 
@@ -227,7 +227,7 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
         val s: String? = null
 
         override fun apply(view: FavMixNamesView) {
-            view.showToast(s)
+            view.showToast(s.orEmpty())
         }
     }
 
@@ -244,7 +244,7 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
     }
 
 
-    inner class ShowErrorCommand(val e: UserError, val function: ((Any?) -> Unit)?, val function1: ((Any?) -> Unit)?): ViewCommand<FavMixNamesView>("showError", SkipStrategy::class.java){
+    inner class ShowErrorCommand(val e: UserError, val function: ((Any?) -> Unit), val function1: ((Any?) -> Unit)): ViewCommand<FavMixNamesView>("showError", SkipStrategy::class.java){
         override fun apply(view: FavMixNamesView) {
             view.showError(e, function, function1)
         }

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.matches
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -77,7 +78,7 @@ class MatchesPresenter(cicerone: Cicerone<Router>, private val errorProcessor: E
             }, {
                 val error = errorProcessor.processError(it)
                 viewState?.showError(error, { }, { fragment ->
-                    fragment?.dismiss()
+                    (fragment as? RetryableErrorDialogFragment)?.dismiss()
                     // Retry closes the dialog and then repeats the whole removal with the same
                     // name. Each retry adds a new subscription.
                     removeFavoriteName(name)

@@ -188,7 +188,7 @@ interface MatchesView : BaseMvpView {
 
 
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.showToast(arg0)
+                viewCommand.showToast(arg0.orEmpty())
             }
         }
 
@@ -209,8 +209,8 @@ interface MatchesView : BaseMvpView {
         // error never sees the dialog, and its retry and cancel callbacks are not kept.
         inner class ShowErrorCommand(
             val arg0: UserError,
-            val arg1: (RetryableErrorDialogFragment?) -> Unit,
-            val arg2: (RetryableErrorDialogFragment?) -> Unit
+            val arg1: (Any?) -> Unit,
+            val arg2: (Any?) -> Unit
         ) : ViewCommand<MatchesView>("showError", SkipStrategy::class.java) {
             override fun apply(viewCommand: MatchesView) {
                 viewCommand.showError(arg0, arg1, arg2)
@@ -218,14 +218,14 @@ interface MatchesView : BaseMvpView {
         }
 
         // The text is not passed on; views always receive null.
-        override fun showToast(text: String?) {
+        override fun showToast(text: String) {
             val command = ShowToastCommand()
             viewCommands.beforeApply(command)
 
             if (hasNotView()) return
 
             views.forEach {
-                it.showToast(null)
+                it.showToast(text)
             }
             viewCommands.afterApply(command)
         }
@@ -244,8 +244,8 @@ interface MatchesView : BaseMvpView {
 
         override fun showError(
             error: UserError,
-            onCancel: (RetryableErrorDialogFragment?) -> Unit,
-            onRetry: (RetryableErrorDialogFragment?) -> Unit
+            onCancel: (Any?) -> Unit,
+            onRetry: (Any?) -> Unit
         ) {
             // The callbacks capture presenter state, such as the name to retry. They are handed to
             // the view unchanged.

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.names
 
 import android.content.Context.MODE_PRIVATE
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import android.util.Log
 
 import com.android.billingclient.api.Purchase
@@ -213,7 +214,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                 errorProcessor.processError(it).let {
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         synthesizeSpeech(nameAndPatronymic)
                     })
                 }
@@ -237,7 +238,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                 errorProcessor.processError(it).let {
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         synthesizeSpeechAffirmation(affirmation)
                     })
                 }
@@ -356,7 +357,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }, {
                 errorProcessor.processError(it).let { it1 ->
                     viewState?.showError(it1, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         goToAttempts()
                     })
                 }
@@ -374,7 +375,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }, {
                 errorProcessor.processError(it).let { it ->
                     viewState?.showError(it, DefaultMapper(), { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? RetryableErrorDialogFragment)?.dismiss()
                         getAttempts()
                     })
                 }
@@ -431,7 +432,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                         if (defaultUserError != null) {
                             viewState?.showError(defaultUserError, DefaultMapper(), { dialog ->
-                                dialog?.dismiss()
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 sendSuccessSubscriptionBilling(purchaseToken, productId, price, purchase, packageName)
                             })
                         }
@@ -472,9 +473,9 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                         defaultUserError?.let {
                             viewState?.showError(
-                                userError = it, mapper = DefaultMapper(),
+                                e = it, mapper = DefaultMapper(),
                                 retryAfterError = { dialog ->
-                                    dialog?.dismiss()
+                                    (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                     createSubscriptionYooKassa(
                                         purchaseToken, productId, price, paymentMethodType
                                     )

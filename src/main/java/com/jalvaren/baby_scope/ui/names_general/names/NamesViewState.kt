@@ -537,7 +537,7 @@ class `NamesView$$State` : MvpViewState<NamesView>(), NamesView {
         }
     }
 
-    override fun showError(error: UserError, function: ((UserError) -> Unit)?, function1: ((UserError) -> Unit)?) {
+    override fun showError(error: UserError, function: ((Any?) -> Unit), function1: ((Any?) -> Unit)) {
         val command = ShowErrorCommand(error, function, function1)
         viewCommands.beforeApply(command)
 
@@ -555,8 +555,8 @@ class `NamesView$$State` : MvpViewState<NamesView>(), NamesView {
      * never held for a later view.
      */
     inner class ShowErrorCommand(val error: UserError,
-                                       val function: ((UserError) -> Unit)?,
-                                       val function1: ((UserError) -> Unit)?
+                                       val function: ((Any?) -> Unit),
+                                       val function1: ((Any?) -> Unit)
     ) : ViewCommand<NamesView>(
         "showError",
         SkipStrategy::class.java

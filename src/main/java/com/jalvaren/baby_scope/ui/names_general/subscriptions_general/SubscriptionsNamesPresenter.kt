@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.subscriptions_general
 
 import com.android.billingclient.api.Purchase
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.google.gson.Gson
@@ -61,8 +62,8 @@ class SubscriptionsNamesPresenter(
                     val errorInfo = errorProcessor.processError(it) as? DefaultUserError
                     "createPayment PayWallScreen: ${errorInfo?.message}, ${it.message}"
                     errorInfo?.let { error ->
-                        viewState?.showError(error, { dialog -> dialog?.dismiss() }, { dialog ->
-                            dialog?.dismiss()
+                        viewState?.showError(error, { dialog -> (dialog as? RetryableErrorDialogFragment)?.dismiss() }, { dialog ->
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             sendSuccessSubscriptionBilling(
                                 purchaseToken,
                                 sub,
@@ -175,8 +176,8 @@ class SubscriptionsNamesPresenter(
                     val errorInfo = errorProcessor.processError(it) as? DefaultUserError
                     "createPayment PayWallScreen: ${errorInfo?.message}, ${it.message}"
                     errorInfo?.let { error ->
-                        viewState?.showError(error, { dialog -> dialog?.dismiss() }, { dialog ->
-                            dialog?.dismiss()
+                        viewState?.showError(error, { dialog -> (dialog as? RetryableErrorDialogFragment)?.dismiss() }, { dialog ->
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             createSubscriptionYooKassa(
                                 purchaseToken,
                                 productId,

@@ -139,7 +139,7 @@ class `SubscriptionsNamesView$$State` : MvpViewState<SubscriptionsNamesView>(), 
     }
 
     override fun showError(
-            error: UserError, firstAction: ((Any?) -> Unit)?, secondAction: ((Any?) -> Unit)?
+            error: UserError, firstAction: ((Any?) -> Unit), secondAction: ((Any?) -> Unit)
     ) {
         // The callbacks travel with this one call. Under skip strategy they are not retained for
         // views that attach later.
@@ -255,7 +255,7 @@ class `SubscriptionsNamesView$$State` : MvpViewState<SubscriptionsNamesView>(), 
     }
 
     inner class ShowErrorCommand(
-            val error: UserError, val firstAction: ((Any?) -> Unit)?, val secondAction: ((Any?) -> Unit)?
+            val error: UserError, val firstAction: ((Any?) -> Unit), val secondAction: ((Any?) -> Unit)
     ) :
             ViewCommand<SubscriptionsNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SubscriptionsNamesView) {

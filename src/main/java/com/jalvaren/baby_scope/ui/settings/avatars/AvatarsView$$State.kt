@@ -67,7 +67,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
      * SkipStrategy stores nothing, so an error raised while no view is attached is never shown
      * later.
      */
-    override fun showError(e: UserError, mapper: (String?) -> String, onRetry: (RetryableErrorDialogFragment?) -> Unit) {
+    override fun showError(e: UserError, mapper: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val showErrorCommand = ShowErrorCommand(e, mapper, onRetry)
         viewCommands.beforeApply(showErrorCommand)
 
@@ -81,7 +81,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
 
@@ -89,7 +89,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
             return
         }
         for (view: AvatarsView in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
 
         viewCommands.afterApply(showToastCommand)
@@ -107,7 +107,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
         private val message: String? = null
 
         override fun apply(view: AvatarsView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -130,8 +130,8 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
      */
     inner class ShowErrorCommand(
         private val e: UserError,
-        private val mapper: (String?) -> String,
-        private val onRetry: (RetryableErrorDialogFragment?) -> Unit
+        private val mapper: (Any?) -> Unit,
+        private val onRetry: (Any?) -> Unit
     ) : ViewCommand<AvatarsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AvatarsView) {
             view.showError(e, mapper, onRetry)

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.baby_data
 
 import android.content.Context
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.API
@@ -60,11 +61,11 @@ class BabyDataPresenter(
                     val error = errorProcessor.processError(it)
                     // The mapper turns a null message into an empty string.
                     viewState?.showError(error,
-                        { it.orEmpty() },
+                        { (it as? String).orEmpty() },
                         {
                             // Retry dismisses the dialog and starts a fresh request with its own
                             // disposable.
-                            it?.dismiss()
+                            (it as? RetryableErrorDialogFragment)?.dismiss()
                             getBaby()
                         })
                 }
@@ -134,8 +135,8 @@ class BabyDataPresenter(
                         viewState.hideProgressBar()
                         val error = errorProcessor.processError(it)
                         viewState.showError(error,
-                            onRetry = {
-                                it?.dismiss()
+                            ok = {
+                                (it as? RetryableErrorDialogFragment)?.dismiss()
                                 saveInfo()
                             })
                     }

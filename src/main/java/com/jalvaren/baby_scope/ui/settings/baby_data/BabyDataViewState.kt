@@ -42,7 +42,7 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // Under SkipStrategy, the error and its callbacks are shown only to views attached at the
         // time of the call and are never replayed.
         val viewCommand = ShowErrorCommand(error, onIgnore, onRetry)
@@ -54,13 +54,13 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
 
         if(hasNotView()) return
 
-        views.forEach { it.showToast(null) }
+        views.forEach { it.showToast(message) }
         viewCommands.afterApply(viewCommand)
     }
 
@@ -102,7 +102,7 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
         }
     }
 
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (UserError) -> Unit, val onRetry: (UserError) -> Unit) :
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (Any?) -> Unit, val onRetry: (Any?) -> Unit) :
             ViewCommand<BabyDataView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: BabyDataView) {
@@ -114,7 +114,7 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
         val message: String? = null
 
         override fun apply(view: BabyDataView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 

@@ -47,7 +47,7 @@ class FeedBackPresenter(
                     val error = errorProcessor.processError(it)
                     // Retry repeats the same call with the same email, and each retry adds a new
                     // disposable.
-                    viewState?.showError(error, handleErrorMessage, reload = { authGoogle(email) })
+                    viewState?.showError(error, handleErrorMessage, ok = { authGoogle(email) })
                 })
         )
     }

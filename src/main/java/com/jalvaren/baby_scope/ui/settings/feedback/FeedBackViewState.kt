@@ -82,7 +82,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: UserError, onIgnore: Function1<*, *>, onRetry: Function1<*, *>) {
+    override fun showError(error: UserError, onIgnore: ((Any?) -> Unit), onRetry: ((Any?) -> Unit)) {
         // Errors use Skip, so an error raised while detached is dropped along with its ignore and
         // retry callbacks.
         val viewCommand: ViewCommand<FeedBackView> = ShowErrorCommand(error, onIgnore, onRetry)
@@ -96,7 +96,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         // One tag for every toast, so only the latest text is kept and shown again on reattach.
         val viewCommand: ViewCommand<FeedBackView> = ShowToastCommand(text)
         viewCommands.beforeApply(viewCommand)
@@ -121,7 +121,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
         }
     }
 
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: Function1<*, *>, val onRetry: Function1<*, *>) : ViewCommand<FeedBackView > ("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: ((Any?) -> Unit), val onRetry: ((Any?) -> Unit)) : ViewCommand<FeedBackView > ("showError", SkipStrategy::class.java) {
         override fun apply(view: FeedBackView ) {
             view.showError(error, onIgnore, onRetry)
         }
@@ -147,7 +147,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
 
     inner class ShowToastCommand(val text: String?) : ViewCommand<FeedBackView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FeedBackView ) {
-            view.showToast(text)
+            view.showToast(text.orEmpty())
         }
     }
 }

@@ -38,7 +38,7 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: UserError, onIgnore: Function1<*, *>, onRetry: Function1<*, *>) {
+    override fun showError(error: UserError, onIgnore: ((Any?) -> Unit), onRetry: ((Any?) -> Unit)) {
         // Never queued: an error raised while no view is attached is lost with its callbacks.
         val viewCommand: ViewCommand<ParentsDataView> = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(viewCommand)
@@ -51,14 +51,14 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         val viewCommand: ViewCommand<ParentsDataView> = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         val iterator: MutableIterator<ParentsDataView> = views.iterator()
         while (iterator.hasNext()) {
             val next: ParentsDataView = iterator.next()
-            next.showToast(null)
+            next.showToast(text)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -69,7 +69,7 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
         }
     }
 
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: Function1<*, *>, val onRetry: Function1<*, *>) : ViewCommand<ParentsDataView> ("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: ((Any?) -> Unit), val onRetry: ((Any?) -> Unit)) : ViewCommand<ParentsDataView> ("showError", SkipStrategy::class.java) {
         override fun apply(view: ParentsDataView) {
             view.showError(error, onIgnore, onRetry)
         }
@@ -84,7 +84,7 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
     inner class ShowToastCommand : ViewCommand<ParentsDataView>("showToast", AddToEndSingleStrategy::class.java) {
         val text: String? = null
         override fun apply(view: ParentsDataView) {
-            view.showToast(text)
+            view.showToast(text.orEmpty())
         }
     }
 }

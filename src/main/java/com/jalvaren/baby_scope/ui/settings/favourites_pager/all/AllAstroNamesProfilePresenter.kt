@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.favourites_pager.all
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
@@ -39,7 +40,7 @@ class AllAstroNamesProfilePresenter(
             }, {
                 val userError = errorProcessor.processError(it)
                 viewState?.showError(userError) { retryableErrorDialogFragment ->
-                    retryableErrorDialogFragment?.dismiss()
+                    (retryableErrorDialogFragment as? RetryableErrorDialogFragment)?.dismiss()
                     getAllName()
                 }
             }))
@@ -59,7 +60,7 @@ class AllAstroNamesProfilePresenter(
                 }, {
                     val userError = errorProcessor.processError(it)
                     viewState?.showError(userError) { retryableErrorDialogFragment ->
-                        retryableErrorDialogFragment?.dismiss()
+                        (retryableErrorDialogFragment as? RetryableErrorDialogFragment)?.dismiss()
                         onLikeClicked(name, isLiked)
                     }
                 }))

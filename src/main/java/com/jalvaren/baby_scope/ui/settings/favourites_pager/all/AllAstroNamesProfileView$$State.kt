@@ -131,8 +131,8 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
 
     override fun showError(
         error: UserError,
-        mapper: (RetryableErrorDialogFragment?) -> Unit,
-        onRetry: (RetryableErrorDialogFragment?) -> Unit
+        mapper: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // SkipStrategy keeps this command out of the queue. Views attached now see the error
         // dialog, but a view attaching later gets no replayed error and no second retry callback.
@@ -161,14 +161,14 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (allAstroNamesProfileView in views) {
-            allAstroNamesProfileView.showToast(null)
+            allAstroNamesProfileView.showToast(message)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -224,7 +224,7 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
         ) {
         private val message: String? = null
         override fun apply(allAstroNamesProfileView: AllAstroNamesProfileView) {
-            allAstroNamesProfileView.showToast(message)
+            allAstroNamesProfileView.showToast(message.orEmpty())
         }
     }
 
@@ -268,8 +268,8 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val mapper: (RetryableErrorDialogFragment?) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment?) -> Unit
+        val mapper: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) :
         ViewCommand<AllAstroNamesProfileView>(
             "showError",

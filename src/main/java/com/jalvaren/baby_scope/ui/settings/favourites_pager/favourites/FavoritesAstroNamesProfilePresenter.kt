@@ -1,6 +1,8 @@
 package com.jalvaren.baby_scope.ui.settings.favourites_pager.favourites
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
@@ -11,7 +13,7 @@ import javax.inject.Inject
 import moxy.InjectViewState
 
 @InjectViewState
-class FavoritesAstroNamesProfilePresenter @Inject constructor(cicerone: Cicerone, val errorProcessor: ErrorProcessor) : BaseMvpPresenter<FavoritesAstroNamesProfileView>(cicerone) {
+class FavoritesAstroNamesProfilePresenter @Inject constructor(cicerone: Cicerone<Router>, val errorProcessor: ErrorProcessor) : BaseMvpPresenter<FavoritesAstroNamesProfileView>(cicerone) {
 
     /**
      * Filled by the fragment in onViewCreated and shrunk here on successful removal.
@@ -35,7 +37,7 @@ class FavoritesAstroNamesProfilePresenter @Inject constructor(cicerone: Cicerone
                             errorProcessor.processError(it),
                             {},
                             { dialog ->
-                                dialog?.dismiss()
+                                (dialog as? RetryableErrorDialogFragment)?.dismiss()
                                 removeFavoriteAstroName(name)
                             }
                     )

@@ -17,8 +17,8 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: ((Unit) -> Unit)?,
-        val arg2: ((Unit) -> Unit)?
+        val arg1: ((Any?) -> Unit),
+        val arg2: ((Any?) -> Unit)
     ) : ViewCommand<FavoritesAstroNamesProfileView>(
         "showError", SkipStrategy::class.java) {
         override fun apply(view: FavoritesAstroNamesProfileView) {
@@ -28,8 +28,8 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
 
     override fun showError(
         errorType: UserError,
-        tryAgainAction: ((Unit) -> Unit)?,
-        clearToastValue: ((Unit) -> Unit)?
+        tryAgainAction: ((Any?) -> Unit),
+        clearToastValue: ((Any?) -> Unit)
     ) {
         val showErrorCommand = ShowErrorCommand(errorType, tryAgainAction, clearToastValue)
         // beforeApply runs before the view check so that the command is queued for views that
@@ -94,12 +94,12 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
         val arg0: String? = null
 
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 
     // The text is not forwarded; views always receive null.
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         val showToastCommand = ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
 
@@ -107,7 +107,7 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
             return
         }
         for (view in views) {
-            view.showToast(null)
+            view.showToast(text)
         }
         viewCommands.afterApply(showToastCommand)
     }

@@ -1,6 +1,8 @@
 package com.jalvaren.baby_scope.ui.settings.parents_data.father_data
 
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.checkForError
@@ -37,7 +39,7 @@ class FatherDataPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
         compositeDisposable.add(
                 repository.api.getFamily()
                         .checkForError()
-                        .map { repository.toFather(it) }
+                        .map { repository.toFather(it)!! }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
@@ -67,8 +69,8 @@ class FatherDataPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                                         val error = errorProcessor.processError(it)
                                         // The retry callback may get a null dialog; each retry
                                         // starts a new request, with no limit on attempts.
-                                        viewState?.showError(error, ::mapToUiError) {
-                                            it?.dismiss()
+                                        viewState?.showError(error, { (it as? UserError)?.let(::mapToUiError) }) {
+                                            (it as? RetryableErrorDialogFragment)?.dismiss()
                                             getFather()
                                         }
                                     }

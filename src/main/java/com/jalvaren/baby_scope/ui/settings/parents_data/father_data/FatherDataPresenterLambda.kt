@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.settings.parents_data.father_data
 
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.domain.Father
 import com.jalvaren.baby_scope.data.mapToUiError
 import com.jalvaren.baby_scope.di.Screens
@@ -64,7 +65,7 @@ class FatherDataPresenterLambda(private val presenter: FatherDataPresenter, priv
 				} else {
 					val error = presenter.errorProcessor.processError(p1)
 					// Retry uses id 7, which dismisses the dialog and reloads.
-					presenter.viewState?.showError(error, ::mapToUiError, FatherDataPresenterLambda(presenter, 7))
+					presenter.viewState?.showError(error, { (it as? UserError)?.let(::mapToUiError) }, FatherDataPresenterLambda(presenter, 7))
 				}
 			}
 			

@@ -67,7 +67,7 @@ class FatherDataViewState : MvpViewState<FatherDataView>(), FatherDataView {
     viewCommands.afterApply(command)
   }
   
-  override fun showError(error: UserError, mapToUiError: (UserError) -> DialogData, retry: (RetryableErrorDialogFragment?) -> Unit) {
+  override fun showError(error: UserError, mapToUiError: (Any?) -> Unit, retry: (Any?) -> Unit) {
     // Unlike most commands here, this one is built with a fixed tag and strategy.
     val command = ShowErrorCommand(error, mapToUiError, retry)
     viewCommands.beforeApply(command)
@@ -92,14 +92,14 @@ class FatherDataViewState : MvpViewState<FatherDataView>(), FatherDataView {
     viewCommands.afterApply(command)
   }
   
-  override fun showToast(message: String?) {
+  override fun showToast(message: String) {
     val command = ShowToastCommand()
     viewCommands.beforeApply(command)
     if (hasNotView()) {
       return
     }
     for (view in views) {
-      view.showToast(null)
+      view.showToast(message)
     }
     viewCommands.afterApply(command)
   }
@@ -107,7 +107,7 @@ class FatherDataViewState : MvpViewState<FatherDataView>(), FatherDataView {
   inner class ShowToastCommand(val message: String? = null) :
   ViewCommand<FatherDataView>("showToast", AddToEndSingleStrategy::class.java) {
     override fun apply(view: FatherDataView) {
-      view.showToast(message)
+      view.showToast(message.orEmpty())
     }
   }
   
@@ -123,7 +123,7 @@ class FatherDataViewState : MvpViewState<FatherDataView>(), FatherDataView {
    * Keeps the retry lambda, and with it whatever that lambda refers to, as long as this command
    * exists.
    */
-  inner class ShowErrorCommand(val error: UserError, val mapToUiError: (UserError) -> DialogData, val retry: (RetryableErrorDialogFragment?) -> Unit) :
+  inner class ShowErrorCommand(val error: UserError, val mapToUiError: (Any?) -> Unit, val retry: (Any?) -> Unit) :
   ViewCommand<FatherDataView>("showError", SkipStrategy::class.java) {
     override fun apply(view: FatherDataView) {
       view.showError(error, mapToUiError, retry)

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.parents_data.mother_data
 
 import com.github.terrakok.cicerone.Cicerone
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.MotherStandaloneUpdateRequest
@@ -67,7 +68,7 @@ class MotherDataPresenter(
                 val error = errorProcessor.processError(it)
                 // Retry dismisses the dialog if one is passed, then reloads; each retry adds a new
                 // subscription to compositeDisposable.
-                viewState?.showError(error) { if (it != null) it.dismiss(); getMother() }
+                viewState?.showError(error) { if (it != null) (it as? RetryableErrorDialogFragment)?.dismiss(); getMother() }
             }).let { compositeDisposable.add(it) }
     }
 
@@ -87,7 +88,7 @@ class MotherDataPresenter(
                     }, {
                         viewState.hideProgressBar()
                         val error = errorProcessor.processError(it)
-                        viewState?.showError(error) { if (it != null) it.dismiss(); saveInfo() }
+                        viewState?.showError(error) { if (it != null) (it as? RetryableErrorDialogFragment)?.dismiss(); saveInfo() }
                     }).let { compositeDisposable.add(it) }
 
         }

@@ -25,7 +25,7 @@ interface MotherDataView: BaseMvpView {
 
         // SkipStrategy: the error and its retry callback reach only views attached now and are
         // never replayed, so an old dialog does not reappear after reattach.
-        inner class ShowErrorCommand(val e: UserError?, val mapper: ((Dialog) -> Unit)?, val onRetry: ((RetryableErrorDialogFragment?) -> Unit)?): ViewCommand<MotherDataView>("showError", SkipStrategy::class.java) {
+        inner class ShowErrorCommand(val e: UserError, val mapper: ((Any?) -> Unit), val onRetry: ((Any?) -> Unit)): ViewCommand<MotherDataView>("showError", SkipStrategy::class.java) {
             override fun apply(view: MotherDataView) {
                 view.showError(e, mapper, onRetry)
             }
@@ -53,7 +53,7 @@ interface MotherDataView: BaseMvpView {
             val message: String? = null
 
             override fun apply(view: MotherDataView) {
-                view.showToast(message)
+                view.showToast(message.orEmpty())
             }
         }
 
@@ -79,7 +79,7 @@ interface MotherDataView: BaseMvpView {
             viewCommands.afterApply(command)
         }
 
-        override fun showError(e: UserError?, mapper: ((Dialog) -> Unit)?, onRetry: ((RetryableErrorDialogFragment?) -> Unit)?) {
+        override fun showError(e: UserError, mapper: ((Any?) -> Unit), onRetry: ((Any?) -> Unit)) {
             val command = ShowErrorCommand(e, mapper, onRetry)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
@@ -98,12 +98,12 @@ interface MotherDataView: BaseMvpView {
             viewCommands.afterApply(command)
         }
 
-        override fun showToast(message: String?) {
+        override fun showToast(message: String) {
             val command = ShowToastCommand()
             viewCommands.beforeApply(command)
             if (hasNotView()) return
 
-            views.forEach { it.showToast(command.message) }
+            views.forEach { it.showToast(command.message.orEmpty()) }
             viewCommands.afterApply(command)
         }
 
