@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class FeedBackPresenterViewStateProvider() : ViewStateProvider() {
+class `FeedBackPresenter$$ViewStateProvider`() : ViewStateProvider() {
     /**
      * Moxy uses this view state to replay commands to reattached views.
      */

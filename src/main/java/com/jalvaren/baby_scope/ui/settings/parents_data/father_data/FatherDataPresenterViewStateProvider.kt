@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class FatherDataPresenterViewStateProvider : ViewStateProvider() {
+class `FatherDataPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Returns a new FatherDataViewState on every call, never a shared one.
      */
