@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.subscriptions_general
 
+import com.jalvaren.baby_scope.data.ResponseData
+import com.jalvaren.baby_scope.data.pay.dto.CreatePaymentDto
 import com.android.billingclient.api.Purchase
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
@@ -100,7 +102,7 @@ class SubscriptionsNamesPresenter(
         paymentMethodType: PaymentMethodType,
     ) {
 
-        val observer: Single<String>
+        val observer: Single<ResponseData<CreatePaymentDto>>
 
         when (productId) {
             "without_free_subscribe_content" -> {
@@ -130,11 +132,11 @@ class SubscriptionsNamesPresenter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                                viewState?.start3DSecure(it)
+                                viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                             } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                                viewState?.startConfirmSPay(it)
+                                viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                             } else if (paymentMethodType == PaymentMethodType.SBP) {
-                                viewState?.startConfirmSBP(it)
+                                viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                             }
                         }, {
                             val errorInfo = errorProcessor.processError(it) as? DefaultUserError
@@ -165,11 +167,11 @@ class SubscriptionsNamesPresenter(
                 .subscribe({
 
                     if (paymentMethodType == PaymentMethodType.BANK_CARD) {
-                        viewState?.start3DSecure(it)
+                        viewState?.start3DSecure(it.data?.confirmationLink.orEmpty())
                     } else if (paymentMethodType == PaymentMethodType.SBERBANK) {
-                        viewState?.startConfirmSPay(it)
+                        viewState?.startConfirmSPay(it.data?.confirmationLink.orEmpty())
                     } else if (paymentMethodType == PaymentMethodType.SBP) {
-                        viewState?.startConfirmSBP(it)
+                        viewState?.startConfirmSBP(it.data?.confirmationLink.orEmpty())
                     }
                 }, {
                     viewState?.hideProgressBar()
