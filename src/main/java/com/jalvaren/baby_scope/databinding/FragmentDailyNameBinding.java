@@ -1,16 +1,21 @@
 package com.jalvaren.baby_scope.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.jalvaren.baby_scope.R;
 
 import net.orandja.shadowlayout.ShadowLayout;
 
@@ -186,5 +191,211 @@ public final class FragmentDailyNameBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDailyNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDailyNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_daily_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDailyNameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      AppCompatCheckBox backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      ShadowLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      AppCompatImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.creationProgressBarTv;
+      RoundCornerProgressBar creationProgressBarTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationProgressBarTv == null) {
+        break missingId;
+      }
+
+      id = R.id.creationValueTv;
+      TextView creationValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.elementValueTv;
+      TextView elementValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (elementValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.healthProgressBar;
+      RoundCornerProgressBar healthProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (healthProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.healthValueTv;
+      TextView healthValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (healthValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.likeCb;
+      AppCompatCheckBox likeCb = ViewBindings.findChildViewById(rootView, id);
+      if (likeCb == null) {
+        break missingId;
+      }
+
+      id = R.id.luckNumberValueTv;
+      TextView luckNumberValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckNumberValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.luckProgressBar;
+      RoundCornerProgressBar luckProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (luckProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.luckValueTv;
+      TextView luckValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.personalTypeDescTv;
+      TextView personalTypeDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (personalTypeDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.personalTypeIv;
+      AppCompatImageView personalTypeIv = ViewBindings.findChildViewById(rootView, id);
+      if (personalTypeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.personalityValueTv;
+      TextView personalityValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (personalityValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progress_bar = ViewBindings.findChildViewById(rootView, id);
+      if (progress_bar == null) {
+        break missingId;
+      }
+      ProgressBarBinding progressBar = ProgressBarBinding.bind(progress_bar);
+
+      id = R.id.strengthsRv;
+      RecyclerView strengthsRv = ViewBindings.findChildViewById(rootView, id);
+      if (strengthsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.successProgressBar;
+      RoundCornerProgressBar successProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (successProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.successValueTv;
+      TextView successValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (successValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talentProgressBar;
+      RoundCornerProgressBar talentProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (talentProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.talentValueTv;
+      TextView talentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanColorValueTv;
+      TextView talismanColorValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanColorValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanValueTv;
+      TextView talismanValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.temperamentValueTv;
+      TextView temperamentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (temperamentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleDescriptionRv;
+      RecyclerView titleDescriptionRv = ViewBindings.findChildViewById(rootView, id);
+      if (titleDescriptionRv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTypeTv;
+      TextView titleTypeTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTypeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.weaksRv;
+      RecyclerView weaksRv = ViewBindings.findChildViewById(rootView, id);
+      if (weaksRv == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerProgressBar;
+      RoundCornerProgressBar willpowerProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerValueTv;
+      TextView willpowerValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerValueTv == null) {
+        break missingId;
+      }
+
+      return new FragmentDailyNameBinding((NestedScrollView) rootView, backBtn, card, closeBtn, creationProgressBarTv, creationValueTv, elementValueTv, healthProgressBar, healthValueTv, likeCb, luckNumberValueTv, luckProgressBar, luckValueTv, nameTv, personalTypeDescTv, personalTypeIv, personalityValueTv, progressBar, strengthsRv, successProgressBar, successValueTv, talentProgressBar, talentValueTv, talismanColorValueTv, talismanValueTv, temperamentValueTv, titleDescriptionRv, titleTypeTv, weaksRv, willpowerProgressBar, willpowerValueTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -51,6 +51,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
+import com.jalvaren.baby_scope.ui.music.MusicPresenter
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -162,6 +164,9 @@ interface AppComponent {
     fun inject(progressBar: MainPresenter)
 
     fun inject(fragment: InputDataNewPresenter)
+
+    fun inject(typeFragment: MusicPresenter)
+    fun inject(typeFragment: SuperstitionsPresenter)
 
     /**
      * Android creates this activity, so its fields are filled here rather than through a

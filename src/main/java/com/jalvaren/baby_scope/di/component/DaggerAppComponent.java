@@ -70,6 +70,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter;
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter;
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter;
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
+import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
 import com.jalvaren.baby_scope.usecase.AiNameUseCase;
 import com.jalvaren.baby_scope.usecase.AttemptUseCase;
@@ -457,6 +459,14 @@ public final class DaggerAppComponent {
       // from this component.
       mainActivity.navigatorHolder = provideNavigatorHolderProvider.get();
       mainActivity.router = provideRouterProvider.get();
+    }
+
+    @Override
+    public void inject(MusicPresenter musicPresenter) {
+    }
+
+    @Override
+    public void inject(SuperstitionsPresenter superstitionsPresenter) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.jalvaren.baby_scope.ui.achievements.AchievementsPresenter
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsPresenter
 import com.jalvaren.baby_scope.ui.attempts_ended.AttemptsEndedPresenter
 import com.jalvaren.baby_scope.ui.daily_name.DailyNamePresenter
-import com.jalvaren.baby_scope.ui.deprecated_superstitions.SuperstitionsPresenter
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.ui.fav_astro_name_info.FavAstroNameInfoPresenter
 import com.jalvaren.baby_scope.ui.favourites_pager.all.AllAstroNamesPresenter
 import com.jalvaren.baby_scope.ui.general.GeneralPresenter

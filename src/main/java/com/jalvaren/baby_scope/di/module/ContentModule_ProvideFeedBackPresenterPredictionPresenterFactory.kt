@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
-import com.jalvaren.baby_scope.ui.deprecated_superstitions.SuperstitionsPresenter
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory

@@ -33,20 +33,32 @@ class AffirmationsFragment : BaseMvpFragment<AffirmationsView, AffirmationsPrese
     private var affirmations: List<Affirmation> = emptyList()
     private var categoryName: String = ""
     private lateinit var binding: FragmentAffirmationsBinding
-    private var fromIntro: Boolean = false
+    var fromIntro: Boolean = false
 
     companion object {
         val gson = Gson()
+
+        /**
+         * The screen reads the affirmations as a JSON array of Affirmation objects.
+         */
+        fun newInstance(categoryName: String, affirmations: List<String>, isFromIntro: Boolean) =
+            AffirmationsFragment().apply {
+                arguments = Bundle().apply {
+                    putString("affirmations", gson.toJson(affirmations.map { Affirmation(it) }))
+                    putString("categoryName", categoryName)
+                    putBoolean("isFromIntro", isFromIntro)
+                }
+            }
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     /**
      * The presenter depends on component, which is null without a context, so it must first be
      * reached after attach.
      */
     override val presenter: AffirmationsPresenter by moxyPresenter {
-        component!!.getAffirmationsPresenter()
+        component!!.affirmationsPresenter
     }
 
     /**
@@ -127,7 +139,7 @@ class AffirmationsFragment : BaseMvpFragment<AffirmationsView, AffirmationsPrese
             }
         }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
     }
     override fun showPopUpAchievement() {
         (activity as? MainActivity)?.showAchievementPopup(

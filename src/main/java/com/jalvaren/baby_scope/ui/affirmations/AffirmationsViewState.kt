@@ -49,7 +49,7 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
             viewCommands.afterApply(command)
         }
     }
-    override fun showError(e: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(e: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // This also uses SkipStrategy, so an error raised while no view is attached is lost
         // together with its callbacks.
         val command = ShowErrorCommand(e, onIgnore, onRetry)
@@ -62,12 +62,12 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
         }
     }
 
-    override fun showToast(str: String?) {
+    override fun showToast(str: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
             views.forEach {
-                it.showToast(null)
+                it.showToast(str)
             }
             viewCommands.afterApply(command)
         }
@@ -76,7 +76,7 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
     inner class ShowToastCommand : ViewCommand<AffirmationsView>("showToast", AddToEndSingleStrategy::class.java) {
         val arg0: String? = null
         override fun apply(mvpView: AffirmationsView) {
-            mvpView.showToast(arg0)
+            mvpView.showToast(arg0.orEmpty())
         }
     }
 
@@ -99,8 +99,8 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
 
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ) : ViewCommand<AffirmationsView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: AffirmationsView) {
             mvpView.showError(arg0, arg1, arg2)

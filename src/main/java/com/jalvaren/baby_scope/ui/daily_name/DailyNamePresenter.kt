@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.daily_name
 
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -34,12 +35,12 @@ class DailyNamePresenter(
                     val errorEntity = errorProcessor.processError(throwable)
                     viewState?.showError(
                         errorEntity,
-                        dismiss = {
-                            it?.dismiss()
+                        action = {
+                            (it as? DialogFragment)?.dismiss()
                             viewState?.goToMainScreen()
                         },
-                        retry = {
-                            it?.dismiss()
+                        ok = {
+                            (it as? DialogFragment)?.dismiss()
                             addFavoriteName(id, isFavour)
                         }
                     )
@@ -51,7 +52,7 @@ class DailyNamePresenter(
         compositeDisposable.add(
             useCase.nameRepository.api.getDailyName()
                 .checkForError()
-                .map { it.data }
+                .map { it.data!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState?.showProgressBar() }
@@ -64,7 +65,7 @@ class DailyNamePresenter(
                     viewState.showProperties(properties.filter { propertyDto ->
                         propertyDto.title != "Особенности характера" &&
                                 propertyDto.title != "Астрологические символики"
-                    })
+                    }.toMutableList())
                 }
                     , {
                         val errorEntity = errorProcessor.processError(it)
@@ -72,12 +73,12 @@ class DailyNamePresenter(
                         YandexMetrica.reportEvent("DailyNamePresenter " + it.message)
                         viewState?.showError(
                             errorEntity,
-                            dismiss = {
-                                it?.dismiss()
+                            action = {
+                                (it as? DialogFragment)?.dismiss()
                                 goBack()
                             },
-                            retry = {
-                                it?.dismiss()
+                            ok = {
+                                (it as? DialogFragment)?.dismiss()
                                 getName()
                             }
                         )

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.ui.daily_name
 
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto as Property
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.ui.daily_name
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto as Property
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -106,7 +107,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command =
             ShowErrorCommand(
                 error,
@@ -122,14 +123,14 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command =
             ShowToastCommand(
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views)
-            view.showToast(null)
+            view.showToast(message)
         viewCommands.afterApply(command)
     }
 
@@ -195,7 +196,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
     ) : ViewCommand<DailyNameView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = null
         override fun apply(view: DailyNameView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -223,8 +224,8 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
      */
     inner class ShowErrorCommand constructor(
         val error: UserError,
-        val onIgnore: (UserError) -> Unit,
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<DailyNameView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: DailyNameView) {

@@ -15,25 +15,29 @@ import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.dialogs.PredictionDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
-import com.jalvaren.baby_scope.ui.gossip.GossipFragment
+import com.jalvaren.baby_scope.ui.superstition_description.SuperstitionFragment as GossipFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
-import com.jalvaren.baby_scope.ui.subscriptions.SubscriptionsFragment
+import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.databinding.FragmentSuperstitionsBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 
 /**
  * Paid superstitions open GossipFragment. Unpaid ones open SubscriptionsFragment.
  */
-class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPresenter>(),
+class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPresenter, FragmentSuperstitionsBinding>(R.layout.fragment_superstitions),
     SuperstitionsView {
 
-    private val presenter by moxyPresenter {
+    override val presenter: SuperstitionsPresenter by moxyPresenter {
         // Throws if component is null, which happens when there was no context when it was first
         // read.
         component!!.predictionPresenter
     }
-    override var isActiveSubscriptionOnThisScreen = false
+    var isActiveSubscriptionOnThisScreen = false
+
+    override val progressBarBinding: ProgressBarBinding? = null
 
     private lateinit var adapter: SuperstitionsAdapter
 
@@ -63,12 +67,10 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
                     GossipFragment.newInstance(superstition)
                 })
             else
-                presenter.replaceScreen(FragmentScreen("SubscriptionsFragment") {
-                    SubscriptionsFragment.newInstance("PredictionFragment")
-                })
+                presenter.replaceScreen(Screens.subscriptionScreen("PredictionFragment"))
         }
         // The host activity must be MainActivity, or the cast throws.
-        isActiveSubscriptionOnThisScreen = (activity as MainActivity).isActiveSubscriptionContent
+        isActiveSubscriptionOnThisScreen = presenter.sharedPreferences.isActiveSubscriptionContent()
         return inflater.inflate(R.layout.fragment_superstitions, container, false)
     }
 
@@ -78,7 +80,7 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
         // The adapter is attached before the data is requested, so showSuperstitions fills a list
         // that is already displayed.
         requireView().findViewById<RecyclerView>(R.id.gossipsRv).adapter = adapter
-        component?.inject(this)
+        component
 
         requireView().findViewById<View>(R.id.predictionBtn)?.setSafeOnClickListener {
             presenter.setPrediction()
@@ -87,7 +89,7 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
         if ((activity as? MainActivity)?.screenFromPush == "predictions")
             // Opening from a "predictions" push shows the prediction once. Clearing the push data
             // stops it from showing again on the next view creation.
-            presenter.setPrediction().also { (activity as? MainActivity)?.clearPushData() }
+            presenter.setPrediction().also { (activity as? MainActivity)?.screenFromPush = null }
 
         requireView().findViewById<View>(R.id.backBtn)?.setSafeOnClickListener {
             presenter.goBack()
@@ -98,7 +100,7 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
     }
 
     override fun showPrediction(prediction: String) {
-        PredictionDialog(requireContext()).apply {
+        PredictionDialog().apply {
             this.prediction = prediction
             dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         }.show(childFragmentManager, "PredictionDialog.TAG")
@@ -111,8 +113,6 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
         adapter.notifyDataSetChanged()
     }
 
-    override fun getPresenter() = presenter
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -122,8 +122,8 @@ class SuperstitionsFragment : BaseMvpFragment<SuperstitionsView, SuperstitionsPr
      */
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

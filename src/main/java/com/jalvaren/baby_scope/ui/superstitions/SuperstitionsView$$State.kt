@@ -16,8 +16,8 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -38,8 +38,8 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<SuperstitionsView>(
         "showError",
         SkipStrategy::class.java

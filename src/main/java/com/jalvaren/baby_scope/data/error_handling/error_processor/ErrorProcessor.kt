@@ -5,4 +5,10 @@ package com.jalvaren.baby_scope.data.error_handling.error_processor
  */
 interface ErrorProcessor {
     fun processError(exception: Throwable): UserError
+
+    /**
+     * Runs afterError once the throwable is turned into its UserError.
+     */
+    fun processError(exception: Throwable, afterError: () -> Unit, untilErrorHandled: () -> Unit): UserError =
+        processError(exception).also { afterError() }
 }

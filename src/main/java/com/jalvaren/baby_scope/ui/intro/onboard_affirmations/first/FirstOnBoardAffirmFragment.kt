@@ -30,11 +30,16 @@ import com.yandex.metrica.YandexMetrica
 
 import moxy.ktx.moxyPresenter
 
-class FirstOnBoardAffirmFragment :
+class FirstOnBoardAffirmFragment(val list: ArrayList<Any> = arrayListOf()) :
     BaseMvpFragment<FirstOnBoardAffirmView, FirstOnBoardAffirmPresenter, FragmentFirstOnBoardAffirmBinding>(R.layout.fragment_first_on_board_affirm),
     FirstOnBoardAffirmView {
     companion object {
         val gson = Gson()
+    }
+
+    init {
+        // The list a caller hands over becomes the "affirmations" argument read in onViewCreated.
+        arguments = Bundle().apply { putString("affirmations", gson.toJson(list)) }
     }
 
     override val presenter: FirstOnBoardAffirmPresenter by moxyPresenter {
@@ -58,7 +63,7 @@ class FirstOnBoardAffirmFragment :
     var affirmations: List<Affirmation> = listOf()
     var categoryName: String = ""
 
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -114,8 +119,8 @@ class FirstOnBoardAffirmFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
 
     }

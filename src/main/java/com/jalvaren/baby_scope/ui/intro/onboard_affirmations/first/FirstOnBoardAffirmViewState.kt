@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategy
  * views that attach later.
  */
 open class `FirstOnBoardAffirmView$$State` :
-    MvpViewState<FirstOnBoardAffirmView?>(), FirstOnBoardAffirmView
+    MvpViewState<FirstOnBoardAffirmView>(), FirstOnBoardAffirmView
 {
     override fun hideProgressBar() {
 
@@ -50,8 +50,8 @@ open class `FirstOnBoardAffirmView$$State` :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
 
         // Uses SkipStrategy, so the error is never queued and a view that attaches later does not
@@ -67,7 +67,7 @@ open class `FirstOnBoardAffirmView$$State` :
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val showToastCommand =
             ShowToastCommand()
         viewCommands.beforeApply(showToastCommand)
@@ -75,47 +75,47 @@ open class `FirstOnBoardAffirmView$$State` :
             return
         }
         for (view in views) {
-            view!!.showToast(showToastCommand.message)
+            view!!.showToast(showToastCommand.message.orEmpty())
         }
         viewCommands.afterApply(showToastCommand)
     }
 
     inner class HideProgressBarCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         constructor(tag: String?, strategy: Class<out StateStrategy?>?) : super(tag, strategy) {}
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.hideProgressBar()
         }
     }
 
     inner class ShowProgressBarCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         constructor(tag: String?, strategy: Class<out StateStrategy?>?) : super(tag, strategy) {}
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.showProgressBar()
         }
     }
 
     inner class ShowErrorCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         /**
          * Kept unchanged so apply passes exactly the arguments given to showError.
          */
         val error: UserError
-        val onIgnore: (UserError) -> Unit
-        val onRetry: (UserError) -> Unit
+        val onIgnore: (Any?) -> Unit
+        val onRetry: (Any?) -> Unit
 
         /**
          * @param error argument must be put to method showError(UserError error) as is
-         * @param onIgnore argument must be put to method showError(... (UserError) -> Unit onIgnore ...) as is
-         * @param onRetry argument must be put to method showError(... , (UserError) -> Unit onRetry) as is
+         * @param onIgnore argument must be put to method showError(... (Any?) -> Unit onIgnore ...) as is
+         * @param onRetry argument must be put to method showError(... , (Any?) -> Unit onRetry) as is
          */
         constructor(
             error: UserError,
-            onIgnore: (UserError) -> Unit,
-            onRetry: (UserError) -> Unit
+            onIgnore: (Any?) -> Unit,
+            onRetry: (Any?) -> Unit
         ) : super(
             "showError",
             SkipStrategy::class.java
@@ -125,13 +125,13 @@ open class `FirstOnBoardAffirmView$$State` :
             this.onRetry = onRetry
         }
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.showError(error, onIgnore, onRetry)
         }
     }
 
     inner class ShowToastCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         val message: String? = null
 
         /**
@@ -139,8 +139,8 @@ open class `FirstOnBoardAffirmView$$State` :
          */
         constructor() : super("showToast", AddToEndSingleStrategy::class.java)
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
-            mvpView!!.showToast(message)
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
+            mvpView!!.showToast(message.orEmpty())
         }
     }
 }

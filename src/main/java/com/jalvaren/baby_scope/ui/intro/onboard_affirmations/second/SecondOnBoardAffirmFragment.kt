@@ -60,6 +60,14 @@ class SecondOnBoardAffirmFragment :
     private var categoryName: String = ""
     companion object {
         val gson = Gson()
+
+        fun newInstance(affirmations: List<Affirmation>, categoryName: String) =
+            SecondOnBoardAffirmFragment().apply {
+                arguments = Bundle().apply {
+                    putString("affirmations", gson.toJson(affirmations))
+                    putString("categoryName", categoryName)
+                }
+            }
     }
 
     override fun onCreateView(
@@ -85,11 +93,10 @@ class SecondOnBoardAffirmFragment :
     /**
      * This screen has no progress bar layout.
      */
-    override fun getProgressBarBinding(): ProgressBarBinding? {
-        return null
-    }
+    override val progressBarBinding: ProgressBarBinding?
+        get() = null
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // Errors are not shown on this screen
     }
 
@@ -100,7 +107,7 @@ class SecondOnBoardAffirmFragment :
         with(binding) {
             btnFirstOnBoard.setSafeOnClickListener {
                 // Leaves this screen through the presenter's router.
-                presenter.router.exit()
+                presenter.cicerone?.router?.exit()
             }
         }
     }

@@ -44,8 +44,8 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // With SkipStrategy the error reaches only views attached right now and is never replayed.
         val command = ShowErrorCommand(
@@ -64,14 +64,14 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(text: String?) {
+    override fun showToast(text: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(text)
         }
 
         viewCommands.afterApply(command)
@@ -83,7 +83,7 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
         private val arg0: String? = null
 
         override fun apply(view: SecondOnBoardAffirmView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 
@@ -107,8 +107,8 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
 
     inner class ShowErrorCommand(
         private val arg0: UserError,
-        private val arg1: (UserError) -> Unit,
-        private val arg2: (UserError) -> Unit
+        private val arg1: (Any?) -> Unit,
+        private val arg2: (Any?) -> Unit
     ) : ViewCommand<SecondOnBoardAffirmView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SecondOnBoardAffirmView) {
             view.showError(arg0, arg1, arg2)
