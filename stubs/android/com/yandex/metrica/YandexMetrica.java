@@ -21,4 +21,8 @@ public final class YandexMetrica {
     public static void reportEvent(String eventName) {
         Log.i("YandexMetrica", eventName);
     }
+
+    public static void reportEvent(String eventName, java.util.Map<String, Object> attributes) {
+        Log.i("YandexMetrica", eventName + " " + attributes);
+    }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.jalvaren.baby_scope.R;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 
@@ -177,4 +179,188 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static FragmentHoroscopeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.babyIv;
+      AppCompatImageView babyIv = ViewBindings.findChildViewById(rootView, id);
+      if (babyIv == null) {
+        break missingId;
+      }
+
+      id = R.id.backBtn;
+      AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.creationProgressBarTv;
+      RoundCornerProgressBar creationProgressBarTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationProgressBarTv == null) {
+        break missingId;
+      }
+
+      id = R.id.creationValueTv;
+      TextView creationValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.cryBaby;
+      AppCompatImageView cryBaby = ViewBindings.findChildViewById(rootView, id);
+      if (cryBaby == null) {
+        break missingId;
+      }
+
+      id = R.id.dateTodayTv;
+      TextView dateTodayTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateTodayTv == null) {
+        break missingId;
+      }
+
+      id = R.id.elementValueTv;
+      TextView elementValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (elementValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fullnameTv;
+      TextView fullnameTv = ViewBindings.findChildViewById(rootView, id);
+      if (fullnameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.healthProgressBar;
+      RoundCornerProgressBar healthProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (healthProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.healthValueTv;
+      TextView healthValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (healthValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.luckNumberValueTv;
+      TextView luckNumberValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckNumberValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.luckProgressBar;
+      RoundCornerProgressBar luckProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (luckProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.luckValueTv;
+      TextView luckValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.nextBtn;
+      AppCompatButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.notAvailableTv;
+      TextView notAvailableTv = ViewBindings.findChildViewById(rootView, id);
+      if (notAvailableTv == null) {
+        break missingId;
+      }
+
+      id = R.id.personalityValueTv;
+      TextView personalityValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (personalityValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progress_bar = ViewBindings.findChildViewById(rootView, id);
+      if (progress_bar == null) {
+        break missingId;
+      }
+      ProgressBarBinding progressBar = ProgressBarBinding.bind(progress_bar);
+
+      id = R.id.successProgressBar;
+      RoundCornerProgressBar successProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (successProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.successValueTv;
+      TextView successValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (successValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talentProgressBar;
+      RoundCornerProgressBar talentProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (talentProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.talentValueTv;
+      TextView talentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanColorValueTv;
+      TextView talismanColorValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanColorValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.talismanValueTv;
+      TextView talismanValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (talismanValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.temperamentValueTv;
+      TextView temperamentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (temperamentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleDescriptionRv;
+      RecyclerView titleDescriptionRv = ViewBindings.findChildViewById(rootView, id);
+      if (titleDescriptionRv == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerProgressBar;
+      RoundCornerProgressBar willpowerProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.willpowerValueTv;
+      TextView willpowerValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (willpowerValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.zodiacTv;
+      TextView zodiacTv = ViewBindings.findChildViewById(rootView, id);
+      if (zodiacTv == null) {
+        break missingId;
+      }
+
+      return new FragmentHoroscopeBinding((ConstraintLayout) rootView, babyIv, backBtn, creationProgressBarTv, creationValueTv, cryBaby, dateTodayTv, elementValueTv, fullnameTv, healthProgressBar, healthValueTv, luckNumberValueTv, luckProgressBar, luckValueTv, nestedScrollView, nextBtn, notAvailableTv, personalityValueTv, progressBar, successProgressBar, successValueTv, talentProgressBar, talentValueTv, talismanColorValueTv, talismanValueTv, temperamentValueTv, titleDescriptionRv, willpowerProgressBar, willpowerValueTv, zodiacTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

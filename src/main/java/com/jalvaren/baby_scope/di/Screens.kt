@@ -95,6 +95,19 @@ object Screens {
         }
     }
 
+    fun UniverseAddFragment() = fragmentScreen(screenKey = "UniverseAddFragment") {
+        com.jalvaren.baby_scope.ui.universe.add_universe.UniverseAddFragment()
+    }
+
+    /**
+     * UniverseFragment reads the message as JSON from the "universe" argument.
+     */
+    fun UniverseFragment(universe: com.jalvaren.baby_scope.data.UniverseDto) = fragmentScreen(screenKey = "UniverseFragment") {
+        com.jalvaren.baby_scope.ui.universe.universe.UniverseFragment().apply {
+            arguments = Bundle().apply { putString("universe", Gson().toJson(universe)) }
+        }
+    }
+
     fun horoscopeScreen(fromScreen: Boolean) = fragmentScreen(
         screenKey = "HoroscopeFragment"
     ) {

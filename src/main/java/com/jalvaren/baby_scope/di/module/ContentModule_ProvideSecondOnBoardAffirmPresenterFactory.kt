@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.intro.onboard_affirmations.second.SecondOnBoardAffirmPresenter
@@ -22,7 +23,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class ContentModule_ProvideSecondOnBoardAffirmPresenterFactory(
     val module: ContentModule,
-    val ciceroneProvider: Provider<Cicerone>,
+    val ciceroneProvider: Provider<Cicerone<Router>>,
     val sharedPreferencesProvider: Provider<SharedPreferencesRepository>
 ) : Factory<SecondOnBoardAffirmPresenter> {
     /**

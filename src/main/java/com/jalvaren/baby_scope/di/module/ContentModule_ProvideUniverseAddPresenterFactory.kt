@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.universe.add_universe.UniverseAddPresenter
@@ -21,7 +22,7 @@ import javax.inject.Provider
 @DaggerGenerated
 class ContentModule_ProvideUniverseAddPresenterFactory(
     val module: ContentModule,
-    val ciceroneProvider: Provider<Cicerone>,
+    val ciceroneProvider: Provider<Cicerone<Router>>,
     val errorProcessorProvider: Provider<ErrorProcessor>,
     val sharedPreferencesProvider: Provider<SharedPreferencesRepository>
 ) : Factory<UniverseAddPresenter> {

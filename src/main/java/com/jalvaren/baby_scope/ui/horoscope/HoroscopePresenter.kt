@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.horoscope
 
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
@@ -40,7 +41,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
         if(flag){
             val disposable = nameUseCase.nameRepository.api.getMotherHoroscope()
                     .checkForError()
-                    .map { it.data }
+                    .map { it.data!! }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -77,7 +78,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                             // DefaultUserError shows nothing. Retry dismisses the
                                             // dialog and repeats the mother request.
                                             viewState?.showError(it, {it}, {
-                                                it?.dismiss()
+                                                (it as? DialogFragment)?.dismiss()
                                                 getDailyHoroscope(true)
                                             })
                                         }
@@ -86,7 +87,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                 else{
                                     (errorProcessor.processError(it) as? DefaultUserError)?.let {
                                         viewState?.showError(it, {it}, {
-                                            it?.dismiss()
+                                            (it as? DialogFragment)?.dismiss()
                                             getDailyHoroscope(true)
                                         })
                                     }
@@ -98,7 +99,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
         else{
             val disposable = nameUseCase.nameRepository.api.getFatherHoroscope()
                     .checkForError()
-                    .map { it.data }
+                    .map { it.data!! }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -125,7 +126,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                             // Retry dismisses the dialog and repeats the father
                                             // request.
                                             viewState?.showError(it, {it}, {
-                                                it?.dismiss()
+                                                (it as? DialogFragment)?.dismiss()
                                                 getDailyHoroscope(false)
                                             })
                                         }
@@ -134,7 +135,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                 else{
                                     (errorProcessor.processError(it) as? DefaultUserError)?.let {
                                         viewState?.showError(it, {it}, {
-                                            it?.dismiss()
+                                            (it as? DialogFragment)?.dismiss()
                                             getDailyHoroscope(false)
                                         })
                                     }

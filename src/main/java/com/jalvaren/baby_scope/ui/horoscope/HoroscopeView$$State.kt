@@ -34,8 +34,8 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
 
     override fun showError(
         userError: UserError,
-        onPositiveButtonClick: ((UserError?) -> Unit)?,
-        onNegativeButtonClick: ((UserError?) -> Unit)?
+        onPositiveButtonClick: (Any?) -> Unit,
+        onNegativeButtonClick: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(userError, onPositiveButtonClick, onNegativeButtonClick)
         viewCommands.beforeApply(command)
@@ -49,14 +49,14 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
 
         viewCommands.afterApply(command)
@@ -134,8 +134,8 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: ((UserError?) -> Unit)?,
-        val arg2: ((UserError?) -> Unit)?) :
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit) :
         ViewCommand<HoroscopeView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: HoroscopeView) {
@@ -148,7 +148,7 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
         val arg0: String? = null
 
         override fun apply(view: HoroscopeView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) :

@@ -60,6 +60,13 @@ abstract class TabNavigationFragment : Fragment(R.layout.fragment_tab_swipe_name
     /**
      * False when detached or the child can't handle back, leaving it to the caller.
      */
+    /**
+     * Leaves the tab's current screen for the one under it.
+     */
+    fun openTabNavigationFragment() {
+        cicerone.router.exit()
+    }
+
     final override fun onBackPressed() = isAdded && childFragmentManager.findFragmentById(R.id.content_layout).let {
         it is BackButtonListener && it.onBackPressed()
     }

@@ -77,7 +77,7 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
         private val gson = Gson()
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -157,8 +157,8 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
     }
 

@@ -78,7 +78,7 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: UserError, arg0: (UserError) -> Unit, arg1: (UserError) -> Unit) {
+    override fun showError(error: UserError, arg0: (Any?) -> Unit, arg1: (Any?) -> Unit) {
 
 
         // Errors also use SkipStrategy, so an error raised with no view attached is lost, along
@@ -97,7 +97,7 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(arg0: String?) {
+    override fun showToast(arg0: String) {
 
 
         // The command stores no text, so a replayed toast also gets null.
@@ -110,7 +110,7 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
 
         // The toast text is not forwarded; views always receive null
         for (elem in views) {
-            elem.showToast(null)
+            elem.showToast(arg0)
         }
 
         viewCommands.afterApply(viewCommand)
@@ -139,8 +139,8 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
 
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ) : ViewCommand<MusicView>(
         "showError",
         SkipStrategy::class.java
@@ -158,7 +158,7 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         val arg0: String? = null
 
         override fun apply(view: MusicView) {
-            view.showToast(arg0)
+            view.showToast(arg0.orEmpty())
         }
     }
 

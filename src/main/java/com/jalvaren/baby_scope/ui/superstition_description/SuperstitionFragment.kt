@@ -33,7 +33,7 @@ import moxy.ktx.moxyPresenter
 
 class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPresenter, FragmentSuperstitionDescBinding>(R.layout.fragment_superstition_desc), SuperstitionView {
 
-    override val presenter: SuperstitionPresenter by moxyPresenter { component!!.getGossipPresenter() }
+    override val presenter: SuperstitionPresenter by moxyPresenter { component!!.gossipPresenter }
 
     lateinit var superstition: Superstition
     var color: Int? = null
@@ -56,7 +56,7 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
 
     lateinit var binding : FragmentSuperstitionDescBinding
 
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,11 +113,11 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
         presenter.compositeDisposable.add(
             presenter.useCase!!.predictionsRepository.api
                 .getGossipById(GossipIdRequest(id.toInt()))
-                .map { it.description }
+                .map { it.description.orEmpty() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { presenter.viewState.showProgress() }
-                .doFinally { presenter.viewState.hideProgress() }
+                .doOnSubscribe { presenter.viewState.showProgressBar() }
+                .doFinally { presenter.viewState.hideProgressBar() }
                 .subscribe(
                     { presenter.viewState.showDescription(it) },
                     { error -> presenter.handleError(error) { presenter.getGossipDescription(id) } }
@@ -166,8 +166,8 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> (Unit),
-        onRetry: (UserError) -> (Unit)
+        onIgnore: (Any?) -> (Unit),
+        onRetry: (Any?) -> (Unit)
     ) {
         (activity as MainActivity).showError(
             error,
@@ -188,6 +188,13 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
          * One Gson instance is shared across fragments, and Gson is thread-safe.
          */
         private val gson: Gson = Gson()
+
+        /**
+         * The screen reads the superstition from the "gossip" argument as JSON.
+         */
+        fun newInstance(superstition: Superstition) = SuperstitionFragment().apply {
+            arguments = Bundle().apply { putString("gossip", gson.toJson(superstition)) }
+        }
     }
 
 }

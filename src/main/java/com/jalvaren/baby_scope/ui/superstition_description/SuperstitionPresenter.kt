@@ -1,26 +1,30 @@
 package com.jalvaren.baby_scope.ui.superstition_description
 
 import android.content.Context
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
+import com.jalvaren.baby_scope.data.gossip.GossipIdRequest
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.PredictionsUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * sharedPreferences is used here only for its context, to open the preference file directly.
  */
-class SuperstitionPresenter(cicerone: Cicerone<Router>, private val sharedPreferences: SharedPreferencesRepository) :
+class SuperstitionPresenter(cicerone: Cicerone<Router>, val sharedPreferences: SharedPreferencesRepository) :
     BaseMvpPresenter<SuperstitionView>(cicerone) {
 
     /**
      * Both use cases are created by this presenter rather than passed in, so each presenter
      * instance gets its own.
      */
-    private val useCase: PredictionsUseCase
-    private val achievementUseCase: AchievementUseCase
+    val useCase: PredictionsUseCase
+    val achievementUseCase: AchievementUseCase
 
     init {
         // the application component is read here, its value is not used
@@ -95,5 +99,33 @@ class SuperstitionPresenter(cicerone: Cicerone<Router>, private val sharedPrefer
             {
             }
         )
+    }
+
+    /**
+     * Loads the superstition's description again (the retry of the error dialog).
+     */
+    fun getGossipDescription(id: Long) {
+        compositeDisposable.add(
+            useCase.predictionsRepository.api
+                .getGossipById(GossipIdRequest(id.toInt()))
+                .map { it.description.orEmpty() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { viewState.showProgressBar() }
+                .doFinally { viewState.hideProgressBar() }
+                .subscribe({ viewState.showDescription(it) }, { error -> handleError(error) { getGossipDescription(id) } })
+        )
+    }
+
+    /**
+     * Shows the error dialog; its retry button runs retry.
+     */
+    fun handleError(error: Throwable, retry: () -> Unit) {
+        viewState.showError(App.component.bindErrorConverter().processError(error), {
+            (it as? DialogFragment)?.dismiss()
+        }) {
+            (it as? DialogFragment)?.dismiss()
+            retry()
+        }
     }
 }

@@ -71,7 +71,7 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, firstHandler: ((Any) -> Any)?, secondHandler: ((Any) -> Any)?) {
+    override fun showError(error: UserError, firstHandler: (Any?) -> Unit, secondHandler: (Any?) -> Unit) {
         // This uses Skip, so errors and their handlers raised with no attached view are dropped.
         val command = ShowErrorCommand(error, firstHandler, secondHandler)
         viewCommands.beforeApply(command)
@@ -85,14 +85,14 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
     }
 
     // The message is not forwarded; views always receive null.
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach {
-            it.showToast(null)
+            it.showToast(message)
         }
         viewCommands.afterApply(command)
     }
@@ -119,7 +119,7 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
         val message: String? = null
 
         override fun apply(view: SuperstitionView) {
-            view.showToast(message)
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -131,8 +131,8 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
 
     inner class ShowErrorCommand(
             val error: UserError,
-            val firstHandler: ((Any) -> Any)?,
-            val secondHandler: ((Any) -> Any)?
+            val firstHandler: (Any?) -> Unit,
+            val secondHandler: (Any?) -> Unit
     ) : ViewCommand<SuperstitionView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SuperstitionView) {
             view.showError(error, firstHandler, secondHandler)

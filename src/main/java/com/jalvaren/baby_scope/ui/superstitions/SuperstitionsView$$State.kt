@@ -146,4 +146,27 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
             view.showPrediction(prediction)
         }
     }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (views.isNullOrEmpty()) {
+            return
+        }
+        views.forEach {
+            it.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(
+        val message: String
+    ) : ViewCommand<SuperstitionsView>(
+        "showToast",
+        AddToEndSingleStrategy::class.java
+    ) {
+        override fun apply(view: SuperstitionsView) {
+            view.showToast(message)
+        }
+    }
 }

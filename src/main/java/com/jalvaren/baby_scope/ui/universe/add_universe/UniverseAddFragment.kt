@@ -48,7 +48,7 @@ class UniverseAddFragment :
      */
     override val progressBarBinding: ProgressBarBinding get() = binding.progressBar
 
-    private var progressBarAnimator: ValueAnimator? = null
+    private var progressAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,8 +83,8 @@ class UniverseAddFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (error: UserError) -> Unit,
-        onRetry: (error: UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
@@ -93,7 +93,7 @@ class UniverseAddFragment :
         // Starts from the current rotation, so a restart continues from where the spinner stopped.
         // With a start at 180, each 1000 ms cycle covers only 180 to 360. It spins until
         // hideProgressBar cancels it.
-        progressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
+        progressAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
             addUpdateListener {
                 binding.progressBar.pbRotationPart.rotation = (animatedValue as Float)
             }
@@ -107,9 +107,9 @@ class UniverseAddFragment :
     override fun hideProgressBar() {
         // Does nothing when no animator is running. Clearing the reference lets the next
         // showProgressBar start a new one.
-        progressBarAnimator?.run {
+        progressAnimator?.run {
             cancel()
-            progressBarAnimator = null
+            progressAnimator = null
         }
     }
 }

@@ -38,8 +38,8 @@ class `UniverseAddView$$State` : MvpViewState<UniverseAddView>(), UniverseAddVie
 
     override fun showError(
         error: UserError,
-        onIgnore: (error: UserError) -> Unit,
-        onRetry: (error: UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val viewCommand = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(viewCommand)
@@ -90,8 +90,8 @@ class `UniverseAddView$$State` : MvpViewState<UniverseAddView>(), UniverseAddVie
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (error: UserError) -> Unit,
-        val arg2: (error: UserError) -> Unit
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit
     ) : ViewCommand<UniverseAddView>("showError", SkipStrategy::class.java) {
         override fun apply(view: UniverseAddView) {
             view.showError(arg0, arg1, arg2)

@@ -43,7 +43,7 @@ class UniverseFragment :
 
     lateinit var binding: FragmentUniverseBinding
 
-    private var progressBarAnimator: ValueAnimator? = null
+    private var progressAnimator: ValueAnimator? = null
 
     private var universe: UniverseDto? = null
 
@@ -121,26 +121,27 @@ class UniverseFragment :
         }
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding = binding.progressBar
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun showProgressBar() {
         // Each cycle runs from the rotation held at start up to 360. For example, starting at 90
         // means 90→360 in one second, then it restarts at 90.
-        progressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f)
-        progressBarAnimator?.addUpdateListener {
+        progressAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f)
+        progressAnimator?.addUpdateListener {
             val progress = it.animatedValue as Float
             binding.progressBar.pbRotationPart.rotation = progress
         }
-        progressBarAnimator?.interpolator = LinearInterpolator()
-        progressBarAnimator?.duration = 1000
-        progressBarAnimator?.repeatCount = ValueAnimator.INFINITE
-        progressBarAnimator?.start()
+        progressAnimator?.interpolator = LinearInterpolator()
+        progressAnimator?.duration = 1000
+        progressAnimator?.repeatCount = ValueAnimator.INFINITE
+        progressAnimator?.start()
     }
 
     override fun hideProgressBar() {
         // Cancel leaves the rotation where it stopped, so the next show starts from that angle.
-        progressBarAnimator?.cancel()
-        progressBarAnimator = null
+        progressAnimator?.cancel()
+        progressAnimator = null
     }
 
     override fun onCreateView(
@@ -155,7 +156,7 @@ class UniverseFragment :
 
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 }

@@ -50,7 +50,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
 
@@ -66,7 +66,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
 
@@ -76,33 +76,33 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
 
         var view = views.iterator()
         while (view.hasNext()) {
-            view.next().showToast(null)
+            view.next().showToast(message)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand : ViewCommand<MvpView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand : ViewCommand<UniverseView>("showToast", AddToEndSingleStrategy::class.java) {
 
         val message: String? = null
 
-        override fun apply(view: MvpView) {
-            (view as UniverseView).showToast(message)
+        override fun apply(view: UniverseView) {
+            (view as UniverseView).showToast(message.orEmpty())
         }
 
     }
 
-    inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<MvpView>(tag, strategy) {
+    inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<UniverseView>(tag, strategy) {
 
-        override fun apply(view: MvpView) {
+        override fun apply(view: UniverseView) {
             (view as UniverseView).showProgressBar()
         }
 
     }
 
-    inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<MvpView>(tag, strategy) {
+    inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<UniverseView>(tag, strategy) {
 
-        override fun apply(view: MvpView) {
+        override fun apply(view: UniverseView) {
             (view as UniverseView).hideProgressBar()
         }
 
@@ -112,9 +112,9 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
      * SkipStrategy never stores the command, so an error reaches only the views attached right
      * now. A view that attaches later never sees it.
      */
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (UserError) -> Unit, val onRetry: (UserError) -> Unit) : ViewCommand<MvpView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (Any?) -> Unit, val onRetry: (Any?) -> Unit) : ViewCommand<UniverseView>("showError", SkipStrategy::class.java) {
 
-        override fun apply(view: MvpView) {
+        override fun apply(view: UniverseView) {
             (view as UniverseView).showError(error, onIgnore, onRetry)
         }
 

@@ -43,7 +43,7 @@ class UniversesFragment : BaseMvpFragment<UniversesView, UniversesPresenter, Fra
 
     lateinit var binding: FragmentUniversesBinding
 
-    private var progressBarAnimator: ValueAnimator? = null
+    private var progressAnimator: ValueAnimator? = null
 
     private lateinit var adapter: UniverseAdapter
 
@@ -74,10 +74,10 @@ class UniversesFragment : BaseMvpFragment<UniversesView, UniversesPresenter, Fra
         }
     }
 
-    override fun showUniverses(universes: List<UniverseDto>) {
+    override fun showUniverses(universes: List<Any>) {
         // The whole list is replaced, hence the full data-set change notification.
         adapter.universes.clear()
-        adapter.universes.addAll(universes)
+        adapter.universes.addAll(universes.filterIsInstance<UniverseDto>())
         adapter.notifyDataSetChanged()
     }
 
@@ -96,37 +96,36 @@ class UniversesFragment : BaseMvpFragment<UniversesView, UniversesPresenter, Fra
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun showProgressBar() {
         // Sweeps from the current rotation to 360 on every cycle. If it was hidden at 90°, the
         // next show spins 90→360 in each 1000 ms repeat.
-        progressBarAnimator = ValueAnimator.ofFloat(
+        progressAnimator = ValueAnimator.ofFloat(
             binding.progressBar.pbRotationPart.rotation,
             360F
         )
-        progressBarAnimator?.addUpdateListener {
+        progressAnimator?.addUpdateListener {
             binding.progressBar.pbRotationPart.rotation = it.animatedValue as Float
         }
-        progressBarAnimator?.interpolator = LinearInterpolator()
-        progressBarAnimator?.duration = 1000
-        progressBarAnimator?.repeatCount = ValueAnimator.INFINITE
-        progressBarAnimator?.start()
+        progressAnimator?.interpolator = LinearInterpolator()
+        progressAnimator?.duration = 1000
+        progressAnimator?.repeatCount = ValueAnimator.INFINITE
+        progressAnimator?.start()
     }
 
     override fun hideProgressBar() {
         // Cancelling leaves the part at its last angle, which the next showProgressBar starts
         // from.
-        progressBarAnimator?.cancel()
-        progressBarAnimator = null
+        progressAnimator?.cancel()
+        progressAnimator = null
     }
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

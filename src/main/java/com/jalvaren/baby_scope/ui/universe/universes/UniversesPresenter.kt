@@ -8,6 +8,7 @@ import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.usecase.AuthUseCase
 import com.jalvaren.baby_scope.usecase.PayUseCase
 
+import io.reactivex.Single
 import moxy.InjectViewState
 
 /**
@@ -22,5 +23,17 @@ class UniversesPresenter(
 ) : BaseMvpPresenter<UniversesView>(cicerone) {
     private val payUseCase = PayUseCase()
     private val authUseCase = AuthUseCase()
+
+    /**
+     * The messages to the baby are kept on the device (universesForBaby).
+     */
+    fun loadUniverse() {
+        compositeDisposable.add(
+            Single.fromCallable { sharedPreferences.getUniverses() }
+                .doOnSubscribe { UniversesPresenterLambda1(this, 0).invoke(it) }
+                .doFinally { viewState?.hideProgressBar() }
+                .subscribe({ UniversesPresenterLambda1(this, 1).invoke(it) }, { UniversesPresenterLambda1(this, 2).invoke(it) })
+        )
+    }
 
 }

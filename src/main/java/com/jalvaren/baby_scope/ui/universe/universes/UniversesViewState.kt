@@ -35,7 +35,7 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
       "showToast", AddToEndSingleStrategy::class.java
   ) {
     override fun apply(view: UniversesView) {
-      view.showToast(message)
+      view.showToast(message.orEmpty())
     }
   }
 
@@ -61,8 +61,8 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
 
   inner class ShowErrorCommand(
       val error: UserError,
-      val first: Function1<*, Unit>,
-      val second: Function1<*, Unit>
+      val first: (Any?) -> Unit,
+      val second: (Any?) -> Unit
   ) : ViewCommand<UniversesView>(
       "showError", SkipStrategy::class.java
   ) {
@@ -84,7 +84,7 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
     viewCommands.afterApply(command)
   }
 
-  override fun showToast(message: String?) {
+  override fun showToast(message: String) {
     val command = ShowToastCommand(message)
     viewCommands.beforeApply(command)
     if (hasNotView()) {
@@ -114,7 +114,7 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
     viewCommands.afterApply(command)
   }
 
-  override fun showError(error: UserError, function: Function1<*, Unit>, second: Function1<*, Unit>) {
+  override fun showError(error: UserError, function: (Any?) -> Unit, second: (Any?) -> Unit) {
     val command = ShowErrorCommand(error, function, second)
     viewCommands.beforeApply(command)
     if (hasNotView()) {
