@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.di.Screens
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
 import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsAdapter
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -28,7 +30,8 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * The Content tab opens an affirmations category (AffirmationsFragment shows its cards) and the
- * name of the day (DailyNameFragment shows the name the stub backend gives for today).
+ * name of the day (DailyNameFragment shows the name the stub backend gives for today), then the
+ * superstitions list (SuperstitionsFragment lists the backend's superstitions).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -110,5 +113,14 @@ class ContentScreensTest {
         val dailyFragment = tab.childFragmentManager.findFragmentByTag("DailyNameScreen") as DailyNameFragment
         idleUntil { dailyFragment.binding.nameTv.text.toString() == daily }
         assertEquals(daily, dailyFragment.binding.nameTv.text.toString())
+
+        val gossips = call("GET", "gossips", token).getJSONArray("data")
+        general.presenter.openSuperstition()
+        idleUntil { tab.childFragmentManager.findFragmentByTag("SuperstitionsFragment")?.view != null }
+        val list = tab.childFragmentManager.findFragmentByTag("SuperstitionsFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.gossipsRv)
+        idleUntil { (list.adapter?.itemCount ?: 0) == gossips.length() }
+        val names = (list.adapter as SuperstitionsAdapter).list.map { it.name }.toSet()
+        assertEquals((0 until gossips.length()).map { gossips.getJSONObject(it).getString("name") }.toSet(), names)
     }
 }
