@@ -52,7 +52,7 @@ import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
-import com.jalvaren.baby_scope.ui.deprecated_superstitions.SuperstitionsPresenter
+import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -165,6 +165,9 @@ interface AppComponent {
 
     fun inject(fragment: InputDataNewPresenter)
 
+    fun inject(typeFragment: MusicPresenter)
+    fun inject(typeFragment: SuperstitionsPresenter)
+
     /**
      * Android creates this activity, so its fields are filled here rather than through a
      * constructor.
@@ -177,6 +180,4 @@ interface AppComponent {
      * A new presenter type must be added here before its injected fields receive values.
      */
     fun inject(webViewPresenter: WebViewPresenter)
-    fun inject(presenter: MusicPresenter)
-    fun inject(presenter: SuperstitionsPresenter)
 }

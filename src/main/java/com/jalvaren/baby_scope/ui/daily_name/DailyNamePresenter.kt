@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.daily_name
 
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Cicerone
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.checkForError
@@ -36,11 +36,11 @@ class DailyNamePresenter(
                     viewState?.showError(
                         errorEntity,
                         action = {
-                            (it as? RetryableErrorDialogFragment)?.dismiss()
+                            (it as? DialogFragment)?.dismiss()
                             viewState?.goToMainScreen()
                         },
                         ok = {
-                            (it as? RetryableErrorDialogFragment)?.dismiss()
+                            (it as? DialogFragment)?.dismiss()
                             addFavoriteName(id, isFavour)
                         }
                     )
@@ -65,7 +65,7 @@ class DailyNamePresenter(
                     viewState.showProperties(properties.filter { propertyDto ->
                         propertyDto.title != "Особенности характера" &&
                                 propertyDto.title != "Астрологические символики"
-                    })
+                    }.toMutableList())
                 }
                     , {
                         val errorEntity = errorProcessor.processError(it)
@@ -74,11 +74,11 @@ class DailyNamePresenter(
                         viewState?.showError(
                             errorEntity,
                             action = {
-                                (it as? RetryableErrorDialogFragment)?.dismiss()
+                                (it as? DialogFragment)?.dismiss()
                                 goBack()
                             },
                             ok = {
-                                (it as? RetryableErrorDialogFragment)?.dismiss()
+                                (it as? DialogFragment)?.dismiss()
                                 getName()
                             }
                         )

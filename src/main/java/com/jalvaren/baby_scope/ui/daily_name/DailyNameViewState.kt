@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.daily_name
 import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto as Property
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

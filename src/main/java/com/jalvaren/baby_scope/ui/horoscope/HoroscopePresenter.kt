@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.horoscope
 
+import androidx.fragment.app.DialogFragment
 import com.github.terrakok.cicerone.Cicerone
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -78,7 +78,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                             // DefaultUserError shows nothing. Retry dismisses the
                                             // dialog and repeats the mother request.
                                             viewState?.showError(it, {it}, {
-                                                (it as? RetryableErrorDialogFragment)?.dismiss()
+                                                (it as? DialogFragment)?.dismiss()
                                                 getDailyHoroscope(true)
                                             })
                                         }
@@ -87,7 +87,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                 else{
                                     (errorProcessor.processError(it) as? DefaultUserError)?.let {
                                         viewState?.showError(it, {it}, {
-                                            (it as? RetryableErrorDialogFragment)?.dismiss()
+                                            (it as? DialogFragment)?.dismiss()
                                             getDailyHoroscope(true)
                                         })
                                     }
@@ -126,7 +126,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                             // Retry dismisses the dialog and repeats the father
                                             // request.
                                             viewState?.showError(it, {it}, {
-                                                (it as? RetryableErrorDialogFragment)?.dismiss()
+                                                (it as? DialogFragment)?.dismiss()
                                                 getDailyHoroscope(false)
                                             })
                                         }
@@ -135,7 +135,7 @@ class HoroscopePresenter(cicerone: Cicerone<Router>, private val errorProcessor:
                                 else{
                                     (errorProcessor.processError(it) as? DefaultUserError)?.let {
                                         viewState?.showError(it, {it}, {
-                                            (it as? RetryableErrorDialogFragment)?.dismiss()
+                                            (it as? DialogFragment)?.dismiss()
                                             getDailyHoroscope(false)
                                         })
                                     }

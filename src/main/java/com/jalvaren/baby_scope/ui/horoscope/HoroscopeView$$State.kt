@@ -34,8 +34,8 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
 
     override fun showError(
         userError: UserError,
-        onPositiveButtonClick: ((Any?) -> Unit),
-        onNegativeButtonClick: ((Any?) -> Unit)
+        onPositiveButtonClick: (Any?) -> Unit,
+        onNegativeButtonClick: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(userError, onPositiveButtonClick, onNegativeButtonClick)
         viewCommands.beforeApply(command)
@@ -134,8 +134,8 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
      */
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: ((Any?) -> Unit),
-        val arg2: ((Any?) -> Unit)) :
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit) :
         ViewCommand<HoroscopeView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: HoroscopeView) {

@@ -71,7 +71,7 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: UserError, firstHandler: ((Any?) -> Unit), secondHandler: ((Any?) -> Unit)) {
+    override fun showError(error: UserError, firstHandler: (Any?) -> Unit, secondHandler: (Any?) -> Unit) {
         // This uses Skip, so errors and their handlers raised with no attached view are dropped.
         val command = ShowErrorCommand(error, firstHandler, secondHandler)
         viewCommands.beforeApply(command)
@@ -131,8 +131,8 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
 
     inner class ShowErrorCommand(
             val error: UserError,
-            val firstHandler: ((Any?) -> Unit),
-            val secondHandler: ((Any?) -> Unit)
+            val firstHandler: (Any?) -> Unit,
+            val secondHandler: (Any?) -> Unit
     ) : ViewCommand<SuperstitionView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SuperstitionView) {
             view.showError(error, firstHandler, secondHandler)

@@ -61,8 +61,8 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
 
   inner class ShowErrorCommand(
       val error: UserError,
-      val first: ((Any?) -> Unit),
-      val second: ((Any?) -> Unit)
+      val first: (Any?) -> Unit,
+      val second: (Any?) -> Unit
   ) : ViewCommand<UniversesView>(
       "showError", SkipStrategy::class.java
   ) {
@@ -114,7 +114,7 @@ class `UniversesView$$State`: MvpViewState<UniversesView>(), UniversesView {
     viewCommands.afterApply(command)
   }
 
-  override fun showError(error: UserError, function: ((Any?) -> Unit), second: ((Any?) -> Unit)) {
+  override fun showError(error: UserError, function: (Any?) -> Unit, second: (Any?) -> Unit) {
     val command = ShowErrorCommand(error, function, second)
     viewCommands.beforeApply(command)
     if (hasNotView()) {

@@ -81,25 +81,25 @@ open class `FirstOnBoardAffirmView$$State` :
     }
 
     inner class HideProgressBarCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         constructor(tag: String?, strategy: Class<out StateStrategy?>?) : super(tag, strategy) {}
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.hideProgressBar()
         }
     }
 
     inner class ShowProgressBarCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         constructor(tag: String?, strategy: Class<out StateStrategy?>?) : super(tag, strategy) {}
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.showProgressBar()
         }
     }
 
     inner class ShowErrorCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         /**
          * Kept unchanged so apply passes exactly the arguments given to showError.
          */
@@ -125,13 +125,13 @@ open class `FirstOnBoardAffirmView$$State` :
             this.onRetry = onRetry
         }
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.showError(error, onIgnore, onRetry)
         }
     }
 
     inner class ShowToastCommand :
-        ViewCommand<FirstOnBoardAffirmView?> {
+        ViewCommand<FirstOnBoardAffirmView> {
         val message: String? = null
 
         /**
@@ -139,7 +139,7 @@ open class `FirstOnBoardAffirmView$$State` :
          */
         constructor() : super("showToast", AddToEndSingleStrategy::class.java)
 
-        override fun apply(mvpView: FirstOnBoardAffirmView?) {
+        override fun apply(mvpView: FirstOnBoardAffirmView) {
             mvpView!!.showToast(message.orEmpty())
         }
     }
