@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.usecase
 
 import com.jalvaren.baby_scope.data.NationaltiesTraitsNames
-import com.jalvaren.baby_scope.data.Trait
+import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.ui.SortName
 import com.jalvaren.baby_scope.ui.library_names.NamePagingSource
 
@@ -11,7 +11,7 @@ import com.jalvaren.baby_scope.ui.library_names.NamePagingSource
  */
 class NamePagingSourceFactory(private val useCase: NameUseCase, private val firstFilter: String?,
                               private val secondFilter: String?,
-                              private val sortName: SortName?, private val traits: List<Trait>,
+                              private val sortName: SortName?, private val traits: List<CharacterTrait>,
                               private val nationalityTraits: List<NationaltiesTraitsNames>) :
     Function0<NamePagingSource> {
 

@@ -3,8 +3,7 @@ package com.jalvaren.baby_scope.ui.library_names
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 import com.jalvaren.baby_scope.data.LibraryNameDto
-import com.jalvaren.baby_scope.data.Nationality
-import com.jalvaren.baby_scope.data.Trait
+import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.repository.NameRepository
 import com.jalvaren.baby_scope.ui.SortName
 import io.reactivex.Single
@@ -14,8 +13,8 @@ class NamePagingSource(
     val query: String?,
     val gender: String?,
     val sortNameOption: SortName?,
-    val traits: List<Trait>,
-    val nationalityTraits: List<Nationality>
+    val traits: List<CharacterTrait>,
+    val nationalityTraits: List<CharacterTrait>
 ) : RxPagingSource<Int, LibraryNameDto>() {
 
     override fun getRefreshKey(state: PagingState<Int, LibraryNameDto>): Int? {
@@ -33,13 +32,13 @@ class NamePagingSource(
         return try {
             remoteDataSource.getNames(
                 page = pageNumber,
-                query = query,
-                gender = gender,
-                sortNameOption = sortNameOption,
-                traits = traits,
-                nationalityTraits = nationalityTraits
+                searchBegin = query,
+                searchEnd = gender,
+                sortName = sortNameOption,
+                selectedTraitTypes = traits,
+                selectedNationalityTraitTypes = nationalityTraits
             )
-                .map {
+                .map<LoadResult<Int, LibraryNameDto>> {
                     LoadResult.Page(
                         data = it.names ?: emptyList(),
                         prevKey = if (pageNumber == 1) null else pageNumber - 1,

@@ -14,13 +14,15 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.databinding.FragmentWebviewBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.main.BackButtonListener
 import com.yandex.metrica.YandexMetrica
 import moxy.presenter.InjectPresenter
 
-class WebViewFragment : BaseAuthFragment<WebMvpView, WebViewPresenter>(), WebMvpView,
+class WebViewFragment : BaseAuthFragment<WebMvpView, WebViewPresenter, FragmentWebviewBinding>(R.layout.fragment_webview), WebMvpView,
     BackButtonListener {
 
     companion object {
@@ -34,6 +36,8 @@ class WebViewFragment : BaseAuthFragment<WebMvpView, WebViewPresenter>(), WebMvp
 
     @InjectPresenter
     override lateinit var presenter: WebViewPresenter
+
+    override val progressBarBinding: ProgressBarBinding? = null
 
     private var contentType: ContentType? = null
 
@@ -132,8 +136,8 @@ class WebViewFragment : BaseAuthFragment<WebMvpView, WebViewPresenter>(), WebMvp
      */
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
     }
 
