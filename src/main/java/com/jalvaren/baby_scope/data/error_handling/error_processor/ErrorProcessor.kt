@@ -5,4 +5,9 @@ package com.jalvaren.baby_scope.data.error_handling.error_processor
  */
 interface ErrorProcessor {
     fun processError(exception: Throwable): UserError
+
+    /**
+     * The text shown for an error in a snackbar: the exception's own message.
+     */
+    fun getStringMessage(exception: Throwable): String = exception.message ?: exception.toString()
 }

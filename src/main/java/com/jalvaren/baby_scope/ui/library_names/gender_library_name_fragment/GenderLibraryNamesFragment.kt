@@ -16,6 +16,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.data.LibraryNameDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentGenderLibraryNamesBinding
@@ -26,6 +27,8 @@ import com.jalvaren.baby_scope.ui.SortName
 import com.jalvaren.baby_scope.ui.dialogs.FilterCharacterDialogFragment
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.dialogs.SortNamesBottomDialog
+import com.jalvaren.baby_scope.ui.library_names.library_name_info.LibraryNameInfoFragment
+import com.jalvaren.baby_scope.ui.library_names.library_name_info.ScreenEntryPoint
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.yandex.metrica.YandexMetrica
@@ -42,14 +45,14 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         FragmentGenderLibraryNamesBinding>(R.layout.fragment_gender_library_names), GenderLibraryNamesView {
 
     lateinit var binding: FragmentGenderLibraryNamesBinding
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? = null
 
     /**
      * Created lazily so the click handler can reach the presenter. A click reports an event and
      * opens the name details screen with the gender-screen entry point.
      */
     private val namesAdapter: NamesLibraryAdapter by lazy {
-        NamesLibraryAdapter(gender = gender) { data -> YandexMetrica.reportEvent("GenderLibraryNamesFragment клик по имени ${data.id}")
+        NamesLibraryAdapter(gender = gender.orEmpty()) { data -> YandexMetrica.reportEvent("GenderLibraryNamesFragment клик по имени ${data.id}")
             presenter.addScreen(FragmentScreen("LibraryNameInfoFragment") { LibraryNameInfoFragment(data.id, ScreenEntryPoint.FROM_GENDER_SCREEN) }) }}
 
     /**
@@ -59,10 +62,10 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
     private val component by lazy {
         context?.let {
             DaggerContentComponent.builder()
-                .flowComponent((parentFragment?.parentFragment as TabNavigationFragment).getComponent())
+                .flowComponent((parentFragment?.parentFragment as TabNavigationFragment).component)
                 .contentModule(
                     ContentModule(
-                        fragment = this@GenderLibraryNamesFragment,
+                        contentView = this@GenderLibraryNamesFragment,
                         context = requireContext()
 
                     )
@@ -71,15 +74,15 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         }
     }
 
-    override val presenter: GenderLibraryNamesPresenter by moxyPresenter { component!!.getGenderLibraryNamesPresenter() }
+    override val presenter: GenderLibraryNamesPresenter by moxyPresenter { component!!.genderLibraryNamesPresenter }
 
     /**
      * This is the starting sort until a choice is made in the sort dialog.
      */
     var descSelectedSort: SortName = SortName(1, "По алфавиту (А-Я)")
 
-    var sharedCharacterSelectedSort = listOf<String>()
-    var sharedNationalitySelectedSort = listOf<String>()
+    var sharedCharacterSelectedSort = listOf<CharacterTrait>()
+    var sharedNationalitySelectedSort = listOf<CharacterTrait>()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -94,9 +97,9 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         presenter.loadNames(
             query = presenter.lastQuery,
             gender = presenter.lastGender,
-            sort = descSelectedSort,
-            characters = sharedCharacterSelectedSort,
-            nationalities = sharedNationalitySelectedSort
+            sortName = descSelectedSort,
+            traits = sharedCharacterSelectedSort,
+            nationalityTraits = sharedNationalitySelectedSort
         )
         // Storing the sort here also makes it the preselected option the next time the sort dialog
         // opens.
@@ -124,9 +127,9 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
             presenter.loadNames(
                 query = query,
                 gender = gender,
-                sort = presenter.lastSortNameOption,
-                characters = presenter.lastTraits,
-                nationalities = presenter.lastNationalities
+                sortName = presenter.lastSortNameOption,
+                traits = presenter.lastTraits,
+                nationalityTraits = presenter.lastNationalities
             )
             // The clear icon is shown only while there is text. The touch listener treats a
             // missing end drawable as "no icon to hit".
@@ -187,8 +190,8 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
                         )
 
                     } else {
-                        val charactersString = characters.joinToString(", ") { it }
-                        val nationalityString = nationality.joinToString(", ") { it }
+                        val charactersString = characters.joinToString(", ") { it.title }
+                        val nationalityString = nationality.joinToString(", ") { it.title }
                         val concatenatedString = "$charactersString $nationalityString"
 
                         // Either condition means the combined text is longer than 15 characters,
@@ -223,13 +226,13 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         }
 
         // The first load has no query and no sort, and both filters are empty.
-        val emptyList = listOf<String>()
+        val emptyList = listOf<CharacterTrait>()
         presenter.loadNames(
             query = null,
             gender = gender,
-            sort = null,
-            characters = emptyList,
-            nationalities = emptyList
+            sortName = null,
+            traits = emptyList,
+            nationalityTraits = emptyList
         )
     }
 
@@ -251,10 +254,14 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
     override fun showNames(names: List<LibraryNameDto>) {
     }
 
+    override fun showSnackbar(message: String) {
+        showToast(message)
+    }
+
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment?) -> Unit,
-        onRetry: (RetryableErrorDialogFragment?) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // The host activity must be MainActivity, or this cast throws.
         val activity = activity as MainActivity

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment
 
 import androidx.paging.PagingData
+import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.data.LibraryNameDto
 import com.jalvaren.baby_scope.ui.SortName
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
@@ -118,7 +119,7 @@ class GenderLibraryNamesFragmentCallback(
 
             7 -> {
 
-                val nationalityTraitsList = p1 as List<String>
+                val nationalityTraitsList = p1 as List<CharacterTrait>
 
                 val target = this.target as GenderLibraryNamesPresenter
 

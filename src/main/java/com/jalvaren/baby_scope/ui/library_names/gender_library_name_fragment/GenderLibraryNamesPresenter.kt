@@ -8,8 +8,7 @@ import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.LibraryNameDto
-import com.jalvaren.baby_scope.data.Nationality
-import com.jalvaren.baby_scope.data.Trait
+import com.jalvaren.baby_scope.data.CharacterTrait
 import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
@@ -37,7 +36,7 @@ class GenderLibraryNamesPresenter(
     /**
      * Placeholder until init replaces it with the value from shared preferences.
      */
-    private var genderBaby: String = Gender.MALE.title
+    private var genderBaby: Gender = Gender.MALE
 
     val nameUseCase: NameUseCase? = NameUseCase()
     private val predictionsUseCase: PredictionsUseCase = PredictionsUseCase()
@@ -51,9 +50,9 @@ class GenderLibraryNamesPresenter(
     }
 
     val names = ArrayList<LibraryNameDto>()
-    var lastTraits: List<Trait> = listOf()
-    var lastNationalities: List<Nationality> = listOf()
-    var nationalityTraits: List<Nationality> = listOf()
+    var lastTraits: List<CharacterTrait> = listOf()
+    var lastNationalities: List<CharacterTrait> = listOf()
+    var nationalityTraits: List<CharacterTrait> = listOf()
 
     var lastQuery: String? = null
 
@@ -85,7 +84,7 @@ class GenderLibraryNamesPresenter(
     fun getFavoritesNames() {
         nameUseCase!!.nameRepository.api.getFavoritesGeneralNames()
             .checkForError()
-            .map { it.names.orEmpty() }
+            .map { it.data?.names.orEmpty().map { name -> LibraryNameDto(name.id, name.name) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { viewState?.hideProgressBar() }
@@ -103,8 +102,8 @@ class GenderLibraryNamesPresenter(
     fun loadNames(
         query: String?, gender: String?,
         sortName: SortName?,
-        traits: List<Trait>,
-        nationalityTraits: List<Nationality>
+        traits: List<CharacterTrait>,
+        nationalityTraits: List<CharacterTrait>
     ) {
         // Unchanged filters reuse the cached stream instead of starting paging over. Sort options
         // match by id alone, and the lists match by element equality.
@@ -120,7 +119,7 @@ class GenderLibraryNamesPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            viewState.submitData(it)
+                            viewState.showPagingNames(it)
                         },
                         { viewState.showSnackbar(errorProcessor.getStringMessage(it)) })
                 return
@@ -153,7 +152,7 @@ class GenderLibraryNamesPresenter(
         val disposable: Disposable? = cachedPagingDataFlowable?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                viewState.submitData(it)
+                viewState.showPagingNames(it)
             }, {
                 println(it.message)
                 viewState.showSnackbar(errorProcessor.getStringMessage(it))

@@ -6,6 +6,7 @@ import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.LibraryNameDto
 
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.Skip
 
 interface GenderLibraryNamesView : BaseMvpView{
 
@@ -18,5 +19,8 @@ interface GenderLibraryNamesView : BaseMvpView{
 
     @AddToEndSingle
     fun showPagingNames(data: PagingData<LibraryNameDto>)
+
+    @Skip
+    fun showSnackbar(message: String)
 
 }

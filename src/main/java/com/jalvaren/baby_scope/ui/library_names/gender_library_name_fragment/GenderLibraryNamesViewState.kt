@@ -44,13 +44,13 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
         viewCommands.afterApply(command)
     }
@@ -75,7 +75,7 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
         val message : String? = null
 
         override fun apply(view: GenderLibraryNamesView) {
-            view.showToast(message)
+            view.showToast(message ?: "")
         }
     }
 
@@ -119,8 +119,8 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
 
     override fun showError(
         e: UserError,
-        snackClick: (View.() -> Unit)?,
-        closeCallBack: (View.() -> Unit)?
+        snackClick: (Any?) -> Unit,
+        closeCallBack: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(e, snackClick, closeCallBack)
         viewCommands.beforeApply(command)
@@ -140,8 +140,8 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
      */
     inner class ShowErrorCommand(
         val e: UserError,
-        val snackClick: (View.() -> Unit)?,
-        val closeCallBack: (View.() -> Unit)?
+        val snackClick: (Any?) -> Unit,
+        val closeCallBack: (Any?) -> Unit
     ) : ViewCommand<GenderLibraryNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: GenderLibraryNamesView) {
             view.showError(e, snackClick, closeCallBack)
@@ -173,4 +173,22 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
     }
 
 
+    override fun showSnackbar(message: String) {
+        val command = ShowSnackbarCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showSnackbar(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowSnackbarCommand(val message: String) :
+        ViewCommand<GenderLibraryNamesView>("showSnackbar", SkipStrategy::class.java) {
+        override fun apply(view: GenderLibraryNamesView) {
+            view.showSnackbar(message)
+        }
+    }
 }
