@@ -51,6 +51,7 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
+import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -175,4 +176,5 @@ interface AppComponent {
      * A new presenter type must be added here before its injected fields receive values.
      */
     fun inject(webViewPresenter: WebViewPresenter)
+    fun inject(presenter: GenderLibraryNamesPresenter)
 }

@@ -70,6 +70,7 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter;
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter;
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter;
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
+import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
 import com.jalvaren.baby_scope.usecase.AiNameUseCase;
 import com.jalvaren.baby_scope.usecase.AttemptUseCase;
@@ -507,6 +508,10 @@ public final class DaggerAppComponent {
     public void inject(WebViewPresenter webViewPresenter) {
       webViewPresenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
       webViewPresenter.router = provideRouterProvider.get();
+    }
+
+    @Override
+    public void inject(GenderLibraryNamesPresenter presenter) {
     }
 
     @Override
