@@ -204,6 +204,29 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
     viewCommands.afterApply(command)
   }
 
+  override fun paymentSuccess(value: String) {
+    val command: ViewCommand<AttemptsEndedView> = PaymentSuccessCommand(value)
+
+    viewCommands.beforeApply(command)
+
+    if (hasNotView()) {
+      return
+    }
+    for (view in views) {
+      view.paymentSuccess(value)
+    }
+
+    viewCommands.afterApply(command)
+  }
+
+  inner class PaymentSuccessCommand(
+    val value: String
+  ) : ViewCommand<AttemptsEndedView>("paymentSuccess", SkipStrategy::class.java) {
+    override fun apply(mvpView: AttemptsEndedView) {
+      mvpView.paymentSuccess(value)
+    }
+  }
+
   /**
    * AddToEndSingleStrategy keeps only the latest command of the same class. showProgressBar and
    * hideProgressBar are separate classes, so both stay queued and replay in call order.

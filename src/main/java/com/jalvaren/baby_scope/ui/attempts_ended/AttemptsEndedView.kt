@@ -41,4 +41,7 @@ interface AttemptsEndedView : BaseMvpView {
 
   @StateStrategyType(value = SkipStrategy::class)
   fun puySuccess()
+
+  @StateStrategyType(value = SkipStrategy::class)
+  fun paymentSuccess(value: String)
 }
