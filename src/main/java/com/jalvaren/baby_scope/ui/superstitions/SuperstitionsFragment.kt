@@ -18,7 +18,7 @@ import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.gossip.GossipFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
-import com.jalvaren.baby_scope.ui.subscriptions.SubscriptionsFragment
+import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 

@@ -23,7 +23,7 @@ import com.jalvaren.baby_scope.ui.affirmations_category.AffirmationsCategoryFrag
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
-import com.jalvaren.baby_scope.ui.subscriptions.SubscriptionsFragment
+import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 
 import moxy.ktx.moxyPresenter
 
