@@ -44,6 +44,16 @@ class LibraryNameInfoFragment :
     LibraryNameInfoView {
 
     /**
+     * The library's gender pages open a card this way; the id goes under "nameId", as
+     * NameInfoFragmentCreator puts it.
+     */
+    constructor(nameId: Int, entryPoint: ScreenEntryPoint) : this() {
+        arguments = Bundle().apply {
+            putInt("nameId", nameId)
+        }
+    }
+
+    /**
      * The presenter factory depends on component, which is null when the fragment has no context;
      * the !! turns that into a crash.
      */
