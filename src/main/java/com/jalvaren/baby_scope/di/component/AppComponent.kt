@@ -53,6 +53,7 @@ import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
+import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.AiNameUseCase
 import com.jalvaren.baby_scope.usecase.AttemptUseCase
@@ -180,4 +181,5 @@ interface AppComponent {
      * A new presenter type must be added here before its injected fields receive values.
      */
     fun inject(webViewPresenter: WebViewPresenter)
+    fun inject(presenter: GenderLibraryNamesPresenter)
 }

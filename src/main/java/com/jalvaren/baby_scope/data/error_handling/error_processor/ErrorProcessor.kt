@@ -11,4 +11,9 @@ interface ErrorProcessor {
      */
     fun processError(exception: Throwable, afterError: () -> Unit, untilErrorHandled: () -> Unit): UserError =
         processError(exception).also { afterError() }
+
+    /**
+     * The text shown for an error in a snackbar: the exception's own message.
+     */
+    fun getStringMessage(exception: Throwable): String = exception.message ?: exception.toString()
 }

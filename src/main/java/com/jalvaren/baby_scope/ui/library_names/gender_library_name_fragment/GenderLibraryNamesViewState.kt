@@ -75,7 +75,7 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
         val message : String? = null
 
         override fun apply(view: GenderLibraryNamesView) {
-            view.showToast(message.orEmpty())
+            view.showToast(message ?: "")
         }
     }
 
@@ -119,8 +119,8 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
 
     override fun showError(
         e: UserError,
-        snackClick: (View.(Any?) -> Unit,
-        closeCallBack: (View.(Any?) -> Unit
+        snackClick: (Any?) -> Unit,
+        closeCallBack: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(e, snackClick, closeCallBack)
         viewCommands.beforeApply(command)
@@ -140,8 +140,8 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
      */
     inner class ShowErrorCommand(
         val e: UserError,
-        val snackClick: (View.(Any?) -> Unit,
-        val closeCallBack: (View.(Any?) -> Unit
+        val snackClick: (Any?) -> Unit,
+        val closeCallBack: (Any?) -> Unit
     ) : ViewCommand<GenderLibraryNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: GenderLibraryNamesView) {
             view.showError(e, snackClick, closeCallBack)
@@ -173,4 +173,22 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
     }
 
 
+    override fun showSnackbar(message: String) {
+        val command = ShowSnackbarCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showSnackbar(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowSnackbarCommand(val message: String) :
+        ViewCommand<GenderLibraryNamesView>("showSnackbar", SkipStrategy::class.java) {
+        override fun apply(view: GenderLibraryNamesView) {
+            view.showSnackbar(message)
+        }
+    }
 }
