@@ -55,13 +55,11 @@ class AchievementDescriptionFragment : SettingsCategoryFragment<AchievementDescr
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding? {
-        return null
-    }
+    override val progressBarBinding: ProgressBarBinding?
+        get() = null
 
-    override fun getToolbarBinding(): ToolbarSettingsBinding? {
-        return null
-    }
+    override val toolbarBinding: ToolbarSettingsBinding?
+        get() = null
 
     override val tbImageResourceId: Int = R.drawable.icon_back
     override val tbTitleResourceId: Int = R.string.achievement_description_tb_title
@@ -69,7 +67,7 @@ class AchievementDescriptionFragment : SettingsCategoryFragment<AchievementDescr
     /**
      * The hosting activity must be a MainActivity, which shows the error and runs the callbacks.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -106,7 +106,11 @@ class AchievementsFragment : SettingsCategoryFragment<AchievementsView, Achievem
     /**
      * Errors are shown by the host, which must be a MainActivity.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
+    }
+
+    companion object {
+        fun newInstance() = AchievementsFragment()
     }
 }

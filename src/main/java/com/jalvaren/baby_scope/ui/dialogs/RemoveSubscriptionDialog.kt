@@ -20,7 +20,7 @@ import com.yandex.metrica.YandexMetrica
  */
 class RemoveSubscriptionDialog : DialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: DialogRemoveSubscriptionBinding
 

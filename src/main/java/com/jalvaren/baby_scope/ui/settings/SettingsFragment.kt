@@ -64,7 +64,7 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter, Fragme
     private var mGoogleSignInClient: GoogleSignInClient? = null
     private var billingClient: BillingClient? = null
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // Errors are shown by the host activity, which must be MainActivity.
         val mainActivity = this.activity as MainActivity
         mainActivity.showError(error, onIgnore, onRetry)
@@ -89,7 +89,7 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter, Fragme
      * The parent fragment must be a TabNavigationFragment, otherwise the cast throws.
      */
     private val flowComponent: FlowComponent
-        get() = (parentFragment as TabNavigationFragment).component
+        get() = (parentFragment as TabNavigationFragment).component!!
 
     override val presenter by moxyPresenter {
         component!!.settingsPresenter
@@ -431,5 +431,9 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter, Fragme
 
     companion object {
         private val gson = Gson()
+
+        fun newInstance(fromPopUp: Boolean) = SettingsFragment().apply {
+            arguments = Bundle().apply { putBoolean("FROM_POP_UP", fromPopUp) }
+        }
     }
 }

@@ -13,6 +13,17 @@ import com.jalvaren.baby_scope.usecase.PayUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
+import com.jalvaren.baby_scope.data.ResponseData
+import com.jalvaren.baby_scope.data.attempt.dto.PromoCodeResponseDto
+import com.jalvaren.baby_scope.ui.achievements.AchievementsFragment
+import com.jalvaren.baby_scope.ui.settings.avatars.AvatarsFragment
+import com.jalvaren.baby_scope.ui.settings.baby_data.BabyDataFragment
+import com.jalvaren.baby_scope.ui.settings.feedback.FeedBackFragment as FeedbackFragment
+import com.jalvaren.baby_scope.ui.settings.parents_data.ParentsDataFragment as PurchasesFragment
+import android.content.Intent
+import android.provider.Settings
+import com.jalvaren.baby_scope.di.Screens
+import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 
 @InjectViewState
 class SettingsPresenter(
@@ -36,7 +47,7 @@ class SettingsPresenter(
             .doFinally { viewState?.hideProgressBar() }
             .subscribe({
                 sharedPreferences.token = it.accessToken
-                sharedPreferences.subscriptionName = it.isActiveSubs()
+                sharedPreferences.subscriptionName = it.isActiveSubs
             },
                 {
                     val error = errorProcessor.processError(it)
@@ -92,4 +103,50 @@ class SettingsPresenter(
     val feedbackScreen = FragmentScreen("FeedbackFragment") { FeedbackFragment.newInstance() }
     val achievementScreen = FragmentScreen("AchievementsFragment") { AchievementsFragment.newInstance() }
     val avatarsScreen = FragmentScreen("AvatarsFragment"){AvatarsFragment.newInstance()}
+
+    fun authVk(token: String, email: String) {
+        val d = authUseCase
+            .vkAuth(token, email)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState?.showProgressBar() }
+            .doFinally { viewState?.hideProgressBar() }
+            .subscribe({
+                sharedPreferences.token = it.accessToken
+                sharedPreferences.subscriptionName = it.isActiveSubs
+                sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+                    .edit().putBoolean("VkAuth", true).apply()
+                viewState?.isVkAuthExist(true)
+            },
+                {
+                    val error = errorProcessor.processError(it)
+                    viewState?.showError(error, {}) {
+                        authVk(token, email)
+                    }
+                })
+        compositeDisposable.add(d)
+    }
+
+    fun openMyAccount() {
+        addScreen(babyDataScreen)
+    }
+
+    fun openNotificationSettings() {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, sharedPreferences.context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        sharedPreferences.context.startActivity(intent)
+    }
+
+    fun openAvatarsScreen() {
+        addScreen(avatarsScreen)
+    }
+
+    fun openPrivacySetting() {
+        addScreen(Screens.openWebViewFragment(WebViewFragment.ContentType.PRIVACY_POLICY))
+    }
 }
+
+// The promo code answer comes in its envelope; these read the code's result from it.
+private fun ResponseData<PromoCodeResponseDto>.isNameSub() = data!!.isNameSub
+private val ResponseData<PromoCodeResponseDto>.attemptAddedCount get() = data!!.attemptAddedCount

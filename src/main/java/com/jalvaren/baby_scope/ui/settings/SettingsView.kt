@@ -8,7 +8,7 @@ import com.jalvaren.baby_scope.BaseMvpView
 interface SettingsView : BaseMvpView {
     fun isVkAuthExist(isExist: Boolean)
     fun showErrorPromoDialog()
-    fun showCategories(list: ArrayList<*>)
+    fun showCategories(list: ArrayList<SettingsCategory>)
     fun openVk()
     fun showSuccessPromoDialog(resId: Int)
     fun showPromoDialog()

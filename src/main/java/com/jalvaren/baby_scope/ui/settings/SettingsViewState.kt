@@ -201,7 +201,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    override fun showCategories(list: ArrayList<*>) {
+    override fun showCategories(list: ArrayList<SettingsCategory>) {
         val currentViewCommands = ShowCategoriesCommand(list)
         viewCommands.beforeApply(currentViewCommands)
         if (hasNotView()) {
@@ -217,8 +217,8 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
      * AddToEndSingle: only the latest category list is replayed. The command holds the list
      * instance it was given.
      */
-    inner class ShowCategoriesCommand(list: ArrayList<*>) : ViewCommand<SettingsView>("showCategories", AddToEndSingleStrategy::class.java) {
-        val list: ArrayList<*> = list
+    inner class ShowCategoriesCommand(list: ArrayList<SettingsCategory>) : ViewCommand<SettingsView>("showCategories", AddToEndSingleStrategy::class.java) {
+        val list: ArrayList<SettingsCategory> = list
         override fun apply(view: SettingsView) {
             view.showCategories(list)
         }

@@ -1,6 +1,11 @@
 package com.jalvaren.baby_scope.ui.settings.avatars
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -40,11 +45,19 @@ class AvatarsFragment :
     /**
      * Created on first access. By then `component` must be non-null, or the `!!` throws.
      */
-    override val presenter: AvatarsPresenter by moxyPresenter { component!!.getAvatarsPresenter() }
+    override val presenter: AvatarsPresenter by moxyPresenter { component!!.avatarsPresenter }
 
-    override fun getToolbarBinding(): ToolbarSettingsBinding {
-        return binding.toolbar
-    }
+    override val toolbarBinding: ToolbarSettingsBinding
+        get() = binding.toolbar
+
+    private val sharedPreferences: SharedPreferences
+        get() = requireContext().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+
+    private val router: Router
+        get() = presenter.cicerone!!.router
+
+    private fun Router.replaceFragment(fragment: Fragment) =
+        replaceScreen(FragmentScreen(fragment.javaClass.simpleName) { fragment })
 
     lateinit var adapter: AvatarsAdapter
 
@@ -122,8 +135,8 @@ class AvatarsFragment :
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
@@ -148,5 +161,9 @@ class AvatarsFragment :
                 .contentModule(ContentModule(this, requireContext()))
                 .build()
         } else null
+    }
+
+    companion object {
+        fun newInstance() = AvatarsFragment()
     }
 }

@@ -50,7 +50,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
      * AddToEndSingleStrategy keeps only the latest command of this type, so a reattached view sees
      * just the newest list.
      */
-    override fun showAvatars(avList: List<*>) {
+    override fun showAvatars(avList: List<Int>) {
         val showAvatarsCommand = ShowAvatarsCommand(avList)
         viewCommands.beforeApply(showAvatarsCommand)
 
@@ -95,7 +95,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
         viewCommands.afterApply(showToastCommand)
     }
 
-    inner class ShowAvatarsCommand(private val avList: List<*>) :
+    inner class ShowAvatarsCommand(private val avList: List<Int>) :
         ViewCommand<AvatarsView>("showAvatars", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AvatarsView) {
             view.showAvatars(avList)

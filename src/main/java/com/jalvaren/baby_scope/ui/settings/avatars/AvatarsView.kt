@@ -6,6 +6,6 @@ interface AvatarsView : BaseMvpView {
     /**
      * The element type is unchecked, so callers and views must agree on what the list holds.
      */
-    fun showAvatars(avList: List<*>)
+    fun showAvatars(avList: List<Int>)
 
 }

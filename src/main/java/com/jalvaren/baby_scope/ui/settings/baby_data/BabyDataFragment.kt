@@ -179,7 +179,11 @@ class BabyDataFragment :
         (activity as MainActivity).isNeedUpdateNamesFromSettings = true
         (activity as MainActivity).isNewGender = true
     }
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
+    }
+
+    companion object {
+        fun newInstance() = BabyDataFragment()
     }
 }

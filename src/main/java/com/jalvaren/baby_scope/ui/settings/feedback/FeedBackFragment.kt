@@ -116,9 +116,9 @@ class FeedBackFragment:
         }.show(childFragmentManager, "FeedbackSendDialog.TAG")
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding? = null
+    override val progressBarBinding: ProgressBarBinding? get() = null
 
-    override fun getToolbarBinding(): ToolbarSettingsBinding = binding.toolbar
+    override val toolbarBinding: ToolbarSettingsBinding get() = binding.toolbar
 
     override fun onResume() {
         // Hidden again on every resume, so the bar stays hidden after returning from other
@@ -176,9 +176,11 @@ class FeedBackFragment:
         binding.removeSubscriptionBtn.visibility = View.VISIBLE
     }
 
-    override fun showError(error: UserError, onIgnore: (Any) -> Unit, onRetry: (Any) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
-    companion object
+    companion object {
+        fun newInstance() = FeedBackFragment()
+    }
 }

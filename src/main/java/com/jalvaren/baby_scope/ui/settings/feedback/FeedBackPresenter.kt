@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.feedback
 
+import android.content.Intent
+import android.net.Uri
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -52,4 +54,27 @@ class FeedBackPresenter(
         )
     }
 
+    fun sendFeedBack(email: String, message: String) {
+        compositeDisposable.add(
+            useCase.sendFeedBack(email, message)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { viewState?.showProgressBar() }
+                .doFinally { viewState?.hideProgressBar() }
+                .subscribe({
+                    viewState?.showSuccessDialog()
+                }, {
+                    val error = errorProcessor.processError(it)
+                    viewState?.showError(error, handleErrorMessage, ok = { sendFeedBack(email, message) })
+                })
+        )
+    }
+
+    // The app has no call that ends a subscription: it is ended in the store's subscriptions page.
+    fun cancelSubscription() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        sharedPreferences.context.startActivity(intent)
+        goBack()
+    }
 }

@@ -16,6 +16,8 @@ import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.jalvaren.baby_scope.ui.settings.SettingsCategoryFragment
+import com.jalvaren.baby_scope.ui.settings.parents_data.father_data.FatherDataFragment
+import com.jalvaren.baby_scope.ui.settings.parents_data.mother_data.MotherDataFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 
@@ -31,7 +33,7 @@ class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDa
      * Built from the lazy component, which must be non-null by the time Moxy first creates the
      * presenter.
      */
-    override val presenter : ParentsDataPresenter by moxyPresenter { component!!.getParentsDataPresenter() }
+    override val presenter : ParentsDataPresenter by moxyPresenter { component!!.parentsDataPresenter }
     /**
      * Built once and stays null when the fragment has no context. The parent fragment must be a
      * TabNavigationFragment or the cast throws.
@@ -40,7 +42,7 @@ class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDa
         var contentComponent : ContentComponent ? = null
         if (getContext() != null) {
             val builder : DaggerContentComponent.Builder = DaggerContentComponent.builder()
-            val flowComponent : FlowComponent = (getParentFragment() as TabNavigationFragment).component
+            val flowComponent : FlowComponent = (getParentFragment() as TabNavigationFragment).component!!
             builder.flowComponent(flowComponent)
             val contentModule : ContentModule = ContentModule(this, requireContext())
             builder.contentModule(contentModule)
@@ -53,7 +55,7 @@ class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDa
     /**
      * The host activity must be a MainActivity; it shows the error and its callbacks.
      */
-    override fun showError(error: UserError, onIgnore: Function1 <*, *>, onRetry: Function1 <*, *>) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
@@ -69,14 +71,18 @@ class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDa
         super.onViewCreated(view, savedInstanceState)
         binding.motherScreenBtn.setOnClickListener{
             // Key is the class name; the factory makes a new fragment each time the screen opens.
-            presenter.addScreen(FragmentScreen("MotherDataFragment", {
+            presenter.addScreen(FragmentScreen("MotherDataFragment", fragmentCreator = {
                 MotherDataFragment()
             }))
         }
         binding.fatherScreenBtn.setOnClickListener{
-            presenter.addScreen(FragmentScreen("FatherDataFragment", {
+            presenter.addScreen(FragmentScreen("FatherDataFragment", fragmentCreator = {
                 FatherDataFragment()
             }))
         }
+    }
+
+    companion object {
+        fun newInstance() = ParentsDataFragment()
     }
 }

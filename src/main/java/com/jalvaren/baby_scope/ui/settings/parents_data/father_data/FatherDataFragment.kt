@@ -34,13 +34,13 @@ class FatherDataFragment : SettingsCategoryFragment<FatherDataView, FatherDataPr
      * Presenter creation calls getFatherDataPresenter() on the component, and the !! throws if the
      * component was built with no context attached.
      */
-    override val presenter: FatherDataPresenter by moxyPresenter { component!!.getFatherDataPresenter() }
+    override val presenter: FatherDataPresenter by moxyPresenter { component!!.fatherDataPresenter }
 
     private val component by lazy {
         // The component exists only while a context is attached. Its flow component comes from the
         // parent, which must be a TabNavigationFragment or the cast throws.
         if (context != null) DaggerContentComponent.builder()
-            .flowComponent((parentFragment as TabNavigationFragment).getComponent())
+            .flowComponent((parentFragment as TabNavigationFragment).component)
             .contentModule(ContentModule(this@FatherDataFragment, requireContext()))
             .build()
         else null
@@ -165,7 +165,7 @@ class FatherDataFragment : SettingsCategoryFragment<FatherDataView, FatherDataPr
         (activity as MainActivity).isNeedUpdateNamesFromSettings = true
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 }

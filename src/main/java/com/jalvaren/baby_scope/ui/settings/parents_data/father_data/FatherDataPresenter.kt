@@ -12,6 +12,7 @@ import com.jalvaren.baby_scope.usecase.FamilyUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import com.jalvaren.baby_scope.di.Screens
 import moxy.InjectViewState
 
 /**
@@ -77,5 +78,29 @@ class FatherDataPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                                 }
                         )
         )
+    }
+
+    fun noFatherSwitchClick(isChecked: Boolean) {
+        isNoFatherInfo = isChecked
+    }
+
+    fun showLoading() {
+        viewState?.showProgressBar()
+    }
+
+    fun onSaveSucceed(response: Any?) {
+        viewState.hideProgressBar()
+        viewState.updateNamesTab()
+        cicerone?.router?.backTo(Screens.settingsScreen())
+    }
+
+    fun onSaveFatherNoInfoSuccess(response: Any?) {
+        onSaveSucceed(response)
+    }
+
+    fun onDontSave(throwable: Throwable) {
+        viewState.hideProgressBar()
+        val error = errorProcessor.processError(throwable)
+        viewState?.showError(error, { (it as? UserError)?.let(::mapToUiError) }) {}
     }
 }

@@ -118,7 +118,7 @@ class MotherDataFragment : SettingsCategoryFragment<MotherDataView, MotherDataPr
         
     }
     
-    override fun showError(error: UserError, onIgnore: (Any) -> Unit, onRetry: (Any) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
     
