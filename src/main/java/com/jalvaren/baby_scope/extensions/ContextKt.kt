@@ -16,3 +16,8 @@ fun Context.dpToPx(dp: Float): Float =
  * the name lists.
  */
 fun Context.dpToPxToInt(dp: Float = 20f): Int = dpToPx(dp).toInt()
+
+/**
+ * The same for a whole number of dp, with the context passed in.
+ */
+fun dpToPx(context: Context, dp: Int): Float = context.dpToPx(dp.toFloat())

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentNameDescriptionBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
@@ -39,7 +40,7 @@ class FavAstroNameInfoFragment :
     FavAstroNameInfoView {
 
     companion object {
-        private val gson = Gson()
+        val gson = Gson()
     }
 
     lateinit var binding: FragmentNameDescriptionBinding
@@ -103,7 +104,7 @@ class FavAstroNameInfoFragment :
         // Only a switch to checked calls the presenter. Unchecking sends nothing.
         binding.likeCb.setOnCheckedChangeListener { _, isFavourite ->
             if (isFavourite) {
-                presenter.addToFavourite(name.id)
+                presenter.addFavoriteName(name.id)
             }
         }
         showName(name)
@@ -122,7 +123,7 @@ class FavAstroNameInfoFragment :
         binding.likeCb.isChecked = data.isFavourite
         binding.likeCb.setOnCheckedChangeListener { _, isFavourite ->
             if (isFavourite) {
-                presenter.addToFavourite(name.id)
+                presenter.addFavoriteName(name.id)
             }
         }
         // Later like taps send the id of the name now shown, because the listener reads this field
@@ -136,17 +137,17 @@ class FavAstroNameInfoFragment :
         binding.luckNumberValueTv.text = data.luckNumber.toString()
         // Each score is shown as a value out of 10, and the same number sets its progress bar.
         binding.healthValueTv.text = "${data.health} / 10"
-        binding.healthProgressBar.progress = data.health
+        binding.healthProgressBar.progress = data.health.toFloat()
         binding.willpowerValueTv.text = "${data.willpower} / 10"
-        binding.willpowerProgressBar.progress = data.willpower
+        binding.willpowerProgressBar.progress = data.willpower.toFloat()
         binding.luckValueTv.text = "${data.luck} / 10"
-        binding.luckProgressBar.progress = data.luck
+        binding.luckProgressBar.progress = data.luck.toFloat()
         binding.talentValueTv.text = "${data.talent} / 10"
-        binding.talentProgressBar.progress = data.talent
+        binding.talentProgressBar.progress = data.talent.toFloat()
         binding.successValueTv.text = "${data.success} / 10"
-        binding.successProgressBar.progress = data.success
+        binding.successProgressBar.progress = data.success.toFloat()
         binding.creationValueTv.text = "${data.creation} / 10"
-        binding.creationProgressBarTv.progress = data.creation
+        binding.creationProgressBarTv.progress = data.creation.toFloat()
         binding.titleTypeTv.text = "Тип личности"
         Glide.with(this).load(data.personality.imageUrl).into(binding.personalTypeIv)
         binding.personalTypeDescTv.text = data.personality.value
@@ -155,13 +156,13 @@ class FavAstroNameInfoFragment :
     }
 
     override fun showNameAddedLikePopUp() {
-        NameAddedLikePopUp(fromScreen).also {
-            it.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-            it.show(childFragmentManager, "NameAddedLikePopUp.TAG")
+        NameAddedLikePopUp(fromScreen).also { popUp ->
+            popUp.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+            popUp.show(childFragmentManager, "NameAddedLikePopUp.TAG")
             // In order: the source list reloads, the popup closes, then this screen slides out.
-            it.onShowLikes = {
+            popUp.onShowLikes = {
                 updateNames()
-                it.dismiss()
+                popUp.dismiss()
                 onBackPressed()
             }
         }
@@ -196,7 +197,8 @@ class FavAstroNameInfoFragment :
         }
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding = binding.progressBar
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun onBackPressed(): Boolean {
         // This mirrors the entry slide. The card moves from 0 to 3000 in 300 ms at a constant
@@ -234,13 +236,13 @@ class FavAstroNameInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
-    override fun showProperties(properties: List<Any>) {
+    override fun showProperties(properties: List<PropertyDto>) {
         adapter.update(properties)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
 import moxy.viewstate.strategy.alias.AddToEndSingle
@@ -21,5 +22,5 @@ interface FavAstroNameInfoView : BaseMvpView {
     fun showName(name: Name)
 
     @AddToEndSingle
-    fun showProperties(properties: List<String>)
+    fun showProperties(properties: List<PropertyDto>)
 }

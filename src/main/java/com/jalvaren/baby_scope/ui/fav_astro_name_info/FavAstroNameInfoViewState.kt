@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
@@ -190,13 +191,13 @@ open class `FavAstroNameInfoView$$State` : MvpViewState<FavAstroNameInfoView>(),
         viewCommands.afterApply(showNameCommand)
     }
 
-    inner class ShowPropertiesCommand(val properties: List<String>) : ViewCommand<FavAstroNameInfoView>("showProperties", AddToEndSingleStrategy::class.java) {
+    inner class ShowPropertiesCommand(val properties: List<PropertyDto>) : ViewCommand<FavAstroNameInfoView>("showProperties", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavAstroNameInfoView) {
             view.showProperties(properties)
         }
     }
 
-    override fun showProperties(properties: List<String>) {
+    override fun showProperties(properties: List<PropertyDto>) {
         val showPropertiesCommand = ShowPropertiesCommand(properties)
         viewCommands.beforeApply(showPropertiesCommand)
 

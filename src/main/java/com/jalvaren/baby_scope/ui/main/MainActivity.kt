@@ -596,6 +596,19 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
         binding.navView.selectedItemId = R.id.titleAffirmation
     }
 
+    /**
+     * Switches to the home tab and shows the fragment over its content.
+     */
+    fun openScreenInHome(fragment: Fragment) {
+        binding.navView.selectedItemId = R.id.navigation_home
+        (supportFragmentManager.findFragmentByTag("HomeParentTabFragment") as? TabNavigationFragment)
+            ?.childFragmentManager
+            ?.beginTransaction()
+            ?.add(R.id.content_layout, fragment)
+            ?.addToBackStack(null)
+            ?.commit()
+    }
+
     fun goToGeneralNamesFragment() {
         binding.navView.selectedItemId = R.id.navigation_names
     }

@@ -17,6 +17,7 @@ import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.databinding.FragmentNameDescriptionBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.di.module.ContentComponent
@@ -26,6 +27,7 @@ import com.jalvaren.baby_scope.ui.dialogs.NameAddedLikePopUp
 import com.jalvaren.baby_scope.ui.main.HomeParentFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
+import com.jalvaren.baby_scope.ui.names_general.favorites_names.FavoritesNamesFragment
 import com.yandex.metrica.YandexMetrica
 
 import moxy.ktx.moxyPresenter
@@ -136,23 +138,23 @@ class NameDescriptionFragment :
             luckNumberValueTv.text = data.luckNumber.toString()
         }
 
-        binding.healthProgressBar.progress = data.health
+        binding.healthProgressBar.progress = data.health.toFloat()
         // Each score is shown out of 10; for example, a health of 7 reads "7 / 10".
         binding.healthValueTv.text = "${data.health} / 10"
 
-        binding.willpowerProgressBar.progress = data.willpower
+        binding.willpowerProgressBar.progress = data.willpower.toFloat()
         binding.willpowerValueTv.text = "${data.willpower} / 10"
 
-        binding.luckProgressBar.progress = data.luck
+        binding.luckProgressBar.progress = data.luck.toFloat()
         binding.luckValueTv.text = "${data.luck} / 10"
 
-        binding.talentProgressBar.progress = data.talent
+        binding.talentProgressBar.progress = data.talent.toFloat()
         binding.talentValueTv.text = "${data.talent} / 10"
 
-        binding.successProgressBar.progress = data.success
+        binding.successProgressBar.progress = data.success.toFloat()
         binding.successValueTv.text = "${data.success} / 10"
 
-        binding.creationProgressBarTv.progress = data.creation
+        binding.creationProgressBarTv.progress = data.creation.toFloat()
         binding.creationValueTv.text = "${data.creation} / 10"
 
         binding.apply {
@@ -186,9 +188,8 @@ class NameDescriptionFragment :
         }
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun goToMainScreen() {
         val intent = Intent(requireContext(), MainActivity::class.java)
@@ -262,8 +263,8 @@ class NameDescriptionFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.name_description
 
+import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
 import com.github.terrakok.cicerone.Cicerone
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
@@ -88,4 +89,19 @@ class NameDescriptionPresenter(
         )
     }
 
+    fun goToMainScreen() {
+        viewState?.goToMainScreen()
+    }
+
+    /**
+     * Both go through the same toggle: a like shows the pop-up, a dislike returns to the main
+     * screen.
+     */
+    fun likeTheName(name: NameResponseDto) {
+        addFavoriteName(name.id, true)
+    }
+
+    fun dislikeTheName(name: NameResponseDto) {
+        addFavoriteName(name.id, false)
+    }
 }

@@ -39,7 +39,7 @@ import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 
-class LibraryNameInfoFragment :
+class LibraryNameInfoFragment() :
     BaseMvpFragment<LibraryNameInfoView, LibraryNameInfoPresenter, FragmentLibraryNameInfoBinding>(R.layout.fragment_library_name_info),
     LibraryNameInfoView {
 
@@ -58,7 +58,7 @@ class LibraryNameInfoFragment :
      * the !! turns that into a crash.
      */
     override val presenter: LibraryNameInfoPresenter by moxyPresenter {
-        component!!.getLibraryNameInfoPresenter()
+        component!!.libraryNameInfoPresenter
     }
 
     lateinit var binding: FragmentLibraryNameInfoBinding
@@ -222,9 +222,9 @@ class LibraryNameInfoFragment :
         // Also runs when isChecked is set from code, and when the card below toggles the box.
         binding.likeCb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                presenter.sendLikeName(nameId!!)
+                presenter.addLikeName(nameId!!)
             } else {
-                presenter.disLikeName(nameId!!)
+                presenter.removeNameGeneral(nameId!!)
             }
             isLiked = !isLiked
         }
@@ -256,7 +256,7 @@ class LibraryNameInfoFragment :
         binding.diminutiveNamesGv.layoutManager = flexboxManager
         // The adapter starts empty and is filled through update() right after.
         binding.diminutiveNamesGv.adapter =
-            DiminutiveNamesGridViewAdapter(mutableListOf())
+            DiminutiveNamesGridViewAdapter(arrayListOf())
         binding.diminutiveNamesGv.addItemDecoration(
             SpaceItemDecoration()
         )
@@ -274,7 +274,7 @@ class LibraryNameInfoFragment :
                 nameDaysManager.flexDirection = FlexDirection.ROW
                 nameDaysManager.justifyContent = JustifyContent.FLEX_START
                 it.layoutManager = nameDaysManager
-                it.adapter = DiminutiveNamesGridViewAdapter(mutableListOf())
+                it.adapter = DiminutiveNamesGridViewAdapter(arrayListOf())
                 it.addItemDecoration(SpaceItemDecoration())
                 (it.adapter as DiminutiveNamesGridViewAdapter).update(name.nameDays)
             }
@@ -287,7 +287,7 @@ class LibraryNameInfoFragment :
                 binding.famousPeopleRv.visibility = View.GONE
             } else {
                 it.layoutManager = LinearLayoutManager(it.context)
-                it.adapter = FamousPeopleAdapter(name.famousPeople.toMutableList())
+                it.adapter = FamousPeopleAdapter(ArrayList(name.famousPeople))
                 (it.adapter as FamousPeopleAdapter).update(name.famousPeople)
             }
         }
@@ -309,7 +309,7 @@ class LibraryNameInfoFragment :
         linearLayoutManagerExample.flexDirection = FlexDirection.ROW
         linearLayoutManagerExample.justifyContent = JustifyContent.FLEX_START
         binding.traitsRv.layoutManager = linearLayoutManagerExample
-        binding.traitsRv.adapter = TraitsNameAdapter(mutableListOf())
+        binding.traitsRv.adapter = TraitsNameAdapter(arrayListOf())
         binding.traitsRv.addItemDecoration(
             SpaceItemDecoration()
         )
@@ -384,9 +384,8 @@ class LibraryNameInfoFragment :
         }
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -409,8 +408,8 @@ class LibraryNameInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

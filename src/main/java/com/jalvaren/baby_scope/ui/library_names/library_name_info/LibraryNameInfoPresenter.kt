@@ -1,5 +1,8 @@
 package com.jalvaren.baby_scope.ui.library_names.library_name_info
 
+import com.jalvaren.baby_scope.R
+import android.content.res.Resources
+import android.content.Intent
 import com.github.terrakok.cicerone.Cicerone
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Router
@@ -134,5 +137,17 @@ class LibraryNameInfoPresenter(
                     }
                 )
         )
+    }
+
+    /**
+     * Shares the name and its likes as text through the system chooser of the current activity.
+     * backgroundRes is the card the share should be drawn on; only the text is sent for now.
+     */
+    fun shareNameLinkWithBackground(name: String, resources: Resources, popularity: Int, backgroundRes: Int) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, resources.getString(R.string.share_library_name, name, popularity))
+        }
+        App.currentActivity.startActivity(Intent.createChooser(intent, null))
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
-import com.jalvaren.baby_scope.data.domain.Name
+import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentFavoritesPagerBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
@@ -27,7 +27,7 @@ class FavoritesPagerAstroNamesProfileFragment :
     /**
      * Replaced wholesale by setNames; the list is not copied.
      */
-    private var names = arrayListOf<Name>()
+    var names = arrayListOf<Name>()
 
     /**
      * Null when no context is attached, and the presenter's component!! then throws. The parent
@@ -44,7 +44,7 @@ class FavoritesPagerAstroNamesProfileFragment :
     }
 
     override val presenter: FavoritesPagerAstroNamesProfilePresenter by moxyPresenter {
-        component!!.getFavoritesPagerAstroNamesProfilePresenter()
+        component!!.favoritesPagerAstroNamesProfilePresenter
     }
 
     lateinit var binding: FragmentFavoritesPagerBinding
@@ -97,7 +97,7 @@ class FavoritesPagerAstroNamesProfileFragment :
         this.names = names
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -42,9 +42,8 @@ class AllAstroNamesProfileFragment : BaseMvpFragment<AllAstroNamesProfileView,Al
 
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun getAllNameInFavoriteFragment() {
         presenter.getAllName()
@@ -58,7 +57,7 @@ class AllAstroNamesProfileFragment : BaseMvpFragment<AllAstroNamesProfileView,Al
             // while the parent is a FavoritesPagerAstroNamesProfileFragment.
             onShowLikes = {
                 dismissNow()
-                (this@AllAstroNamesProfileFragment.parentFragment as FavoritesPagerAstroNamesProfileFragment).binding.pager.currentItem = 1
+                (this@AllAstroNamesProfileFragment.parentFragment as FavoritesPagerAstroNamesProfileFragment).binding.viewPager.currentItem = 1
             }
         }
 
@@ -73,14 +72,14 @@ class AllAstroNamesProfileFragment : BaseMvpFragment<AllAstroNamesProfileView,Al
     lateinit var binding: FragmentAllNamesBinding
 
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
     override fun addName() {
         adapter.addName()
     }
 
-    override fun removeName(name: Name) {
+    override fun removeName(name: Name?) {
         adapter.removeName(name)
     }
     override fun onCreateView(
