@@ -69,7 +69,7 @@ class FavoritesAstroNamesProfileFragment() : BaseMvpFragment<FavoritesAstroNames
         binding.recyclerView.adapter = adapter
 
         adapter.onFavouriteLikeClicked = { name -> presenter.removeFavoriteAstroName(name) }
-        adapter.onNameClicked = { name, _ -> activity?.supportFragmentManager?.let { NameDialogFragment.show(it, name) } }
+        adapter.onNameClicked = { name -> activity?.supportFragmentManager?.let { NameDialogFragment.show(it, name) } }
 
         // Copies only the favourites from the pager's shared list.
         val list = (parentFragment as FavoritesPagerAstroNamesProfileFragment).names
@@ -93,7 +93,7 @@ class FavoritesAstroNamesProfileFragment() : BaseMvpFragment<FavoritesAstroNames
         adapter.update(names)
     }
 
-    override fun showError(error: UserError, onIgnore: (p: RetryableErrorDialogFragment?) -> Unit, onRetry: (p: RetryableErrorDialogFragment?) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
