@@ -126,7 +126,7 @@ class DailyNameFragment :
         }
     }
 
-    override fun showProperties(properties: MutableList<Property>) {
+    override fun showProperties(properties: List<Property>) {
         adapter.update(properties)
     }
 
