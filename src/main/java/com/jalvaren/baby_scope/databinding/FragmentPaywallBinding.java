@@ -1,6 +1,11 @@
 package com.jalvaren.baby_scope.databinding;
 
 import android.view.View;
+import com.jalvaren.baby_scope.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -77,4 +82,83 @@ public final class FragmentPaywallBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentPaywallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPaywallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_paywall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPaywallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.fasterBtn;
+      AppCompatButton fasterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fasterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.pricesRecycler;
+      RecyclerView pricesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (pricesRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
+
+      id = R.id.textPayDescription1;
+      TextView textPayDescription1 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription3;
+      TextView textPayDescription3 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription4;
+      TextView textPayDescription4 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription5;
+      TextView textPayDescription5 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayDescription6;
+      TextView textPayDescription6 = ViewBindings.findChildViewById(rootView, id);
+      if (textPayDescription6 == null) {
+        break missingId;
+      }
+
+      return new FragmentPaywallBinding((ConstraintLayout) rootView, closeBtn, fasterBtn, pricesRecycler, binding_progressBar, textPayDescription1, textPayDescription3, textPayDescription4, textPayDescription5, textPayDescription6);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,6 +1,11 @@
 package com.jalvaren.baby_scope.databinding;
 
 import android.view.View;
+import com.jalvaren.baby_scope.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -71,4 +76,76 @@ public final class FragmentTimerAttemptsEndedBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentTimerAttemptsEndedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTimerAttemptsEndedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_timer_attempts_ended, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTimerAttemptsEndedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.circularProgressBar;
+      CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (circularProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.closeBtn;
+      ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthFatherTv;
+      TextView dateBirthFatherTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthFatherTv == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBirthMotherTv;
+      TextView dateBirthMotherTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateBirthMotherTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fasterBtn;
+      AppCompatButton fasterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fasterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.pricesRecycler;
+      RecyclerView pricesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (pricesRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerFasterBtn;
+      ShimmerFrameLayout shimmerFasterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFasterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.timerTv;
+      TextView timerTv = ViewBindings.findChildViewById(rootView, id);
+      if (timerTv == null) {
+        break missingId;
+      }
+
+      return new FragmentTimerAttemptsEndedBinding((NestedScrollView) rootView, circularProgressBar, closeBtn, dateBirthFatherTv, dateBirthMotherTv, fasterBtn, pricesRecycler, shimmerFasterBtn, timerTv);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,12 +1,20 @@
 package com.jalvaren.baby_scope.ui.attempts_ended
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetailsParams
+import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.data.google.ProductDetail
 import com.jalvaren.baby_scope.databinding.FragmentAttemptsEndedBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.di.module.ContentComponent
@@ -14,6 +22,7 @@ import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
+import com.jalvaren.baby_scope.ui.timer_attempts_ended.PricesShimmerRecyclerAdapter
 import moxy.ktx.moxyPresenter
 
 /**
@@ -44,11 +53,56 @@ class AttemptsEndedFragment : BaseMvpFragment<AttemptsEndedView, AttemptsEndedPr
 
     var fromScreenValue: String = ""
 
+    private lateinit var pricesAdapter: PricesShimmerRecyclerAdapter
+    private var billingClient: BillingClient? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentAttemptsEndedBinding.bind(view)
         fromScreenValue = arguments?.getString("fromScreen").orEmpty()
         binding.closeBtn.setOnClickListener { onBackPressed() }
+        pricesAdapter = PricesShimmerRecyclerAdapter(LayoutInflater.from(requireContext()))
+        binding.pricesRecycler.adapter = pricesAdapter
+
+        // The attempt packs come from Google Play Billing; a consumed purchase is sent to the server.
+        billingClient = BillingClient.newBuilder(requireContext()).enablePendingPurchases().setListener { billingResult, mutableList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !mutableList.isNullOrEmpty()) {
+                for (purchase in mutableList) {
+                    confirmPay(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build(), purchase)
+                }
+            }
+        }.build()
+        billingClient?.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    getProductDetail()
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+    }
+
+    private fun getProductDetail() {
+        val list = listOf("one_attempt", "three_attempt", "five_attempts")
+        val skuParams = SkuDetailsParams.newBuilder().setSkusList(list).setType(BillingClient.SkuType.INAPP).build()
+        billingClient?.querySkuDetailsAsync(skuParams) { billingResult, mutableList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !mutableList.isNullOrEmpty()) {
+                val gson = Gson()
+                val prices = mutableList.map { gson.fromJson(it.originalJson, ProductDetail::class.java) }
+                activity?.runOnUiThread {
+                    pricesAdapter.pricesList.clear()
+                    pricesAdapter.pricesList.addAll(prices)
+                    pricesAdapter.notifyDataSetChanged()
+                }
+                pricesAdapter.onPriceClick = { price ->
+                    presenter.chosenPrice = price
+                    mutableList.firstOrNull { it.sku == price.productId }?.let {
+                        billingClient?.launchBillingFlow(requireActivity(), BillingFlowParams.newBuilder().setSkuDetails(it).build())
+                    }
+                }
+            }
+        }
     }
 
     override fun getAttempts() {
@@ -61,6 +115,13 @@ class AttemptsEndedFragment : BaseMvpFragment<AttemptsEndedView, AttemptsEndedPr
     }
 
     override fun confirmPay(params: ConsumeParams, purchase: Purchase) {
+        billingClient?.consumeAsync(params) { billingResult, _ ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                activity?.runOnUiThread {
+                    presenter.createPaymenBiiling(purchase.skus.firstOrNull(), presenter.chosenPrice?.price.orEmpty(), purchase.purchaseToken, purchase.orderId)
+                }
+            }
+        }
     }
 
     override fun start3DSecure(html: String) {

@@ -52,10 +52,10 @@ class AttemptsEndedPresenter(
         }
 
         useCase.createBillingYooKassa(
-            days = countAttempts,
+            type = countAttempts,
             paymentToken = paymentToken,
-            amount = price,
-            paymentTokenId = paymentTokenId, productType = chosenPrice!!.productId
+            amountValue = price,
+            customerTelegram = paymentTokenId, description = chosenPrice!!.productId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -93,10 +93,10 @@ class AttemptsEndedPresenter(
         }
         // productType takes paymentMethodType here, not the chosen product id.
         useCase.createPaymentBilling(
-            days = countAttempts,
-            paymentToken = paymentToken,
-            amount = price,
-            paymentTokenId = paymentTokenId, productType = paymentMethodType
+            type = countAttempts,
+            productId = paymentToken,
+            amountValue = price,
+            transactionId = paymentTokenId, orderId = paymentMethodType
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

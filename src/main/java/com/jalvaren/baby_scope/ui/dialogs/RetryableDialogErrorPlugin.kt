@@ -22,7 +22,7 @@ class RetryableDialogErrorPlugin(
      * Any dialog already under TAG is dismissed first, so only one error dialog is shown at a
      * time.
      */
-    fun handleError(error: UserError) {
+    override fun handleError(error: UserError) {
         findDialog()?.dismiss()
         RetryableErrorDialogFragment().also {
             it.arguments = Bundle().apply {

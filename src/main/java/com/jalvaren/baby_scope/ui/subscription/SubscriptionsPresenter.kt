@@ -43,7 +43,7 @@ class SubscriptionsPresenter(
 
     fun authGoogle(email: String?, fromScreenValue: String) {
         authUseCase.authGoogle(
-            accessToken = email
+            token = email
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ class SubscriptionsPresenter(
 
     fun vkAuth(vkToken: String, email: String, fromScreenValue: String) {
         authUseCase.vkAuth(
-            idInfo = vkToken,
+            vkToken = vkToken,
             email = email
         )
             .subscribeOn(Schedulers.io())
@@ -169,7 +169,7 @@ class SubscriptionsPresenter(
                     viewState?.showError(
                         e = data as DefaultUserError,
                         action = DefaultUserErrorDialogDataMapper(),
-                        action = {
+                        ok = {
                             (it as? RetryableErrorDialogFragment)?.dismiss()
                             createSubscriptionYooKassa(
                                 purchaseToken,
@@ -267,7 +267,7 @@ class SubscriptionsPresenter(
                     viewState?.showError(
                         e = data as DefaultUserError,
                         action = DefaultUserErrorDialogDataMapper(),
-                        action = {
+                        ok = {
                             (it as? RetryableErrorDialogFragment)?.dismiss()
                             sendSuccessSubscriptionBillingGoogle(
                                 purchaseToken,

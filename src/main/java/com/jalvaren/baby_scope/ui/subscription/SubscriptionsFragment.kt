@@ -1,0 +1,101 @@
+package com.jalvaren.baby_scope.ui.subscription
+
+import android.os.Bundle
+import android.view.View
+import com.jalvaren.baby_scope.BaseMvpFragment
+import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentSubscriptionsBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.di.module.ContentModule
+import com.jalvaren.baby_scope.di.module.DaggerContentComponent
+import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
+import com.yandex.metrica.YandexMetrica
+import moxy.ktx.moxyPresenter
+
+/**
+ * Subscription offer ("fromScreen" argument), opened from a tab. Closing it goes back in the tab.
+ * The purchase itself goes through Google Play Billing; this build sends no purchase.
+ */
+class SubscriptionsFragment() :
+    BaseMvpFragment<SubscriptionsView, SubscriptionsPresenter, FragmentSubscriptionsBinding>(R.layout.fragment_subscriptions),
+    SubscriptionsView {
+
+    constructor(fromScreen: String) : this() {
+        arguments = Bundle().apply {
+            putString("fromScreen", fromScreen)
+        }
+    }
+
+    override val presenter: SubscriptionsPresenter by moxyPresenter {
+        component!!.subscriptionsPresenter
+    }
+
+    private val component by lazy {
+        if (context != null) {
+            DaggerContentComponent.builder()
+                .flowComponent((parentFragment as TabNavigationFragment).component)
+                .contentModule(ContentModule(this, requireContext()))
+                .build()
+        } else {
+            null
+        }
+    }
+
+    private lateinit var binding: FragmentSubscriptionsBinding
+
+    override val progressBarBinding: ProgressBarBinding? = null
+
+    var fromScreenValue: String = ""
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentSubscriptionsBinding.bind(view)
+        fromScreenValue = arguments?.getString("fromScreen").orEmpty()
+        YandexMetrica.reportEvent("openScreen: SubscriptionsFragment $fromScreenValue")
+
+        binding.closeBtn.setOnClickListener {
+            YandexMetrica.reportEvent("close: SubscriptionsFragment")
+            goToMainScreen()
+        }
+        binding.fasterBtn.setOnClickListener {
+            presenter.getSubscriptionStatus()
+        }
+    }
+
+    override fun updateAttempts() {}
+
+    override fun puySuccess() {
+        goToMainScreen()
+    }
+
+    override fun dismissAuthDialog() {}
+
+    // The kassa confirmation screens are not part of this build.
+    override fun start3DSecure(url: String) {}
+
+    override fun startConfirmSPay(url: String) {}
+
+    override fun startConfirmSBP(url: String) {}
+
+    override fun updateGeneralFragment() {}
+
+    override fun goToMainScreen() {
+        presenter.goBack()
+    }
+
+    override fun showToastSuccessPayment() {}
+
+    override fun puySuccessSubscription() {
+        goToMainScreen()
+    }
+
+    override fun showError(e: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
+        (activity as MainActivity).showError(e, action, ok)
+    }
+
+    companion object {
+        fun newInstance(fromScreen: String) = SubscriptionsFragment(fromScreen)
+    }
+}
