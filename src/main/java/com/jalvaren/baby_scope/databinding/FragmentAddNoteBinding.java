@@ -29,6 +29,12 @@ public final class FragmentAddNoteBinding implements ViewBinding {
   public final EditText titleEditText;
 
   /**
+   * The layout's backBtnAddNote: the button that dismisses the note.
+   */
+  @NonNull
+  public final ImageButton noteDismissBtn;
+
+  /**
    * descriptionEditText and titleEditText share a type, so passing them in the wrong order
    * compiles and swaps the two fields.
    */
@@ -39,6 +45,7 @@ public final class FragmentAddNoteBinding implements ViewBinding {
     this.descriptionEditText = descriptionEditText;
     this.saveNoteBtn = saveNoteBtn;
     this.titleEditText = titleEditText;
+    this.noteDismissBtn = backBtnAddNote;
   }
 
   @Override

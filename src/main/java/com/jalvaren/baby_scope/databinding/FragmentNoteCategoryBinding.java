@@ -26,12 +26,19 @@ public final class FragmentNoteCategoryBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonNext;
 
+  /**
+   * The layout's category list (id view).
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentNoteCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backBtn, @NonNull MaterialButton buttonNext,
       @NonNull RecyclerView view) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.buttonNext = buttonNext;
+    this.recyclerView = view;
   }
 
   /**

@@ -26,7 +26,7 @@ class CompabilityFragment :
     CompabilityView {
 
     @InjectPresenter
-    lateinit var presenter: CompabilityPresenter
+    override lateinit var presenter: CompabilityPresenter
 
 
     companion object {
@@ -43,10 +43,6 @@ class CompabilityFragment :
 
 
 
-    override fun getPresenter(): InfoPresenter<CompabilityView> {
-        return presenter
-    }
-
     override fun hideProgressBar() {
         // Hiding the progress bar is passed to the parent only when it is a HomeParentFragment; in
         // any other case nothing happens.
@@ -60,7 +56,7 @@ class CompabilityFragment :
      * The host activity must be an InputDataNewActivity, or the cast throws; a detached fragment
      * throws on activity!!.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity!! as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 

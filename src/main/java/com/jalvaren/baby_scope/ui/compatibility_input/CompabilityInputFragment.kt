@@ -123,8 +123,8 @@ class CompabilityInputFragment : InfoFragment<CompabilityInputView, CompabilityI
                         // Mother's name and both pregnancy details are empty strings. The father's
                         // name comes from the presenter.
                         presenter.viewState.saveParents(mother = Mother(
-                            nameMother = "", pregnancyDetails = "", dateOfBirthMother = presenter.dateOfBirthMother!!),
-                            father = Father(nameFather = presenter.nameFather, pregnancyDetails = "", dateOfBirthFather = presenter.dateOfBirthFather!!))
+                            name = "", surname = "", dateOfBirth = presenter.dateOfBirthMother!!),
+                            father = Father(name = presenter.nameFather, surname = "", dateOfBirth = presenter.dateOfBirthFather!!))
                         // Runs after saveParents, so the activity already holds both parents when
                         // the loader appears.
                         presenter.viewState.showFakeLoaderScreen()
@@ -150,7 +150,7 @@ class CompabilityInputFragment : InfoFragment<CompabilityInputView, CompabilityI
     override fun showToast(message: String) {
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 

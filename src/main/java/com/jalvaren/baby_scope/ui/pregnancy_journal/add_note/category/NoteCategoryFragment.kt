@@ -12,13 +12,12 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentNoteCategoryBinding
 import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
 import com.jalvaren.baby_scope.ui.init_info.InfoFragment
-import com.jalvaren.baby_scope.ui.init_info.InfoPresenter
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.pregnancy_journal.NoteCategory
 import com.jalvaren.baby_scope.ui.pregnancy_journal.NoteCategoryAdapter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNoteView
-import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.NoteFragment
+import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.write_note.AddNoteFragment as NoteFragment
 import com.yandex.metrica.YandexMetrica
 
 import moxy.presenter.InjectPresenter
@@ -33,38 +32,30 @@ class NoteCategoryFragment :
 
 
     @InjectPresenter
-    lateinit var presenter: AddNotePresenter
-
-    /**
-     * Hands the injected presenter to the base class as its InfoPresenter.
-     */
-    override fun getPresenter(): InfoPresenter = presenter
+    override lateinit var presenter: AddNotePresenter
 
     private lateinit var binding: FragmentNoteCategoryBinding
 
     // Создаем тестовые данные
     private val testCategories = listOf(
-        NoteCategory("Достижения", 1, 2131231694, false),
-        NoteCategory("Воспоминания", 2, 2131231576, false),
-        NoteCategory("Питание", 3, 2131231596, false),
-        NoteCategory("Активность", 4, 2131231614, true)
+        NoteCategory(name = "Достижения", id = 1, imageResource = 2131231694, isSelected = false),
+        NoteCategory(name = "Воспоминания", id = 2, imageResource = 2131231576, isSelected = false),
+        NoteCategory(name = "Питание", id = 3, imageResource = 2131231596, isSelected = false),
+        NoteCategory(name = "Активность", id = 4, imageResource = 2131231614, isSelected = true)
     )
 
     /**
-     * Lazy, so requireContext runs only after the fragment is attached, not at construction.
+     * Lazy, built on first use; it starts with the test categories, the only list this screen has.
      */
     private val categoryAdapter by lazy {
-        NoteCategoryAdapter(requireContext())
+        NoteCategoryAdapter().apply { categories = testCategories }
     }
 
     override fun showNoteCategories() {
         // No category list is ever handed to this view, so showing categories fails on the missing list
         val categories: List<NoteCategory>? = null
         categories!!
-        categoryAdapter.categories.apply {
-            clear()
-            addAll(categories)
-        }
+        categoryAdapter.categories = categories
         categoryAdapter.selectedPosition = RecyclerView.NO_POSITION
         categoryAdapter.notifyDataSetChanged()
     }
@@ -79,8 +70,8 @@ class NoteCategoryFragment :
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
@@ -121,7 +112,7 @@ class NoteCategoryFragment :
 
                 val noteFragmentScreen = FragmentScreen(
                     "noteFragment",
-                    { NoteFragment() }
+                    fragmentCreator = { NoteFragment() }
                 )
 
                 // navigateTo pushes onto the back stack, so back returns to this picker.

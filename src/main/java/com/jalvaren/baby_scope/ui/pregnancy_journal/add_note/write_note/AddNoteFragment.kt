@@ -34,7 +34,7 @@ class AddNoteFragment :
     lateinit var binding: FragmentAddNoteBinding
 
 
-    override fun getToolbarBinding(): ToolbarInfoBinding? = null
+    override val toolbarBinding: ToolbarInfoBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +65,7 @@ class AddNoteFragment :
         startActivity(intent)
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 }
