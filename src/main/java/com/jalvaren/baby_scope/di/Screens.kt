@@ -14,7 +14,10 @@ import com.jalvaren.baby_scope.ui.horoscope.HoroscopeFragment
 import com.jalvaren.baby_scope.ui.music.MusicFragment
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionFragment
 import com.jalvaren.baby_scope.ui.settings.SettingsFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
+import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
+import com.jalvaren.baby_scope.ui.favourite_name_description.FavouriteNameFragment
+import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNameFragment
 import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroFragment
 import com.jalvaren.baby_scope.ui.webview.WebViewFragment
@@ -92,6 +95,30 @@ object Screens {
                 putString("name", FavAstroNameInfoFragment.gson.toJson(name))
                 // The source screen is stored under an empty key.
                 putString("", fromScreen)
+            }
+        }
+    }
+
+    /**
+     * The general name goes as JSON under "name", the key FavouriteGeneralNameFragment reads.
+     */
+    fun FavouriteGeneralNameScreen(name: NameGeneralDto) = fragmentScreen(
+        screenKey = "FavouriteGeneralNameFragment"
+    ) {
+        FavouriteGeneralNameFragment().apply {
+            arguments = Bundle().apply {
+                putString("name", Gson().toJson(name))
+            }
+        }
+    }
+
+    /**
+     * The astro name goes as JSON under "name", the key FavouriteNameFragment reads.
+     */
+    fun FavouriteNameScreen(name: Name) = fragmentScreen(screenKey = "FavouriteNameFragment") {
+        FavouriteNameFragment().apply {
+            arguments = Bundle().apply {
+                putString("name", Gson().toJson(name))
             }
         }
     }

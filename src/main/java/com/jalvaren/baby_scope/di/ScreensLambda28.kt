@@ -31,7 +31,7 @@ import com.group_ib.sdk.g
 import com.jalvaren.baby_scope.data.domain.Music
 import com.jalvaren.baby_scope.ui.fav_astro_name_info.FavAstroNameInfoFragment
 import com.jalvaren.baby_scope.ui.music.MusicFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroFragment
 
 import ru.evtatia.sdk.yooprofiler.YooProfilerImpl

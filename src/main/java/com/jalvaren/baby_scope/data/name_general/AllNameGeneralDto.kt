@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.data.name_general
 
 import com.google.gson.annotations.SerializedName
+import com.jalvaren.baby_scope.data.ResponseData
 
 // AllNameGeneralDto.kt - DTO для всех имен
 
@@ -12,3 +13,5 @@ data class AllNameGeneralDto(
     @SerializedName("names")
     val names: List<NameGeneralDto>
 )
+
+fun ResponseData<AllNameGeneralDto>.toNameGeneralDto(): List<NameGeneralDto> = data?.names.orEmpty()

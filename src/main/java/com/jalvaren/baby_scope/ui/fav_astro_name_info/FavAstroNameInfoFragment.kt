@@ -26,7 +26,7 @@ import com.jalvaren.baby_scope.ui.name_description.TraitsAdapter
 import com.jalvaren.baby_scope.ui.name_description.TypeTraits
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesFragment
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.FavoritesPagerAstroNamesProfileFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.all.AllAstroNamesProfileFragment
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent

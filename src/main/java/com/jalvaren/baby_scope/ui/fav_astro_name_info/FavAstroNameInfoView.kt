@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
 import com.jalvaren.baby_scope.BaseMvpView
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.Skip
 

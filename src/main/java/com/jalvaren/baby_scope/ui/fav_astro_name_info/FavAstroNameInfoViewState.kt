@@ -2,7 +2,7 @@ package com.jalvaren.baby_scope.ui.fav_astro_name_info
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import kotlin.jvm.functions.Function1
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand

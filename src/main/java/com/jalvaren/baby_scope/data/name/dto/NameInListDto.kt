@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.data.name.dto
 
 import com.google.gson.annotations.SerializedName
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import java.util.ArrayList
 
 /**
@@ -48,3 +49,35 @@ data class NameInListDto(
     @SerializedName("traits")
     val traits: TraitsDto
 )
+
+fun NameInListDto.toName(): Name {
+    // Captured as a local because inside apply below, `this` is the new Name, so the receiver's
+    // fields have to be read through dto.
+    val dto = this
+    val name = Name(
+        dto.name, dto.fullName, dto.isFavourite, dto.id, dto.properties, dto.mascot, dto.mascotColor,
+        dto.elementFengShui, dto.personalityType, dto.temperament, dto.luckNumber, dto.health,
+        dto.willpower, dto.luck, dto.talent, dto.success, dto.creation, dto.personality, dto.traits
+    ).apply {
+        this.name = dto.name
+        this.isFavourite = dto.isFavourite
+        this.id = dto.id
+        this.properties = dto.properties
+        this.fullName = dto.fullName
+        this.mascot = dto.mascot
+        this.mascotColor = dto.mascotColor
+        this.elementFengShui = dto.elementFengShui
+        this.personalityType = dto.personalityType
+        this.temperament = dto.temperament
+        this.luckNumber = dto.luckNumber
+        this.health = dto.health
+        this.willpower = dto.willpower
+        this.luck = dto.luck
+        this.talent = dto.talent
+        this.success = dto.success
+        this.creation = dto.creation
+        this.personality = dto.personality
+        this.traits = dto.traits
+    }
+    return name
+}

@@ -20,7 +20,7 @@ import com.jalvaren.baby_scope.ui.dialogs.NameAddedLikePopUp
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.ui.settings.favourites_pager.NamesAstroAdapter
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter

@@ -320,5 +320,15 @@ class FavGeneralNameInfoFragment :
          * One shared Gson instance is used for all argument parsing.
          */
         val gson: Gson = Gson()
+
+        /**
+         * The name travels as JSON under "name", the key onViewCreated reads.
+         */
+        fun newInstance(name: NameGeneralDto): FavGeneralNameInfoFragment =
+            FavGeneralNameInfoFragment().apply {
+                arguments = Bundle().apply { putString("name", gson.toJson(name)) }
+            }
+
+        fun getInstance(name: NameGeneralDto): FavGeneralNameInfoFragment = newInstance(name)
     }
 }

@@ -22,7 +22,9 @@ import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.all.AllAstroNamesFragment
+import com.jalvaren.baby_scope.ui.names_general.fav_general_name_info.FavGeneralNameInfoFragment
 import com.yandex.metrica.YandexMetrica
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +45,7 @@ class FavMixNamesFragment : BaseMvpFragment<FavMixNamesView, FavMixNamesPresente
      */
     override val presenter: FavMixNamesPresenter by
         MoxyKtxDelegate(mvpDelegate, FavMixNamesPresenter::class.java.name + ".presenter") {
-            component!!.getFavMixNamesPresenter()
+            component!!.favMixNamesPresenter
         }
 
     /**
@@ -170,7 +172,7 @@ class FavMixNamesFragment : BaseMvpFragment<FavMixNamesView, FavMixNamesPresente
 
         // The adapter is created here so it exists before onViewCreated attaches it. Calling
         // showNames before this point would hit an uninitialised lateinit.
-        adapter = NamesAstroAndGeneraFavAdapter(emptyList<AstroAndGeneralNames>().toMutableList())
+        adapter = NamesAstroAndGeneraFavAdapter(ArrayList(emptyList<AstroAndGeneralNames>().toMutableList()))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -187,10 +189,10 @@ class FavMixNamesFragment : BaseMvpFragment<FavMixNamesView, FavMixNamesPresente
             adapter = this@FavMixNamesFragment.adapter
 
             setPadding(
-                dpToPxToInt(requireContext(), 20f),
+                requireContext().dpToPxToInt(20f),
                 0,
-                dpToPxToInt(requireContext(), 20f),
-                dpToPxToInt(requireContext(), 100f)
+                requireContext().dpToPxToInt(20f),
+                requireContext().dpToPxToInt(100f)
             )
         }
 
@@ -242,8 +244,8 @@ class FavMixNamesFragment : BaseMvpFragment<FavMixNamesView, FavMixNamesPresente
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
@@ -255,5 +257,5 @@ class FavMixNamesFragment : BaseMvpFragment<FavMixNamesView, FavMixNamesPresente
         )
     }
 
-    override fun getProgressBarBinding() = binding.progressBar
+    override val progressBarBinding get() = binding.progressBar
 }

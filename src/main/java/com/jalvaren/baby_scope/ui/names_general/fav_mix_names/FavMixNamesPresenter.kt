@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.fav_mix_names
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -9,8 +10,9 @@ import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.name.dto.toName
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
+import com.jalvaren.baby_scope.data.name_general.toNameGeneralDto
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import com.jalvaren.baby_scope.usecase.PredictionsUseCase
@@ -23,8 +25,8 @@ import moxy.InjectViewState
 
 @InjectViewState
 class FavMixNamesPresenter(
-    cicerone: Cicerone, private val errorProcessor: ErrorProcessor,
-    private val sharedPreferences: SharedPreferencesRepository
+    cicerone: Cicerone<Router>, private val errorProcessor: ErrorProcessor,
+    val sharedPreferences: SharedPreferencesRepository
 ) : BaseMvpPresenter<FavMixNamesView>(cicerone) {
 
     private var gender = Gender.MALE
@@ -42,7 +44,7 @@ class FavMixNamesPresenter(
     }
 
     private val useCase = NameUseCase()
-    private val achievementUseCase = AchievementUseCase()
+    val achievementUseCase = AchievementUseCase()
 
     /**
      * Written on the io thread during getAstroAndGeneralNames, from the unfiltered astro list.

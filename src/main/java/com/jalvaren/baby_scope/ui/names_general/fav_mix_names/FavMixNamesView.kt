@@ -2,7 +2,7 @@ package com.jalvaren.baby_scope.ui.names_general.fav_mix_names
 
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType

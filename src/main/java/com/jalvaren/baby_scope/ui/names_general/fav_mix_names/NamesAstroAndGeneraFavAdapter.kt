@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
 import com.jalvaren.baby_scope.databinding.ItemFavNameAstroBinding
 import com.jalvaren.baby_scope.databinding.ItemGeneralFavNameBinding
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 
 /**
  * Keeps the passed ArrayList itself, not a copy. Any change to it must be followed by a notify
  * call, or positions and item types go out of step.
  */
-class NamesAstroAndGeneraFavAdapter(private val namesList: ArrayList<AstroAndGeneralNames>) :
+class NamesAstroAndGeneraFavAdapter(val namesList: ArrayList<AstroAndGeneralNames>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onNameAstroClicked: ((name: Name) -> Unit)? = null

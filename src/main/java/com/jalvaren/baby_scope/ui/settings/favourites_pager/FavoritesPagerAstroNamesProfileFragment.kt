@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
-import com.jalvaren.baby_scope.data.domain.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentFavoritesPagerBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding

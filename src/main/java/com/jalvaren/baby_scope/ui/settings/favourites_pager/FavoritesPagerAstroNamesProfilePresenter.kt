@@ -7,10 +7,12 @@ import com.jalvaren.baby_scope.common.exceptions.ApiError
 import com.jalvaren.baby_scope.common.exceptions.ApiException
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.name.dto.toName
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.fragment.app.DialogFragment
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.InjectViewState
 
 @InjectViewState
@@ -44,9 +46,9 @@ class FavoritesPagerAstroNamesProfilePresenter(
                 viewState?.hideProgressBar()
 
                 // Retry dismisses the dialog and reruns the whole load, progress bar included.
-                val onRetry: (dialog: RetryableErrorDialogFragment?) -> Unit =
+                val onRetry: (dialog: Any?) -> Unit =
                     { dialog ->
-                        dialog?.dismiss()
+                        (dialog as? DialogFragment)?.dismiss()
                         getAllName()
                     }
 

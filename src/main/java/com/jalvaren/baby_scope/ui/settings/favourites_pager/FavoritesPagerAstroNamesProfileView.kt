@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.favourites_pager
 
 import com.jalvaren.baby_scope.BaseMvpView
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.favourites_pager.favourites
 
 import com.jalvaren.baby_scope.BaseMvpView
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 
 /**
  * Calls on this view go through the generated view state, which can replay them to views that

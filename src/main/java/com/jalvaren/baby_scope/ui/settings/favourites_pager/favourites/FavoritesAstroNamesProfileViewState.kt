@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings.favourites_pager.favourites
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
-import com.jalvaren.baby_scope.ui.settings.favourites_pager.Name
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
