@@ -187,7 +187,7 @@ class FavGeneralNameInfoFragment :
         } else {
             binding.famousPeopleRv.apply {
                 this.layoutManager = LinearLayoutManager(this.context)
-                this.adapter = FamousPeopleAdapter(name!!.famousPeople.toMutableList())
+                this.adapter = FamousPeopleAdapter(ArrayList(name!!.famousPeople.toMutableList()))
                 (this.adapter as FamousPeopleAdapter).update(name!!.famousPeople)
             }
         }
@@ -290,8 +290,8 @@ class FavGeneralNameInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
