@@ -34,7 +34,7 @@ class MatchesFragment :
     MatchesView {
 
     override val presenter: MatchesPresenter by moxyPresenter {
-        component!!.getMatchesPresenter()
+        component!!.matchesPresenter
     }
 
     /**
@@ -59,14 +59,12 @@ class MatchesFragment :
     ): View? {
         // A new adapter is made for every view, so a recreated view starts empty until getMatches
         // delivers names again.
-        adapter = NamesGeneralFavAdapter(NamesGeneralFavAdapter.Type.FAVOURITES)
+        adapter = NamesGeneralFavAdapter(inflater)
         YandexMetrica.reportEvent("openScreenEvent: " + " MatchesFragment")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding? {
-        return null
-    }
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,8 +77,8 @@ class MatchesFragment :
         )
 
         //adapter
-        adapter.onFavouriteLikeClicked = { name ->
-            presenter.removeNameFav(name)
+        adapter.onFavouriteLikeClicked = { name, _ ->
+            presenter.removeFavoriteName(name)
         }
         adapter.onNameClicked = { name ->
             YandexMetrica.reportEvent("MatchesFragment клик на имя")
@@ -102,7 +100,7 @@ class MatchesFragment :
                 presenter.familyUseCase!!.generateLink()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { presenter.viewState.hideProgress() }
+                    .doFinally { presenter.viewState.hideProgressBar() }
                     .subscribe(
                         { link -> presenter.viewState.shareUrlWithPartners(link) },
                         { error -> presenter.handleError(error) }
@@ -111,7 +109,10 @@ class MatchesFragment :
         }
     }
 
-    override fun addName(name: NameGeneralDto) {
+    override fun addName() {
+    }
+
+    fun addName(name: NameGeneralDto) {
         adapter.names.add(name)
         // Called after the add, so lastIndex is the new item's position. For example, 3 names
         // become 4 and item 3 is inserted.
@@ -141,7 +142,7 @@ class MatchesFragment :
         adapter.notifyDataSetChanged()
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -32,7 +32,7 @@ class MatchesPresenter(cicerone: Cicerone<Router>, private val errorProcessor: E
     val names = ArrayList<NameGeneralDto>()
 
     private val nameUseCase = NameUseCase()
-    private val familyUseCase = FamilyUseCase()
+    val familyUseCase = FamilyUseCase()
     private val predictionsUseCase = PredictionsUseCase()
 
     init {
@@ -85,6 +85,15 @@ class MatchesPresenter(cicerone: Cicerone<Router>, private val errorProcessor: E
                 })
             })
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * A failed invite-link request goes to the error dialog; both buttons only close it.
+     */
+    fun handleError(error: Throwable) {
+        viewState?.showError(errorProcessor.processError(error), { }, { fragment ->
+            (fragment as? RetryableErrorDialogFragment)?.dismiss()
+        })
     }
 
     class ViewStateProvider : moxy.ViewStateProvider() {
