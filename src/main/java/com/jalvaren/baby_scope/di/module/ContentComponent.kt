@@ -23,6 +23,7 @@ import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPresenter
 import com.jalvaren.baby_scope.ui.names_general.fav_general_name_info.FavGeneralNameInfoPresenter
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesPresenter
+import com.jalvaren.baby_scope.ui.names_general.favorites_names.FavoritesNamesPresenter
 import com.jalvaren.baby_scope.ui.names_general.matches.MatchesPresenter
 import com.jalvaren.baby_scope.ui.names_general.names.NamesPresenter
 import com.jalvaren.baby_scope.ui.names_general.subscriptions_general.SubscriptionsNamesPresenter
@@ -148,6 +149,7 @@ interface ContentComponent {
 
     // Fav Mix Names
     val favMixNamesPresenter: FavMixNamesPresenter
+    val favoritesNamesPresenter: FavoritesNamesPresenter
 
     /**
      * AttemptsEndedPresenter and TimerAttemptsEndedPresenter below are distinct types with

@@ -27,6 +27,7 @@ import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter;
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPresenter;
 import com.jalvaren.baby_scope.ui.names_general.fav_general_name_info.FavGeneralNameInfoPresenter;
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesPresenter;
+import com.jalvaren.baby_scope.ui.names_general.favorites_names.FavoritesNamesPresenter;
 import com.jalvaren.baby_scope.ui.names_general.matches.MatchesPresenter;
 import com.jalvaren.baby_scope.ui.names_general.names.NamesPresenter;
 import com.jalvaren.baby_scope.ui.names_general.subscriptions_general.SubscriptionsNamesPresenter;
@@ -138,6 +139,7 @@ public final class DaggerContentComponent {
         public final Provider<NamesPresenter> provideNamesPresenterProvider;
         public final Provider<NamesGeneralPresenter> provideNamesGeneralPresenterProvider;
         public final Provider<FavMixNamesPresenter> provideFavoritesPresenterProvider;
+        public final Provider<FavoritesNamesPresenter> provideFavoritesNamesPresenterProvider;
         public final Provider<MatchesPresenter> provideMatchesPresenterProvider;
         public final Provider<FirstOnBoardAffirmPresenter> provideFirstOnBoardAffirmPresenterProvider;
         public final Provider<SecondOnBoardAffirmPresenter> provideSecondOnBoardAffirmPresenterProvider;
@@ -207,6 +209,7 @@ public final class DaggerContentComponent {
             this.provideNamesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideNamesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideNamesGeneralPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideNamesGeneralPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideFavoritesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavoritesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
+            this.provideFavoritesNamesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavoritesNamesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideMatchesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideMatchesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideFirstOnBoardAffirmPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFirstOnBoardAffirmPresenterFactory(contentModuleParam, provideCiceroneProvider, provideSharedPreferencesProvider));
             this.provideSecondOnBoardAffirmPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideSecondOnBoardAffirmPresenterFactory(contentModuleParam, provideCiceroneProvider, provideSharedPreferencesProvider));
@@ -357,6 +360,11 @@ public final class DaggerContentComponent {
         @Override
         public final FavMixNamesPresenter getFavMixNamesPresenter() {
             return provideFavoritesPresenterProvider.get();
+        }
+
+        @Override
+        public final FavoritesNamesPresenter getFavoritesNamesPresenter() {
+            return provideFavoritesNamesPresenterProvider.get();
         }
 
         @Override

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  * On each ResponseData, writes isFirstFiveLikes as false to APP_PREFERENCES, then asks the view
  * for the achievement popup.
  */
-class FavoritesNamesAchievementConsumer(val presenter: FavoritesNamesPresenter):Consumer<ResponseData> {
-    override fun accept(t: ResponseData) {
+class FavoritesNamesAchievementConsumer(val presenter: FavoritesNamesPresenter):Consumer<ResponseData<*>> {
+    override fun accept(t: ResponseData<*>) {
         presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("isFirstFiveLikes", false)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.databinding.FragmentFavoritesNamesBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
 import com.jalvaren.baby_scope.di.Screens
@@ -26,10 +28,12 @@ import io.reactivex.schedulers.Schedulers
 import moxy.ktx.moxyPresenter
 import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
-class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesNamesPresenter>(),
+class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesNamesPresenter, FragmentFavoritesNamesBinding>(R.layout.fragment_favorites_names),
     FavoritesNamesView {
 
     lateinit var adapter: NamesGeneralFavAdapter
+
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override val presenter: FavoritesNamesPresenter by moxyPresenter {
         component!!.favoritesNamesPresenter
@@ -48,7 +52,7 @@ class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesName
                 )
                 .contentModule(
                     ContentModule(
-                        flowFragment = this,
+                        contentView = this,
                         requireContext()
                     )
                 )
@@ -146,16 +150,16 @@ class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesName
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore,onRetry)
     }
 
     override fun showPopUpAchievement() {
         (activity as MainActivity).showAchievementPopup(
-            "Дай пять",
-            R.drawable.ic_achievement_hi_five
+            R.drawable.ic_achievement_hi_five,
+            "Дай пять"
         )
     }
 

@@ -6,7 +6,6 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
-import com.jalvaren.baby_scope.repository.`NameRepository$$ExternalSyntheticLambda9`
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
 import com.jalvaren.baby_scope.usecase.NameUseCase
@@ -14,6 +13,7 @@ import com.jalvaren.baby_scope.usecase.PredictionsUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import androidx.fragment.app.DialogFragment
 import moxy.InjectViewState
 import com.jalvaren.baby_scope.data.checkForError
 
@@ -24,8 +24,8 @@ class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: Er
     private var predictionsUseCase: PredictionsUseCase = PredictionsUseCase()
 
     init {
-        App.component.`inject$17`()
-        sharedPreferences.`getGenderBaby$enumunboxing$`()
+        App.component
+        sharedPreferences.getGenderBaby()
     }
 
     var names: ArrayList<NameGeneralDto> = ArrayList()
@@ -35,7 +35,7 @@ class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: Er
     fun getFavoritesNames() {
         compositeDisposable.add(
                 checkForError(nameUseCase!!.nameRepository.api.getFavoritesGeneralNames())
-                        .map(`NameRepository$$ExternalSyntheticLambda9`.INSTANCE)
+                        .map { it.data?.names.orEmpty() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { viewState?.hideProgressBar() }
@@ -50,8 +50,8 @@ class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: Er
                             }
                             viewState?.showNames(list)
                         }, {
-                            viewState?.showError(errorProcessor.processError(it), onRetry = { dialog ->
-                                dialog?.dismiss()
+                            viewState?.showError(errorProcessor.processError(it), ok = { dialog ->
+                                (dialog as? DialogFragment)?.dismiss()
                                 getFavoritesNames()
                             })
                         })
@@ -67,8 +67,8 @@ class FavoritesNamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: Er
                             names.remove(name)
                             viewState.removeName(name)
                         }, {
-                            viewState?.showError(errorProcessor.processError(it), onRetry = { dialog ->
-                                dialog?.dismiss()
+                            viewState?.showError(errorProcessor.processError(it), ok = { dialog ->
+                                (dialog as? DialogFragment)?.dismiss()
                                 removeFavoriteName(name)
                             })
                         })

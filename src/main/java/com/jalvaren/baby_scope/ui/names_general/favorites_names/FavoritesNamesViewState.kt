@@ -46,6 +46,26 @@ class FavoritesNamesViewState : MvpViewState<FavoritesNamesView>(), FavoritesNam
         this.viewCommands.afterApply(favNamesNotEmptyCommand)
     }
 
+    override fun showProgressBar() {
+        val showProgressBarCommand = ShowProgressBarCommand()
+        this.viewCommands.beforeApply(showProgressBarCommand)
+        if (hasNotView()) return
+        for(view in views) {
+            view.showProgressBar()
+        }
+        this.viewCommands.afterApply(showProgressBarCommand)
+    }
+
+    override fun showToast(message: String) {
+        val showToastCommand = ShowToastCommand(message)
+        this.viewCommands.beforeApply(showToastCommand)
+        if (hasNotView()) return
+        for(view in views) {
+            view.showToast(message)
+        }
+        this.viewCommands.afterApply(showToastCommand)
+    }
+
     override fun hideProgressBar() {
         val hideProgressBarCommand = HideProgressBarCommand()
         this.viewCommands.beforeApply(hideProgressBarCommand)
@@ -77,8 +97,8 @@ class FavoritesNamesViewState : MvpViewState<FavoritesNamesView>(), FavoritesNam
     }
 
     override fun showError(error: UserError,
-                           onIgnore: ((dialog: RetryableErrorDialogFragment?) -> Unit)?,
-                           onRetry: ((dialog: RetryableErrorDialogFragment?) -> Unit)?) {
+                           onIgnore: (Any?) -> Unit,
+                           onRetry: (Any?) -> Unit) {
         val showErrorCommand = ShowErrorCommand(error, onIgnore, onRetry)
         this.viewCommands.beforeApply(showErrorCommand)
         if (hasNotView()) return
@@ -121,6 +141,18 @@ class FavoritesNamesViewState : MvpViewState<FavoritesNamesView>(), FavoritesNam
         }
     }
 
+    inner class ShowProgressBarCommand: ViewCommand<FavoritesNamesView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavoritesNamesView) {
+            view.showProgressBar()
+        }
+    }
+
+    inner class ShowToastCommand(val message: String): ViewCommand<FavoritesNamesView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavoritesNamesView) {
+            view.showToast(message)
+        }
+    }
+
 
     inner class RemoveNameCommand(val name: NameGeneralDto): ViewCommand<FavoritesNamesView>("removeName", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoritesNamesView) {
@@ -142,8 +174,8 @@ class FavoritesNamesViewState : MvpViewState<FavoritesNamesView>(), FavoritesNam
      * shows no dialog and offers no retry.
      */
     inner class ShowErrorCommand(val error: UserError,
-                                 val onIgnore: ((dialog: RetryableErrorDialogFragment?) -> Unit)?,
-                                 val onRetry: ((dialog: RetryableErrorDialogFragment?) -> Unit)?): ViewCommand<FavoritesNamesView>("showError", SkipStrategy::class.java) {
+                                 val onIgnore: (Any?) -> Unit,
+                                 val onRetry: (Any?) -> Unit): ViewCommand<FavoritesNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: FavoritesNamesView) {
             view.showError(error, onIgnore, onRetry)
         }
