@@ -57,9 +57,8 @@ class AllAstroNamesFragment :
         adapter.addName()
     }
 
-    override fun getProgressBarBinding(): ProgressBarBinding {
-        return binding.progressBar
-    }
+    override val progressBarBinding: ProgressBarBinding
+        get() = binding.progressBar
 
     override fun removeName(name: Name) {
         adapter.removeName(name)
@@ -116,8 +115,8 @@ class AllAstroNamesFragment :
      */
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
@@ -146,7 +145,7 @@ class AllAstroNamesFragment :
         viewPagerFragment.presenter.getAstroAndGeneralNames()
     }
 
-    override fun showNames(names: MutableList<Name>) {
+    override fun showNames(names: List<Name>) {
         adapter.update(names)
         // Checked after update, so the empty state follows what the adapter holds rather than the
         // list passed in.

@@ -76,4 +76,11 @@ class AllAstroNamesPresenter(
                 )
         )
     }
+
+    /**
+     * Leaves the all-names list back to the mixed favourites page.
+     */
+    fun backToFavMixNames() {
+        goBack()
+    }
 }
