@@ -44,7 +44,7 @@ class FavoritesPagerAstroNamesProfileFragment :
     }
 
     override val presenter: FavoritesPagerAstroNamesProfilePresenter by moxyPresenter {
-        component!!.getFavoritesPagerAstroNamesProfilePresenter()
+        component!!.favoritesPagerAstroNamesProfilePresenter
     }
 
     lateinit var binding: FragmentFavoritesPagerBinding
@@ -97,7 +97,7 @@ class FavoritesPagerAstroNamesProfileFragment :
         this.names = names
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
