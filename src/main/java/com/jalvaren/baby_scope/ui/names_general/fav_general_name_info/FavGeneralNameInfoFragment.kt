@@ -187,7 +187,7 @@ class FavGeneralNameInfoFragment :
         } else {
             binding.famousPeopleRv.apply {
                 this.layoutManager = LinearLayoutManager(this.context)
-                this.adapter = FamousPeopleAdapter(name!!.famousPeople.toMutableList())
+                this.adapter = FamousPeopleAdapter(ArrayList(name!!.famousPeople.toMutableList()))
                 (this.adapter as FamousPeopleAdapter).update(name!!.famousPeople)
             }
         }
@@ -290,8 +290,8 @@ class FavGeneralNameInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
@@ -320,5 +320,15 @@ class FavGeneralNameInfoFragment :
          * One shared Gson instance is used for all argument parsing.
          */
         val gson: Gson = Gson()
+
+        /**
+         * The name travels as JSON under "name", the key onViewCreated reads.
+         */
+        fun newInstance(name: NameGeneralDto): FavGeneralNameInfoFragment =
+            FavGeneralNameInfoFragment().apply {
+                arguments = Bundle().apply { putString("name", gson.toJson(name)) }
+            }
+
+        fun getInstance(name: NameGeneralDto): FavGeneralNameInfoFragment = newInstance(name)
     }
 }

@@ -4,59 +4,56 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.databinding.ItemFavNameAstroBinding
+import com.jalvaren.baby_scope.ui.favourites_pager.Name
 
 /**
- * Astro names with a like box. type says which list it shows: ALL reports like taps through
- * onAllLikeClicked, FAVOURITES through onFavouriteLikeClicked.
+ * Astro names with a heart. In ALL a checked heart goes to onAllLikeClicked; in FAVOURITES an
+ * unchecked heart goes to onFavouriteLikeClicked.
  */
-class NamesAstroAdapter(private val type: Type) : RecyclerView.Adapter<NamesAstroAdapter.NameViewHolder>() {
+class NamesAstroAdapter(private val type: Type) : RecyclerView.Adapter<NamesAstroAdapter.ViewHolder>() {
 
     enum class Type { ALL, FAVOURITES }
 
-    private val names = ArrayList<Name>()
-    // The last removed name and its place, put back by addName.
-    private var removed: Pair<Int, Name>? = null
+    val names = ArrayList<Name>()
 
-    var onAllLikeClicked: (Name) -> Unit = {}
-    var onFavouriteLikeClicked: (Name) -> Unit = {}
-    var onNameClicked: (Name) -> Unit = {}
+    var onAllLikeClicked: ((Name) -> Unit)? = null
+    var onFavouriteLikeClicked: ((Name) -> Unit)? = null
+    var onNameClicked: ((Name) -> Unit)? = null
 
-    inner class NameViewHolder(val binding: ItemFavNameAstroBinding) : RecyclerView.ViewHolder(binding.rootView)
+    inner class ViewHolder(val binding: ItemFavNameAstroBinding) : RecyclerView.ViewHolder(binding.rootView)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NameViewHolder =
-        NameViewHolder(ItemFavNameAstroBinding.inflate(LayoutInflater.from(parent.context), parent))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(ItemFavNameAstroBinding.inflate(LayoutInflater.from(parent.context), parent))
 
-    override fun onBindViewHolder(holder: NameViewHolder, position: Int) = with(holder.binding) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.binding) {
         val name = names[position]
         likeCb.setOnCheckedChangeListener(null)
         likeCb.isChecked = name.isFavourite
         likeCb.setOnCheckedChangeListener { _, isChecked ->
             name.isFavourite = isChecked
-            if (type == Type.ALL) onAllLikeClicked(name) else onFavouriteLikeClicked(name)
+            if (type == Type.ALL && isChecked) onAllLikeClicked?.invoke(name)
+            if (type == Type.FAVOURITES && !isChecked) onFavouriteLikeClicked?.invoke(name)
         }
         nameTv.text = name.name
-        holder.itemView.setOnClickListener { onNameClicked(name) }
+        holder.itemView.setOnClickListener { onNameClicked?.invoke(name) }
     }
 
     override fun getItemCount() = names.size
 
-    fun update(newNames: List<Name>) {
-        names.clear()
-        names.addAll(newNames)
+    fun update(names: List<Name>) {
+        this.names.clear()
+        this.names.addAll(names)
         notifyDataSetChanged()
     }
 
-    fun removeName(name: Name?) {
-        val position = names.indexOf(name)
-        if (position < 0) return
-        removed = position to names.removeAt(position)
-        notifyItemRemoved(position)
+    fun addName() {
+        notifyDataSetChanged()
     }
 
-    fun addName() {
-        val (position, name) = removed ?: return
-        removed = null
-        names.add(position.coerceAtMost(names.size), name)
-        notifyItemInserted(position.coerceAtMost(names.size - 1))
+    fun removeName(name: Name) {
+        val position = names.indexOf(name)
+        if (position == -1) return
+        names.removeAt(position)
+        notifyItemRemoved(position)
     }
 }
