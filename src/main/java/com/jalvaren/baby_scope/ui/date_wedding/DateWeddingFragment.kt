@@ -26,32 +26,20 @@ class DateWeddingFragment : InfoFragment<DateWeddingView, DateWeddingPresenter,
      * Set in onCreateView. Reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentDateWeddingBinding
-    private val hintResourceId = R.string.hint_child_date_of_birth
+    override val hintResourceId = R.string.hint_child_date_of_birth
 
     @InjectPresenter
-    lateinit var presenter: DateWeddingPresenter
-
-    /**
-     * Hands the Moxy-injected presenter to InfoFragment.
-     */
-    override fun getPresenter(): InfoPresenter<DateWeddingView> {
-        return presenter
-    }
+    override lateinit var presenter: DateWeddingPresenter
 
     companion object {
         val gson: Gson = Gson()
     }
 
-    override fun getHintResourceId(): Int {
-        return hintResourceId
-    }
-
     /**
      * This screen supplies no toolbar binding.
      */
-    override fun getToolbarBinding(): ToolbarInfoBinding? {
-        return null
-    }
+    override val toolbarBinding: ToolbarInfoBinding?
+        get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +108,7 @@ class DateWeddingFragment : InfoFragment<DateWeddingView, DateWeddingPresenter,
     /**
      * The host must be an InputDataNewActivity. Any other activity makes this cast throw.
      */
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 }

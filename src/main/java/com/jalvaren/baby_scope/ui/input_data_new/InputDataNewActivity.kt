@@ -38,7 +38,7 @@ import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.dialogs.GoogleAuthDialog
 import com.jalvaren.baby_scope.ui.dialogs.RetryableDialogErrorPlugin
 import com.jalvaren.baby_scope.ui.ai_names.ai_generated.GeneratedAiNamesFragment
-import com.jalvaren.baby_scope.ui.ai_names.input.AiNamesFragment
+import com.jalvaren.baby_scope.ui.ai_names.input.GenerateAiNamesFragment
 import com.jalvaren.baby_scope.ui.compatibility_input.CompabilityInputFragment
 import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderFragment
 import com.jalvaren.baby_scope.ui.init_info.baby_info.BabyInfoFragment
@@ -278,7 +278,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
                 router.navigateTo(FragmentScreen("BabyInfoFragment") { BabyInfoFragment.newInstance(true) })
             }
             "AiNames" -> {
-                router.navigateTo(FragmentScreen("AiNames") { AiNamesFragment.newInstance() })
+                router.navigateTo(FragmentScreen("AiNames") { GenerateAiNamesFragment.newInstance() })
             }
             else -> {
                 router.navigateTo(FragmentScreen("GenderBabyFragment") { GenderBabyFragment() })

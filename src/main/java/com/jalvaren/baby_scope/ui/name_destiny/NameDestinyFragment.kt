@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.common.getUserCountry
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
-import com.jalvaren.baby_scope.data.name.dto.NamePropertyDto
+import com.jalvaren.baby_scope.data.name.dto.PropertyDto
 import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
 import com.jalvaren.baby_scope.databinding.FragmentNameDestinyBinding
 import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
@@ -83,7 +83,7 @@ class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, 
             val parent = this.activity as InputDataNewActivity
             // The presenter takes "M", "F" or false depending on the baby's gender
             presenter.getName(
-                when (parent.presenter.baby.gender.ordinal) {
+                when (parent.presenter.baby!!.gender.ordinal) {
                     0 -> "M"
                     1 -> "F"
                     2 -> false
@@ -136,8 +136,8 @@ class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, 
         binding.creationValueTv.text = "${name?.creation} / 10"
     }
 
-    override fun showProperties(properties: List<NamePropertyDto>) {
-        adapter.update(properties)
+    override fun showProperties(properties: List<Any>?) {
+        adapter.update(properties.orEmpty().filterIsInstance<PropertyDto>())
     }
 
     override fun showNameCurrent() {
@@ -167,7 +167,7 @@ class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, 
         hideProgressBar()
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 

@@ -12,7 +12,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.NameResponseDto
 import com.jalvaren.baby_scope.databinding.FragmentGeneratedAiNamesBinding
 import com.jalvaren.baby_scope.databinding.ToolbarInfoBinding
-import com.jalvaren.baby_scope.ui.ai_names.ai_name_info.AiNameInfoFragment
+import com.jalvaren.baby_scope.ui.ai_names.name_info.AiNameInfoFragment
 import com.jalvaren.baby_scope.ui.init_info.InfoFragment
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.WrapContentGridLayoutManager
@@ -28,7 +28,7 @@ class GeneratedAiNamesFragment :
     ),
     GeneratedAiNamesView {
 
-    private val hintResourceId = 2132017634
+    override val hintResourceId = 2132017634
 
     /**
      * This stays empty when the argument is missing.
@@ -36,16 +36,11 @@ class GeneratedAiNamesFragment :
     var description = ""
     var gender = ""
 
-    override fun getToolbarBinding(): ToolbarInfoBinding? {
-        return null
-    }
+    override val toolbarBinding: ToolbarInfoBinding?
+        get() = null
 
     @InjectPresenter
     override lateinit var presenter: GeneratedAiNamesPresenter
-
-    override fun getHintResourceId(): Int {
-        return hintResourceId
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +72,7 @@ class GeneratedAiNamesFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentGeneratedAiNamesBinding.bind(view)
         with(binding) {
-            tvClose.setOnClickListener {
+            root.findViewById<View>(R.id.tvClose).setOnClickListener {
                 YandexMetrica.reportEvent("GeneratedAiNamesFragment клик крестик")
                 openMainActivity()
             }
@@ -135,7 +130,18 @@ class GeneratedAiNamesFragment :
         val id = dto.id
         presenter.router.navigateTo(FragmentScreen("AiNameInfoFragment") { AiNameInfoFragment.newInstance(id) })
     }
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
+    }
+
+    companion object {
+        fun newInstance(description: String, fromScreen: String, gender: String) =
+            GeneratedAiNamesFragment().apply {
+                arguments = Bundle().apply {
+                    putString("description", description)
+                    putString("fromScreen", fromScreen)
+                    putString("gender", gender)
+                }
+            }
     }
 }

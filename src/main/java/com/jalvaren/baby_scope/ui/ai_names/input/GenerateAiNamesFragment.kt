@@ -25,15 +25,12 @@ class GenerateAiNamesFragment :
     AiNamesView {
     override val hintResourceId: Int = 2132017634
 
-    @InjectPresenter
-    @JvmField
-    var presenter: AiPresenter? = null
     /**
-     * Throws until Moxy has bound the presenter field, so call it only after presenters are
+     * Throws until Moxy has bound the presenter field, so use it only after presenters are
      * attached.
      */
-    override fun getPresenter(): AiPresenter =
-        presenter ?: throw UninitializedPropertyAccessException("lateinit property presenter has not been initialized")
+    @InjectPresenter
+    override lateinit var presenter: AiPresenter
 
     override val toolbarBinding: ToolbarInfoBinding?
         get() = null
@@ -86,7 +83,7 @@ class GenerateAiNamesFragment :
         }
 
         // A missing key or a stored null both give an empty field.
-        val textAi = getPresenter().sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).run {
+        val textAi = presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).run {
             getString("ai", "")
         } ?: ""
         binding.etDescriptionInput.setText(textAi)
@@ -133,19 +130,23 @@ class GenerateAiNamesFragment :
         }
         // Stored on the activity presenter, where the find button reads it; the code is "F", "M"
         // or "U".
-        getPresenter().run {
+        presenter.run {
             (activity as InputDataNewActivity).presenter.genderAiBaby = gender
         }
     }
 
-    override fun showNames(names: List<String?>) {
+    override fun showNames(names: List<String>?) {
         TODO("Not yet implemented")
+    }
+
+    companion object {
+        fun newInstance() = GenerateAiNamesFragment()
     }
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
