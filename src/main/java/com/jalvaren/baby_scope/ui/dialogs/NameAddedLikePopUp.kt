@@ -63,7 +63,7 @@ class NameAddedLikePopUp(private val fromPlace : String) : DialogFragment() {
                 dialog?.setContentView(binding.root)
 
                 (binding.root.parent as ViewGroup).layoutParams = (binding.root.parent as ViewGroup).layoutParams.apply {this as ViewGroup.MarginLayoutParams
-                    topMargin = dpToPx(context, 80).toInt()
+                    topMargin = requireContext().dpToPx(80f).toInt()
                 }
 
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -30,7 +30,7 @@ import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyAdapter
 import com.yandex.metrica.YandexMetrica
 import moxy.presenter.InjectPresenter
-import ru.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.R
 import ru.evtatia.sdk.kassa.payments.Checkout
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 
@@ -106,6 +106,10 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
         presenter.viewState.initText()
     }
 
+    private fun revineScreen() {
+        requireActivity().onBackPressed()
+    }
+
     private fun getProductDetail() {
         val list = mutableListOf<String>().apply {
             add("wedding")
@@ -118,9 +122,9 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
                 val gson = Gson()
                 val fromJson = gson.fromJson(mutableList[0].originalJson, ProductDetail::class.java)
                 tmpList.add(fromJson)
-                activity?.runOnUiThread { presenter.updatePrices(tmpList.toList()) }
+                activity?.runOnUiThread { presenter.viewState.updatePrices(tmpList.toList()) }
                 pricesAdapter.onPriceClick = {
-                    billingClient?.launchBillingFlow(requireActivity(), BillingFlowParams.newBuilder().setSkuDetails(mutableList[it]).build())
+                    billingClient?.launchBillingFlow(requireActivity(), BillingFlowParams.newBuilder().setSkuDetails(mutableList[tmpList.indexOf(it)]).build())
                 }
             }
 
@@ -128,8 +132,8 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
 
     }
 
-    override fun confirmPay(consumeParams: ConsumeParams, purchase: Purchase) {
-        billingClient?.consumeAsync(consumeParams, object : ConsumeResponseListener {
+    override fun confirmPay(consumeParams: ConsumeParams?, purchase: Purchase?) {
+        billingClient?.consumeAsync(consumeParams!!, object : ConsumeResponseListener {
             override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     presenter.sharedPreferences.setPayDestiny()
@@ -145,7 +149,8 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
 
     }
 
-    override fun getProgressBarBinding() = binding.progressBar
+    override val progressBarBinding
+        get() = binding.progressBar
 
     override fun hideProgressBar() {}
 
@@ -157,8 +162,8 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit,
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit,
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
@@ -223,8 +228,8 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
         startActivityForResult(intent, SDK_SBER_CODE)
     }
 
-    override fun updatePrices(pricesList: List<ProductDetail>) {
-        pricesAdapter.update(pricesList)
+    override fun updatePrices(pricesList: List<ProductDetail>?) {
+        pricesAdapter.update(pricesList.orEmpty())
 
         val animator = ValueAnimator.ofFloat(3000f, 0f)
         animator.addUpdateListener {

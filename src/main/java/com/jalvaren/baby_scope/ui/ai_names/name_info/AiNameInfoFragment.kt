@@ -88,7 +88,7 @@ class AiNameInfoFragment :
             layoutManager.flexDirection = FlexDirection.ROW
             layoutManager.justifyContent = JustifyContent.FLEX_START
             setLayoutManager(layoutManager)
-            adapter = DiminutiveNamesGridViewAdapter(mutableListOf())
+            adapter = DiminutiveNamesGridViewAdapter(arrayListOf())
             addItemDecoration(SpaceItemDecoration())
             (adapter as DiminutiveNamesGridViewAdapter).update(diminutiveList)
         }
@@ -104,7 +104,7 @@ class AiNameInfoFragment :
                 layoutManager.flexDirection = FlexDirection.ROW
                 layoutManager.justifyContent = JustifyContent.FLEX_START
                 setLayoutManager(layoutManager)
-                adapter = DiminutiveNamesGridViewAdapter(mutableListOf())
+                adapter = DiminutiveNamesGridViewAdapter(arrayListOf())
                 addItemDecoration(SpaceItemDecoration())
                 (adapter as DiminutiveNamesGridViewAdapter).update(namesDaysList)
             }
@@ -118,7 +118,7 @@ class AiNameInfoFragment :
 
             with(binding.famousPeopleRv) {
                 layoutManager = LinearLayoutManager(context)
-                adapter = FamousPeopleAdapter(famousPeopleList.toMutableList())
+                adapter = FamousPeopleAdapter(ArrayList(famousPeopleList))
                 (adapter as FamousPeopleAdapter).update(famousPeopleList)
             }
         }
@@ -143,7 +143,7 @@ class AiNameInfoFragment :
             layoutManager.flexDirection = FlexDirection.ROW
             layoutManager.justifyContent = JustifyContent.FLEX_START
             setLayoutManager(layoutManager)
-            adapter = TraitsNameAdapter(mutableListOf())
+            adapter = TraitsNameAdapter(arrayListOf())
             addItemDecoration(SpaceItemDecoration())
 
             val traitsForAdapter = mutableListOf<Trait>()
@@ -213,9 +213,8 @@ class AiNameInfoFragment :
     /**
      * This screen supplies no toolbar binding. Back is handled by tbInfoBackBtn in showName.
      */
-    override fun getToolbarBinding(): ToolbarInfoBinding? {
-        return null
-    }
+    override val toolbarBinding: ToolbarInfoBinding?
+        get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -415,14 +414,14 @@ class AiNameInfoFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 
     override fun showNameAddedLikePopUp() {
-        val dialog = NameAddedLikePopUp(isFromLibraryNameInfoFragment = "fromLibraryNameInfoFragment")
+        val dialog = NameAddedLikePopUp("fromLibraryNameInfoFragment")
         dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         dialog.show(childFragmentManager, "NameAddedLikePopUp.TAG")
         // Choosing to show likes only closes the popup; the user stays on this screen.
@@ -431,8 +430,18 @@ class AiNameInfoFragment :
         }
     }
 
+    /**
+     * The text shared for a name: the name, then its description.
+     */
+    private fun getShareName(id: Int, name: String, description: String?): String =
+        "$name\n${description.orEmpty()}"
+
     companion object {
         private val gson: Gson = Gson()
+
+        fun newInstance(nameId: Int) = AiNameInfoFragment().apply {
+            arguments = Bundle().apply { putInt("nameId", nameId) }
+        }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.ai_names.name_info
 
+import com.jalvaren.baby_scope.data.NameEntity
+import com.jalvaren.baby_scope.data.TypeAddedItem
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.data.domain.Gender
@@ -48,6 +50,17 @@ class AiNameInfoPresenter: InfoPresenter<LibraryNameInfoView>() {
 
     override fun goBack() {
         router.exit()
+    }
+
+    /**
+     * Only the id of the entity is sent; the like is stored on the backend.
+     */
+    fun saveLiked(nameEntity: NameEntity, type: TypeAddedItem) {
+        addLikeName(nameEntity.id)
+    }
+
+    fun deleteItemFromLikedNames(nameId: Int) {
+        removeNameGeneral(nameId)
     }
 
     fun addLikeName(nameId: Int) {
