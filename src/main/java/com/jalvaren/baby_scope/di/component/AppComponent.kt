@@ -51,6 +51,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter
+import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodePresenter
+import com.jalvaren.baby_scope.ui.phone_registration.PhoneRegistrationPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
@@ -182,4 +184,6 @@ interface AppComponent {
      */
     fun inject(webViewPresenter: WebViewPresenter)
     fun inject(presenter: GenderLibraryNamesPresenter)
+    fun inject(presenter: PhoneCodePresenter)
+    fun inject(presenter: PhoneRegistrationPresenter)
 }

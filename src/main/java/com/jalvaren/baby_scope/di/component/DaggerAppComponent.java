@@ -70,6 +70,8 @@ import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingPresenter;
 import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter;
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter;
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
+import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodePresenter;
+import com.jalvaren.baby_scope.ui.phone_registration.PhoneRegistrationPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
@@ -518,6 +520,17 @@ public final class DaggerAppComponent {
     public void inject(WebViewPresenter webViewPresenter) {
       webViewPresenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
       webViewPresenter.router = provideRouterProvider.get();
+    }
+
+    @Override
+    public void inject(PhoneCodePresenter presenter) {
+      presenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
+    }
+
+    @Override
+    public void inject(PhoneRegistrationPresenter presenter) {
+      presenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
+      presenter.router = provideRouterProvider.get();
     }
 
     @Override

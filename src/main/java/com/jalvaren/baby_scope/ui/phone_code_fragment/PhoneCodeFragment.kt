@@ -9,13 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.FleshCodeRequest
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.flashcall.FleshCodeRepeatRequest
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.ui.SmsCodeEditTextGroup
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.intro.IntroActivity
 import com.jalvaren.baby_scope.ui.main.BackButtonListener
 import com.jalvaren.baby_scope.ui.main.MainActivity
@@ -29,11 +30,13 @@ import moxy.presenter.InjectPresenter
 import com.jalvaren.baby_scope.data.checkForError
 import kotlin.jvm.JvmField
 
-class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(), PhoneCodeView,
+class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter, ViewBinding>(R.layout.fragment_phone_code), PhoneCodeView,
     BackButtonListener {
 
     @InjectPresenter
-    internal lateinit var presenter: PhoneCodePresenter
+    override lateinit var presenter: PhoneCodePresenter
+
+    override val progressBarBinding: ProgressBarBinding? = null
     lateinit var phone: String
     @JvmField
     var seconds: Int? = null
@@ -48,7 +51,7 @@ class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(),
     /* ----------------------------------------------------------------------------------------------------------/
     /    Здесь находятся методы и переменные, которые ссылаются напрямую на класс PhoneCodeFragment. /
     /-------------------------------------------------------------------------------------------------*/
-    companion object
+    companion object {}
 
 
     //  ---------------------------------------------------------------------------------------------------------\
@@ -166,7 +169,7 @@ class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(),
     /**
      * Errors reported through showError show nothing on this screen.
      */
-    override fun showError(e: UserError, onIgnore: (RetryableErrorDialogFragment) -> Unit, onRetry: (RetryableErrorDialogFragment) -> Unit) {
+    override fun showError(e: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
     }
 
     override fun showIntro() {
@@ -259,7 +262,6 @@ class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(),
     /* ----------------------------------------------------------------------------------------------------------/
     /    Здесь находятся методы, которые получают или возвращают значения, например, "get...".                  /
     /-------------------------------------------------------------------------------------------------*/
-    override fun getPresenter(): PhoneCodePresenter = presenter
 
 
     //  ---------------------------------------------------------------------------------------------------------\
@@ -276,8 +278,8 @@ class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter>(),
     /**
      * This is written on the UI thread and read and decremented by the timer task.
      */
-    override fun setSeconds(int: Int) {
-        seconds = int
+    override fun setSeconds(seconds: Int) {
+        this.seconds = seconds
     }
 
 }

@@ -2,6 +2,9 @@ package com.jalvaren.baby_scope.ui.phone_code_fragment
 
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.BaseAuthPresenter
+import com.jalvaren.baby_scope.data.LoginDto
+import com.jalvaren.baby_scope.data.ResponseData
+import com.jalvaren.baby_scope.data.flashcall.FlashCallDto
 import com.jalvaren.baby_scope.usecase.AuthUseCase
 import com.jalvaren.baby_scope.usecase.FamilyUseCase
 import moxy.InjectViewState
@@ -31,5 +34,30 @@ class PhoneCodePresenter : BaseAuthPresenter<PhoneCodeView>() {
 
         // Each new presenter starts its countdown at 25 seconds.
         seconds = 25
+    }
+
+    fun onCallRequested(response: ResponseData<FlashCallDto>) {
+        `PhoneCodePresenter$$ExternalSyntheticLambda1`(this).accept(response)
+    }
+
+    fun onCallRepeated(response: ResponseData<FlashCallDto>) {
+        `PhoneCodePresenter$$ExternalSyntheticLambda1`(this).accept(response)
+    }
+
+    fun onCallError(error: Throwable) {
+        `PhoneCodePresenter$$ExternalSyntheticLambda0`(this).accept(error)
+    }
+
+    /**
+     * Keeps the new token and shows the code as correct, which leads on to the next screen.
+     */
+    fun onRegistered(response: ResponseData<LoginDto>) {
+        sharedPreferences.token = response.data!!.accessToken
+        viewState.setCorrectInput()
+    }
+
+    fun onRegisterError(error: Throwable) {
+        error.printStackTrace()
+        viewState.setIncorrectInput()
     }
 }

@@ -1,7 +1,6 @@
 package com.jalvaren.baby_scope.ui.phone_code_fragment
 
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -87,8 +86,8 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Skip: an error shown with no view attached is lost.
         val command = ShowErrorCommand(error, onIgnore, onRetry)
@@ -163,8 +162,8 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<PhoneCodeView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PhoneCodeView) {
             view.showError(error, onIgnore, onRetry)
@@ -217,6 +216,38 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
         ViewCommand<PhoneCodeView>("setSeconds", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PhoneCodeView) {
             view.setSeconds(seconds)
+        }
+    }
+
+    override fun showProgressBar() {
+        val command = ShowProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views)
+            view.showProgressBar()
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideProgressBar() {
+        val command = HideProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views)
+            view.hideProgressBar()
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<PhoneCodeView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.showProgressBar()
+        }
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<PhoneCodeView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PhoneCodeView) {
+            view.hideProgressBar()
         }
     }
 }

@@ -9,16 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.viewbinding.ViewBinding
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.di.phoneCodeCallback
 import com.jalvaren.baby_scope.di.webViewCallback
 import com.jalvaren.baby_scope.di.webViewUrlCallback
 import com.jalvaren.baby_scope.extensions.handleUrlClicks
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.main.BackButtonListener
 import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 import com.yandex.metrica.YandexMetrica
@@ -27,17 +28,19 @@ import moxy.presenter.InjectPresenter
 /**
  * Phone entry screen: the Next button opens the code screen with the number prefixed by +7.
  */
-class PhoneRegistrationFragment : BaseAuthFragment<PhoneRegistrationView, PhoneRegistrationPresenter>(), PhoneRegistrationView, BackButtonListener {
+class PhoneRegistrationFragment : BaseAuthFragment<PhoneRegistrationView, PhoneRegistrationPresenter, ViewBinding>(R.layout.fragment_phone_registration), PhoneRegistrationView, BackButtonListener {
 
     @InjectPresenter
     override lateinit var presenter: PhoneRegistrationPresenter
+
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         YandexMetrica.reportEvent("openScreenEvent:  PhoneRegistrationFragment")
         return inflater.inflate(R.layout.fragment_phone_registration,container,false)
     }
 
-    override fun showError(error: UserError, onIgnore: (RetryableErrorDialogFragment) -> Unit, onRetry: (RetryableErrorDialogFragment) -> Unit) {
+    override fun showError(e: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,14 +68,14 @@ class PhoneRegistrationFragment : BaseAuthFragment<PhoneRegistrationView, PhoneR
             val phoneNumber: String = requireView().findViewById<MaskedEditText>(R.id.phoneEt).rawText
             YandexMetrica.reportEvent("authEvent:  click on btn goToPhoneCodeScreen (number phone write)")
             // The screen key is the plain string "PhoneCodeFragment", not a class name.
-            presenter.router.navigateTo(FragmentScreen("PhoneCodeFragment", phoneCodeCallback("+7" + phoneNumber)))
+            presenter.router.navigateTo(FragmentScreen("PhoneCodeFragment", fragmentCreator = phoneCodeCallback("+7" + phoneNumber)))
         }
 
         // Known document links open built-in content, any other link is opened by its URL
         requireView().findViewById<TextView>(R.id.privacyPolicyTv)?.handleUrlClicks { url ->
             presenter.router.navigateTo(
                 FragmentScreen(WebViewFragment::class.java.simpleName,
-                    when (url) {
+                    fragmentCreator = when (url) {
                         "http://app.example/terms" -> webViewCallback(WebViewFragment.ContentType.TERMS_OF_USE)
                         "http://app.example/policy" -> webViewCallback(WebViewFragment.ContentType.PRIVACY_POLICY)
                         else -> webViewUrlCallback(url)
