@@ -21,7 +21,7 @@ class NameInfoFragmentCreator(private val nameId: Int, private val screenNumber:
             }
             else -> LibraryNameInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("nameId", nameId)
+                    putInt("nameId", this@NameInfoFragmentCreator.nameId)
                 }
             }
         }

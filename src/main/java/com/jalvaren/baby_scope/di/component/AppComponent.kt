@@ -39,6 +39,8 @@ import com.jalvaren.baby_scope.ui.init_info.pregnant_question.PregnantPresenter
 import com.jalvaren.baby_scope.ui.init_info.survey_web_view.SurveyWebPresenter
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewPresenter
+import com.jalvaren.baby_scope.ui.musics.MusicsPresenter
+import com.jalvaren.baby_scope.ui.test_attempt.TestAttemptPresenter
 import com.jalvaren.baby_scope.ui.intro.IntroActivity
 import com.jalvaren.baby_scope.ui.intro.fakeloader.FakeLoaderAuthPresenter
 import com.jalvaren.baby_scope.ui.intro.paywall_intro.PaywallStartPresenter
@@ -182,4 +184,6 @@ interface AppComponent {
      */
     fun inject(webViewPresenter: WebViewPresenter)
     fun inject(presenter: GenderLibraryNamesPresenter)
+    fun inject(presenter: MusicsPresenter)
+    fun inject(presenter: TestAttemptPresenter)
 }

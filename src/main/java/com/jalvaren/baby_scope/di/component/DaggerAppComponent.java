@@ -58,6 +58,8 @@ import com.jalvaren.baby_scope.ui.init_info.pregnant_question.PregnantPresenter;
 import com.jalvaren.baby_scope.ui.init_info.survey_web_view.SurveyWebPresenter;
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity;
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewPresenter;
+import com.jalvaren.baby_scope.ui.musics.MusicsPresenter;
+import com.jalvaren.baby_scope.ui.test_attempt.TestAttemptPresenter;
 import com.jalvaren.baby_scope.ui.intro.IntroActivity;
 import com.jalvaren.baby_scope.ui.intro.fakeloader.FakeLoaderAuthPresenter;
 import com.jalvaren.baby_scope.ui.intro.paywall_intro.PaywallStartPresenter;
@@ -311,6 +313,14 @@ public final class DaggerAppComponent {
       aiNameInfoPresenter.router = provideRouterProvider.get();
       aiNameInfoPresenter.sharedPreferences = ApplicationModule_ProvideSharedPreferencesFactory.provideSharedPreferences(applicationModule);
       aiNameInfoPresenter.errorProcessor = bindErrorConverterProvider.get();
+    }
+
+    @Override
+    public void inject(MusicsPresenter musicsPresenter) {
+    }
+
+    @Override
+    public void inject(TestAttemptPresenter testAttemptPresenter) {
     }
 
     @Override

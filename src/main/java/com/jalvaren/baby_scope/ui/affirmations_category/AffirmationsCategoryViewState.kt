@@ -45,8 +45,8 @@ class `AffirmationsCategoryView$$State` : MvpViewState<AffirmationsCategoryView>
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         ShowErrorCommand(error, onIgnore, onRetry).apply {
             viewCommands.beforeApply(this)
@@ -70,8 +70,8 @@ class `AffirmationsCategoryView$$State` : MvpViewState<AffirmationsCategoryView>
      * than replayed.
      */
     inner class ShowErrorCommand(val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit) :
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit) :
         ViewCommand<AffirmationsCategoryView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AffirmationsCategoryView) {
             view.showError(error, onIgnore, onRetry)
@@ -120,6 +120,24 @@ class `AffirmationsCategoryView$$State` : MvpViewState<AffirmationsCategoryView>
         ViewCommand<AffirmationsCategoryView>("setViewPager", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AffirmationsCategoryView) {
             view.setViewPager()
+        }
+    }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<AffirmationsCategoryView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AffirmationsCategoryView) {
+            view.showToast(message)
         }
     }
 }

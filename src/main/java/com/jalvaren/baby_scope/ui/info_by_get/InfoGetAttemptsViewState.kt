@@ -4,6 +4,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class `InfoGetAttemptsView$$State` : MvpViewState<InfoGetAttemptsView>(),
@@ -11,8 +12,8 @@ class `InfoGetAttemptsView$$State` : MvpViewState<InfoGetAttemptsView>(),
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(
             error,
@@ -43,8 +44,8 @@ class `InfoGetAttemptsView$$State` : MvpViewState<InfoGetAttemptsView>(),
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) :
         ViewCommand<InfoGetAttemptsView>(
             "showError",
@@ -57,6 +58,60 @@ class `InfoGetAttemptsView$$State` : MvpViewState<InfoGetAttemptsView>(),
                 onIgnore,
                 onRetry
             )
+        }
+    }
+
+    override fun showProgressBar() {
+        val command = ShowProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showProgressBar()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand : ViewCommand<InfoGetAttemptsView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: InfoGetAttemptsView) {
+            view.showProgressBar()
+        }
+    }
+
+    override fun hideProgressBar() {
+        val command = HideProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.hideProgressBar()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class HideProgressBarCommand : ViewCommand<InfoGetAttemptsView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: InfoGetAttemptsView) {
+            view.hideProgressBar()
+        }
+    }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<InfoGetAttemptsView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: InfoGetAttemptsView) {
+            view.showToast(message)
         }
     }
 }

@@ -37,8 +37,8 @@ class `InputDataView$$State` : MvpViewState<InputDataView>(), InputDataView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit?,
-        onRetry: (RetryableErrorDialogFragment) -> Unit?
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val viewCommand = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(viewCommand)
@@ -75,8 +75,8 @@ class `InputDataView$$State` : MvpViewState<InputDataView>(), InputDataView {
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit?,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit?
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<InputDataView>(
         "showError",
         SkipStrategy::class.java
@@ -129,4 +129,21 @@ class `InputDataView$$State` : MvpViewState<InputDataView>(), InputDataView {
         }
     }
 
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<InputDataView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: InputDataView) {
+            view.showToast(message)
+        }
+    }
 }

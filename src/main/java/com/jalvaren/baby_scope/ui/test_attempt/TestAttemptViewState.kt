@@ -4,14 +4,15 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class `TestAttemptView$$State` : MvpViewState<TestAttemptView>(), TestAttemptView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         // beforeApply runs even with no view attached, so the command's strategy decides whether
@@ -30,12 +31,66 @@ class `TestAttemptView$$State` : MvpViewState<TestAttemptView>(), TestAttemptVie
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<TestAttemptView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: TestAttemptView) {
             view.showError(error, onIgnore, onRetry)
+        }
+    }
+
+    override fun showProgressBar() {
+        val command = ShowProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showProgressBar()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand : ViewCommand<TestAttemptView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: TestAttemptView) {
+            view.showProgressBar()
+        }
+    }
+
+    override fun hideProgressBar() {
+        val command = HideProgressBarCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.hideProgressBar()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class HideProgressBarCommand : ViewCommand<TestAttemptView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: TestAttemptView) {
+            view.hideProgressBar()
+        }
+    }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<TestAttemptView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: TestAttemptView) {
+            view.showToast(message)
         }
     }
 }

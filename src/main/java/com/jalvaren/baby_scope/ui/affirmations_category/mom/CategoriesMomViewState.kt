@@ -36,8 +36,8 @@ class CategoriesMomViewState : MvpViewState<CategoriesMomView>(), CategoriesMomV
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: ((RetryableErrorDialogFragment?) -> Unit)?,
-        val onRetry: ((RetryableErrorDialogFragment?) -> Unit)?
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<CategoriesMomView>(
         "showError",
         SkipStrategy::class.java
@@ -78,8 +78,8 @@ class CategoriesMomViewState : MvpViewState<CategoriesMomView>(), CategoriesMomV
 
     override fun showError(
         error: UserError,
-        onIgnore: ((RetryableErrorDialogFragment?) -> Unit)?,
-        onRetry: ((RetryableErrorDialogFragment?) -> Unit)?
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -90,5 +90,23 @@ class CategoriesMomViewState : MvpViewState<CategoriesMomView>(), CategoriesMomV
         }
 
         viewCommands.afterApply(command)
+    }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<CategoriesMomView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CategoriesMomView) {
+            view.showToast(message)
+        }
     }
 }

@@ -39,8 +39,8 @@ class `CategoriesPregnantView$$State` : MvpViewState<CategoriesPregnantView>(), 
 
     override fun showError(
         error: UserError,
-        onIgnore: Function1<RetryableErrorDialogFragment, Unit>,
-        onRetry: Function1<RetryableErrorDialogFragment, Unit>
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -62,8 +62,8 @@ class `CategoriesPregnantView$$State` : MvpViewState<CategoriesPregnantView>(), 
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: Function1<RetryableErrorDialogFragment, Unit>,
-        val onRetry: Function1<RetryableErrorDialogFragment, Unit>
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<CategoriesPregnantView>(
         "showError", SkipStrategy::class.java) {
         override fun apply(view: CategoriesPregnantView?) {
@@ -93,6 +93,24 @@ class `CategoriesPregnantView$$State` : MvpViewState<CategoriesPregnantView>(), 
     inner class ShowProgressBarCommand : ViewCommand<CategoriesPregnantView>("showProgressBar", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CategoriesPregnantView?) {
             view!!.showProgressBar()
+        }
+    }
+
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showToast(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) : ViewCommand<CategoriesPregnantView>("showToast", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: CategoriesPregnantView) {
+            view.showToast(message)
         }
     }
 }

@@ -26,8 +26,8 @@ class PregnantQuestionFragment : InfoFragment<PregnantView, PregnantPresenter, F
 
     override fun showError(
         error: UserError,
-        onIgnore: (UserError) -> Unit,
-        onRetry: (UserError) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
     }
 

@@ -54,7 +54,7 @@ class `PregnantView$$State` : MvpViewState<PregnantView>(), PregnantView {
         }
     }
 
-    override fun showError(error: UserError, onIgnore: (UserError) -> Unit, onRetry: (UserError) -> Unit) {
+    override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
         // Skip strategy: the error and its callbacks go only to views attached now and are never
         // replayed.
         val command = ShowErrorCommand(error, onIgnore, onRetry)
@@ -68,26 +68,25 @@ class `PregnantView$$State` : MvpViewState<PregnantView>(), PregnantView {
 
     inner class ShowErrorCommand(
         val arg0: UserError,
-        val arg1: (UserError) -> Unit,
-        val arg2: (UserError) -> Unit ) : ViewCommand<PregnantView>("showError", SkipStrategy::class.java) {
+        val arg1: (Any?) -> Unit,
+        val arg2: (Any?) -> Unit ) : ViewCommand<PregnantView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: PregnantView) {
             mvpView.showError(arg0, arg1, arg2)
         }
     }
 
-    override fun showToast(message: String?) {
-        val command = ShowToastCommand()
+    override fun showToast(message: String) {
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showToast(null)
+            view.showToast(message)
         }
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand : ViewCommand<PregnantView>("showToast",
+    inner class ShowToastCommand(val arg0: String) : ViewCommand<PregnantView>("showToast",
         AddToEndSingleStrategy::class.java) {
-        val arg0: String? = null
         override fun apply(mvpView: PregnantView) {
             mvpView.showToast(arg0)
         }

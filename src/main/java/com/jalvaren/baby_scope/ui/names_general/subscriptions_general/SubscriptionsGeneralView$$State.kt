@@ -53,8 +53,8 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         // Skip: an error raised with no view attached is dropped, along with its retry callback.
@@ -148,8 +148,8 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<SubscriptionsGeneralView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SubscriptionsGeneralView) {
             view.showError(error, onIgnore, onRetry)
