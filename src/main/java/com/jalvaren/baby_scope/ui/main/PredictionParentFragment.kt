@@ -7,9 +7,9 @@ import com.jalvaren.baby_scope.ui.general.GeneralFragment
 
 class PredictionParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey(): String = "PredictionParentTabFragment"
+    override val navigationKey = "PredictionParentTabFragment"
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
