@@ -12,6 +12,8 @@ import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name.dto.PropertyDto
+import com.jalvaren.baby_scope.databinding.FragmentInfoGetAttemptsBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionAdapter
@@ -21,12 +23,15 @@ import moxy.presenter.InjectPresenter
 /**
  * Screen with three fixed info items and no data loading. Both buttons only go back.
  */
-class InfoGetAttemptsFragment : BaseAuthFragment(), InfoGetAttemptsView {
+class InfoGetAttemptsFragment : BaseAuthFragment<InfoGetAttemptsView, InfoGetAttemptsPresenter, FragmentInfoGetAttemptsBinding>(R.layout.fragment_info_get_attempts), InfoGetAttemptsView {
 
     @InjectPresenter
     override lateinit var presenter: InfoGetAttemptsPresenter
 
     lateinit var adapter: NameDescriptionAdapter
+
+    // The layout has no progress bar.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,8 +91,8 @@ class InfoGetAttemptsFragment : BaseAuthFragment(), InfoGetAttemptsView {
      */
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // Errors are not shown on this screen
     }
