@@ -27,7 +27,7 @@ class FavoritesPagerAstroNamesProfileFragment :
     /**
      * Replaced wholesale by setNames; the list is not copied.
      */
-    private var names = arrayListOf<Name>()
+    var names = arrayListOf<Name>()
 
     /**
      * Null when no context is attached, and the presenter's component!! then throws. The parent

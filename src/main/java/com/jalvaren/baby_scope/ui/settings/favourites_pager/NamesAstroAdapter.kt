@@ -50,8 +50,8 @@ class NamesAstroAdapter(private val type: Type) : RecyclerView.Adapter<NamesAstr
         notifyDataSetChanged()
     }
 
-    fun removeName(name: Name) {
-        val position = names.indexOf(name)
+    fun removeName(name: Name?) {
+        val position = names.indexOf(name ?: return)
         if (position == -1) return
         names.removeAt(position)
         notifyItemRemoved(position)

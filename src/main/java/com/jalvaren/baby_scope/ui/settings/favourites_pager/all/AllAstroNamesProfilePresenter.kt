@@ -6,6 +6,7 @@ import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.name.dto.toName
+import com.jalvaren.baby_scope.di.Screens
 import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,5 +65,13 @@ class AllAstroNamesProfilePresenter(
                         onLikeClicked(name, isLiked)
                     }
                 }))
+    }
+
+    fun onAllLikeClicked(name: Name) {
+        onLikeClicked(name, true)
+    }
+
+    fun onNameClicked(name: Name) {
+        addScreen(Screens.favAstroNameInfoFragment(name, "fromAllAstroNamesProfileFragment"))
     }
 }
