@@ -71,6 +71,7 @@ import com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.AddNotePresenter;
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroPresenter;
 import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter;
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
@@ -464,6 +465,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MusicPresenter musicPresenter) {
+    }
+
+    @Override
+    public void inject(FavouriteGeneralNamePresenter favouriteGeneralNamePresenter) {
     }
 
     @Override

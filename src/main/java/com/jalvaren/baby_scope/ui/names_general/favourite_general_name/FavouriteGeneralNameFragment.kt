@@ -22,6 +22,8 @@ import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.Trait
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
+import com.jalvaren.baby_scope.databinding.FragmentFavouriteGeneralNameBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
@@ -35,7 +37,9 @@ import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 
-class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, FavouriteGeneralNamePresenter>(),
+class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, FavouriteGeneralNamePresenter, FragmentFavouriteGeneralNameBinding>(
+    R.layout.fragment_favourite_general_name
+),
     FavouriteGeneralNameView {
 
     companion object {
@@ -61,6 +65,9 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
      * The presenter can only be built while attached, since a null component throws here.
      */
     override val presenter by moxyPresenter { component!!.favouriteGeneralNamePresenter }
+
+    // The layout has no progress bar of its own.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     /**
      * Returns true so the press counts as handled. The real back navigation is deferred to
@@ -180,7 +187,7 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
             with(view.findViewById<RecyclerView>(R.id.famousPeopleRv)) {
                 val famousPeople = name!!.famousPeople
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                adapter = FamousPeopleAdapter(famousPeople.toMutableList())
+                adapter = FamousPeopleAdapter(ArrayList(famousPeople))
                 val famousPeopleAdapter = adapter as FamousPeopleAdapter
                 famousPeopleAdapter.famousPeople.clear()
                 famousPeopleAdapter.famousPeople.addAll(famousPeople)
@@ -289,8 +296,8 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
      */
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit,
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit,
     ) = (activity as MainActivity).showError(error, onIgnore, onRetry)
 
 }

@@ -4,6 +4,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -13,8 +14,8 @@ import moxy.viewstate.strategy.SkipStrategy
 class `FavouriteGeneralNameView$$State` : MvpViewState<FavouriteGeneralNameView>(), FavouriteGeneralNameView {
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
         // beforeApply runs first, so the command is queued under its strategy even when no view is
@@ -39,11 +40,39 @@ class `FavouriteGeneralNameView$$State` : MvpViewState<FavouriteGeneralNameView>
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<FavouriteGeneralNameView>("showError", SkipStrategy::class.java) {
         override fun apply(view: FavouriteGeneralNameView) {
             view.showError(error, onIgnore, onRetry)
         }
+    }
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<FavouriteGeneralNameView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<FavouriteGeneralNameView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouriteGeneralNameView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<FavouriteGeneralNameView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouriteGeneralNameView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<FavouriteGeneralNameView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: FavouriteGeneralNameView) = view.showToast(message)
     }
 }
