@@ -19,6 +19,7 @@ import com.jalvaren.baby_scope.ui.library_names.LibraryNamesPresenter
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
 import com.jalvaren.baby_scope.ui.library_names.library_name_info.LibraryNameInfoPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
+import com.jalvaren.baby_scope.ui.favourite_name_description.FavouriteNamePresenter
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPresenter
@@ -64,6 +65,7 @@ interface ContentComponent {
     // Music
     val musicPresenter: MusicPresenter
     val favouriteGeneralNamePresenter: FavouriteGeneralNamePresenter
+    fun getFavouriteNamePresenter(): FavouriteNamePresenter
 
     // Horoscope
     val horoscopePresenter: HoroscopePresenter

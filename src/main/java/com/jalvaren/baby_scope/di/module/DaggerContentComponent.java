@@ -23,6 +23,7 @@ import com.jalvaren.baby_scope.ui.library_names.LibraryNamesPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.ui.library_names.library_name_info.LibraryNameInfoPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.favourite_name_description.FavouriteNamePresenter;
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter;
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter;
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPresenter;
@@ -147,6 +148,7 @@ public final class DaggerContentComponent {
         public final Provider<IntroMatchesPresenter> provideIntroMatchesPresenterProvider;
         public final Provider<MusicPresenter> provideMusicPresenterProvider;
         public final Provider<FavouriteGeneralNamePresenter> provideFavouriteGeneralNamePresenterProvider;
+        public final Provider<FavouriteNamePresenter> provideFavouriteNameDescriptionPresenterProvider;
         public final Provider<AchievementDescriptionPresenter> provideAchievementDescriptionPresenterProvider;
         public final Provider<AchievementsPresenter> provideAchievementsPresenterProvider;
         public final Provider<AvatarsPresenter> provideAvatarsPresenterProvider;
@@ -217,6 +219,7 @@ public final class DaggerContentComponent {
             this.provideSecondOnBoardAffirmPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideSecondOnBoardAffirmPresenterFactory(contentModuleParam, provideCiceroneProvider, provideSharedPreferencesProvider));
             this.provideIntroMatchesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideIntroMatchesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideMusicPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideMusicPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
+            this.provideFavouriteNameDescriptionPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavouriteNameDescriptionPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider));
             this.provideFavouriteGeneralNamePresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavouriteGeneralNamePresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideAchievementDescriptionPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideAchievementDescriptionPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideAchievementsPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideAchievementsPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
@@ -398,6 +401,11 @@ public final class DaggerContentComponent {
         @Override
         public final FavouriteGeneralNamePresenter getFavouriteGeneralNamePresenter() {
             return provideFavouriteGeneralNamePresenterProvider.get();
+        }
+
+        @Override
+        public final FavouriteNamePresenter getFavouriteNamePresenter() {
+            return provideFavouriteNameDescriptionPresenterProvider.get();
         }
 
         @Override

@@ -10,7 +10,7 @@ class DeleteFavouriteNameErrorConsumer(private val presenter : FavouriteNamePres
     override fun accept(error: Throwable) {
         presenter.goBack()
         presenter.viewState?.showError(
-            presenter.errorProcessor.processError(error), onRetry =
+            presenter.errorProcessor.processError(error), ok =
             DeleteFavouriteNameRetry(presenter, nameId)
         )
     }

@@ -20,6 +20,8 @@ import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
+import com.jalvaren.baby_scope.databinding.FragmentNameDescriptionBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
@@ -37,7 +39,9 @@ import moxy.ktx.moxyPresenter
 
 import net.orandja.shadowlayout.ShadowLayout
 
-class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePresenter>(),
+class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePresenter, FragmentNameDescriptionBinding>(
+    R.layout.fragment_name_description
+),
     FavouriteNameView {
     companion object {
         /**
@@ -68,6 +72,9 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
         // Throws if the component could not be built because the fragment was not attached.
         component!!.getFavouriteNamePresenter()
     }
+
+    // The layout has no progress bar of its own.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     override fun onBackPressed(): Boolean {
         // Slides the card down from 0 to 3000 px over 300 ms. Leaving the screen is held back
@@ -245,8 +252,8 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -34,12 +35,16 @@ class FavouriteNamePresenter(
                     // dialog and repeats this call with the same nameId.
                     viewState?.showError(
                         errorProcessor.processError(error),
-                        onRetry = { fragment ->
-                            fragment?.dismiss()
+                        ok = { fragment ->
+                            (fragment as? RetryableErrorDialogFragment)?.dismiss()
                             addFavoriteName(nameId)
 
                         })
                 })
         )
+    }
+
+    fun disposeAll() {
+        compositeDisposable.clear()
     }
 }

@@ -4,14 +4,15 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class FavouriteNameViewState : MvpViewState<FavouriteNameView>(), FavouriteNameView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         // With SkipStrategy, the command is not kept in the queue. An error raised while no view
         // is attached is dropped, not replayed later.
@@ -34,11 +35,39 @@ class FavouriteNameViewState : MvpViewState<FavouriteNameView>(), FavouriteNameV
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        val onRetry: (RetryableErrorDialogFragment) -> Unit
+        val onIgnore: (Any?) -> Unit,
+        val onRetry: (Any?) -> Unit
     ) : ViewCommand<FavouriteNameView>("showError", SkipStrategy::class.java) {
         override fun apply(view: FavouriteNameView) {
             view.showError(error, onIgnore, onRetry)
         }
+    }
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<FavouriteNameView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<FavouriteNameView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouriteNameView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<FavouriteNameView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouriteNameView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<FavouriteNameView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: FavouriteNameView) = view.showToast(message)
     }
 }

@@ -12,6 +12,10 @@ import timber.log.Timber
  */
 class TraitsAdapter(inflater: LayoutInflater, val typeTraits: TypeTraits) :
     RecyclerView.Adapter<TraitsAdapter.TitleVH>() {
+    // Callers passing a number: 1 is strengths, anything else weaks.
+    constructor(inflater: LayoutInflater, type: Int) :
+        this(inflater, if (type == 1) TypeTraits.STRENGHTS else TypeTraits.WEAKS)
+
 
     /**
      * Must equal typeTraits.name exactly, spelling included. Any other value gets the second icon.
