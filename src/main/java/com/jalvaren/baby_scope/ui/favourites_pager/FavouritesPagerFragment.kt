@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.favourites_pager
 
+import com.jalvaren.baby_scope.databinding.FragmentFavoritesPagerBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,10 +24,10 @@ import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import moxy.ktx.moxyPresenter
 
 class FavouritesPagerFragment :
-    BaseMvpFragment<FavouritesPagerView, FavouritesPagerPresenter>(),
+    BaseMvpFragment<FavouritesPagerView, FavouritesPagerPresenter, FragmentFavoritesPagerBinding>(R.layout.fragment_favorites_pager),
     FavouritesPagerView {
 
-    private var names = ArrayList<Name>()
+    var names = ArrayList<Name>()
 
     /**
      * Built on first access. This requires a parent fragment that is a TabNavigationFragment,
@@ -51,6 +53,9 @@ class FavouritesPagerFragment :
     override val presenter: FavouritesPagerPresenter by moxyPresenter {
         component!!.favouritesPagerPresenter
     }
+
+    // The layout has no progress bar of its own.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     /**
      * Only makes the empty-state views visible; this fragment never hides them again.
@@ -133,8 +138,8 @@ class FavouritesPagerFragment :
      */
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

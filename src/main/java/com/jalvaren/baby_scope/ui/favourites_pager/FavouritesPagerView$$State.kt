@@ -48,7 +48,7 @@ class `FavouritesPagerView$$State` : MvpViewState<FavouritesPagerView>(), Favour
 
     // With SkipStrategy nothing is stored, so an error raised with no view attached produces no
     // dialog later.
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: ((RetryableErrorDialogFragment?) -> Unit), val onRetry: ((RetryableErrorDialogFragment?) -> Unit)) : ViewCommand<FavouritesPagerView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: ((Any?) -> Unit), val onRetry: ((Any?) -> Unit)) : ViewCommand<FavouritesPagerView>("showError", SkipStrategy::class.java) {
         public override fun apply(view: FavouritesPagerView) {
             view.showError(error, onIgnore, onRetry)
         }
@@ -115,7 +115,7 @@ class `FavouritesPagerView$$State` : MvpViewState<FavouritesPagerView>(), Favour
         viewCommands.afterApply(setViewPagerCommand)
     }
 
-    override fun showError(error: UserError, onIgnore: ((RetryableErrorDialogFragment?) -> Unit), onRetry: ((RetryableErrorDialogFragment?) -> Unit)) {
+    override fun showError(error: UserError, onIgnore: ((Any?) -> Unit), onRetry: ((Any?) -> Unit)) {
         val showErrorCommand: ViewCommand<FavouritesPagerView> = ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(showErrorCommand)
         if (hasNotView()) {

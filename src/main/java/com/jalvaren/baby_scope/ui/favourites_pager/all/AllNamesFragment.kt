@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.all
 
+import com.jalvaren.baby_scope.databinding.FragmentAllNamesBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +28,16 @@ import moxy.ktx.moxyPresenter
 import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
 class AllNamesFragment :
-    BaseMvpFragment<AllNamesView, AllNamesPresenter>(),
+    BaseMvpFragment<AllNamesView, AllNamesPresenter, FragmentAllNamesBinding>(R.layout.fragment_all_names),
     AllNamesView {
 
     /**
      * Throws if the component was built with no context attached, since `component` is then null.
      */
     override val presenter by moxyPresenter { component!!.allNamesPresenter }
+
+    // The layout has no progress bar of its own.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: NamesAdapter
@@ -85,8 +90,8 @@ class AllNamesFragment :
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

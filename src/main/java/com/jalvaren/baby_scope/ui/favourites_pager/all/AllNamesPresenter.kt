@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.all
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -43,7 +44,7 @@ class AllNamesPresenter(
                         val error = errorProcessor.processError(it)
                         // The trailing lambda becomes the last parameter, the retry callback.
                         viewState?.showError(error){ dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Each retry starts a new subscription, which is also added to
                             // compositeDisposable.
                             getAllName()
@@ -66,7 +67,7 @@ class AllNamesPresenter(
                     {
                         val error = errorProcessor.processError(it)
                         viewState?.showError(error){ dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             onLikeClicked(name, isLiked)
                         }
 

@@ -30,8 +30,8 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
 
     override fun showError(
         error: UserError,
-        onIgnore: ((RetryableErrorDialogFragment) -> Unit)?,
-        onRetry: ((RetryableErrorDialogFragment) -> Unit)?
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command =  ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -67,8 +67,8 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore:  ((RetryableErrorDialogFragment) -> Unit)?,
-        val onRetry:  ((RetryableErrorDialogFragment) -> Unit)?
+        val onIgnore:  (Any?) -> Unit,
+        val onRetry:  (Any?) -> Unit
     ) : ViewCommand<AllNamesView>(
             "showError",
             SkipStrategy::class.java

@@ -1,5 +1,7 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.favourites
 
+import com.jalvaren.baby_scope.databinding.FragmentFavouritesBinding
+import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,10 +31,13 @@ import moxy.ktx.moxyPresenter
 
 import com.jalvaren.baby_scope.extensions.dpToPxToInt
 
-class FavouritesFragment : BaseMvpFragment<FavouritesView, FavouritesPresenter>(), FavouritesView {
+class FavouritesFragment : BaseMvpFragment<FavouritesView, FavouritesPresenter, FragmentFavouritesBinding>(R.layout.fragment_favourites), FavouritesView {
 
     /**mvp*/
     override val presenter: FavouritesPresenter by moxyPresenter { component!!.favouritesPresenter }
+
+    // The layout has no progress bar of its own.
+    override val progressBarBinding: ProgressBarBinding? = null
 
     /**component*/
     private val component: ContentComponent? by lazy {
@@ -115,8 +120,8 @@ class FavouritesFragment : BaseMvpFragment<FavouritesView, FavouritesPresenter>(
 
     override fun showError(
         error: UserError,
-        onIgnore: (RetryableErrorDialogFragment) -> Unit,
-        onRetry: (RetryableErrorDialogFragment) -> Unit
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.favourites
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
@@ -32,8 +33,8 @@ class FavouritesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                 val errorInfo = errorProcessor.processError(it)
                 viewState?.showError(
                     errorInfo,
-                    onRetry = { fragment ->
-                        fragment?.dismiss()
+                    ok = { fragment ->
+                        (fragment as? RetryableErrorDialogFragment)?.dismiss()
                         getAllName()
                     })
             })
@@ -58,8 +59,8 @@ class FavouritesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                     val errorInfo = errorProcessor.processError(it)
                     viewState?.showError(
                         errorInfo,
-                        onRetry = { fragment ->
-                            fragment?.dismiss()
+                        ok = { fragment ->
+                            (fragment as? RetryableErrorDialogFragment)?.dismiss()
                             removeFavoriteName(name)
                         })
                 })

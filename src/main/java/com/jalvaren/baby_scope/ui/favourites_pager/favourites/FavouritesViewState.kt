@@ -51,8 +51,8 @@ class `FavouritesView$$State` : MvpViewState<FavouritesView>(), FavouritesView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (fragment: RetryableErrorDialogFragment?) -> Unit,
-        onRetry: (fragment: RetryableErrorDialogFragment?) -> Unit
+        onIgnore: (fragment: Any?) -> Unit,
+        onRetry: (fragment: Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
 
@@ -95,7 +95,7 @@ class `FavouritesView$$State` : MvpViewState<FavouritesView>(), FavouritesView {
      * SkipStrategy never queues this command, so an error raised while no view is attached is
      * never shown.
      */
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (fragment: RetryableErrorDialogFragment?) -> Unit, val onRetry: (fragment: RetryableErrorDialogFragment?) -> Unit): ViewCommand<FavouritesView>("showError", SkipStrategy::class.java){
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (fragment: Any?) -> Unit, val onRetry: (fragment: Any?) -> Unit): ViewCommand<FavouritesView>("showError", SkipStrategy::class.java){
         override fun apply(view: FavouritesView) {
             view.showError(error, onIgnore, onRetry)
         }
