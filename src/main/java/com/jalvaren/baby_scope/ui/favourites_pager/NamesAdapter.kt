@@ -13,6 +13,10 @@ class NamesAdapter(
     private val type: FavFragType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // Callers passing a number: 1 is all names, anything else favourites.
+    constructor(inflater: LayoutInflater, type: Int) :
+        this(inflater, if (type == 1) FavFragType.ALL else FavFragType.FAV)
+
     // Holds every name, favourite or not; FAV mode filters it at count and bind time, so callers
     // never pass a pre-filtered list.
     val names = mutableListOf<Name>()

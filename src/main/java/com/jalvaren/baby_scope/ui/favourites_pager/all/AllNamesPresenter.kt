@@ -5,6 +5,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.name.dto.toName
 import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
