@@ -141,4 +141,18 @@ class `FavouritesPagerView$$State` : MvpViewState<FavouritesPagerView>(), Favour
         viewCommands.afterApply(showProgressBarCommand)
     }
 
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<FavouritesPagerView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<FavouritesPagerView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: FavouritesPagerView) = view.showToast(message)
+    }
 }

@@ -98,4 +98,32 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
             view.showNames(names)
         }
     }
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<AllNamesView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<AllNamesView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<AllNamesView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<AllNamesView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.showToast(message)
+    }
 }

@@ -89,7 +89,7 @@ class FavouritesFragment : BaseMvpFragment<FavouritesView, FavouritesPresenter, 
         presenter.viewState.showNames(presenter.names)
     }
 
-    override fun showNames(names: MutableList<Name>) {
+    override fun showNames(names: List<Name>) {
         adapter.update(names)
     }
 

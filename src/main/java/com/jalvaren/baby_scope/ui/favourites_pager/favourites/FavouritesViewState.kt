@@ -101,4 +101,32 @@ class `FavouritesView$$State` : MvpViewState<FavouritesView>(), FavouritesView {
         }
     }
 
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<FavouritesView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<FavouritesView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<FavouritesView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<FavouritesView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.showToast(message)
+    }
 }
