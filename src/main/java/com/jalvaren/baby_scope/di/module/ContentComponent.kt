@@ -19,6 +19,9 @@ import com.jalvaren.baby_scope.ui.library_names.LibraryNamesPresenter
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
 import com.jalvaren.baby_scope.ui.library_names.library_name_info.LibraryNameInfoPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
+import com.jalvaren.baby_scope.ui.favourites_pager.favourites.FavouritesPresenter
+import com.jalvaren.baby_scope.ui.favourites_pager.all.AllNamesPresenter
+import com.jalvaren.baby_scope.ui.favourites_pager.FavouritesPagerPresenter
 import com.jalvaren.baby_scope.ui.favourite_name_description.FavouriteNamePresenter
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter
@@ -66,6 +69,9 @@ interface ContentComponent {
     val musicPresenter: MusicPresenter
     val favouriteGeneralNamePresenter: FavouriteGeneralNamePresenter
     fun getFavouriteNamePresenter(): FavouriteNamePresenter
+    val favouritesPresenter: FavouritesPresenter
+    val allNamesPresenter: AllNamesPresenter
+    val favouritesPagerPresenter: FavouritesPagerPresenter
 
     // Horoscope
     val horoscopePresenter: HoroscopePresenter

@@ -23,6 +23,9 @@ import com.jalvaren.baby_scope.ui.library_names.LibraryNamesPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.ui.library_names.library_name_info.LibraryNameInfoPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.favourites_pager.favourites.FavouritesPresenter;
+import com.jalvaren.baby_scope.ui.favourites_pager.all.AllNamesPresenter;
+import com.jalvaren.baby_scope.ui.favourites_pager.FavouritesPagerPresenter;
 import com.jalvaren.baby_scope.ui.favourite_name_description.FavouriteNamePresenter;
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter;
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionPresenter;
@@ -149,6 +152,9 @@ public final class DaggerContentComponent {
         public final Provider<MusicPresenter> provideMusicPresenterProvider;
         public final Provider<FavouriteGeneralNamePresenter> provideFavouriteGeneralNamePresenterProvider;
         public final Provider<FavouriteNamePresenter> provideFavouriteNameDescriptionPresenterProvider;
+        public final Provider<FavouritesPresenter> provideNamesFavouritesPresenterProvider;
+        public final Provider<AllNamesPresenter> provideNamesAllNamesPresenterProvider;
+        public final Provider<FavouritesPagerPresenter> provideNamesFavouritesPagerPresenterProvider;
         public final Provider<AchievementDescriptionPresenter> provideAchievementDescriptionPresenterProvider;
         public final Provider<AchievementsPresenter> provideAchievementsPresenterProvider;
         public final Provider<AvatarsPresenter> provideAvatarsPresenterProvider;
@@ -219,6 +225,9 @@ public final class DaggerContentComponent {
             this.provideSecondOnBoardAffirmPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideSecondOnBoardAffirmPresenterFactory(contentModuleParam, provideCiceroneProvider, provideSharedPreferencesProvider));
             this.provideIntroMatchesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideIntroMatchesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideMusicPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideMusicPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
+            this.provideNamesFavouritesPagerPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideNamesFavouritesPagerPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider));
+            this.provideNamesAllNamesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideNamesAllNamesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider));
+            this.provideNamesFavouritesPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideNamesFavouritesPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider));
             this.provideFavouriteNameDescriptionPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavouriteNameDescriptionPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider));
             this.provideFavouriteGeneralNamePresenterProvider = DoubleCheck.provider(new ContentModule_ProvideFavouriteGeneralNamePresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
             this.provideAchievementDescriptionPresenterProvider = DoubleCheck.provider(new ContentModule_ProvideAchievementDescriptionPresenterFactory(contentModuleParam, provideCiceroneProvider, bindErrorConverterProvider, provideSharedPreferencesProvider));
@@ -406,6 +415,21 @@ public final class DaggerContentComponent {
         @Override
         public final FavouriteNamePresenter getFavouriteNamePresenter() {
             return provideFavouriteNameDescriptionPresenterProvider.get();
+        }
+
+        @Override
+        public final FavouritesPresenter getFavouritesPresenter() {
+            return provideNamesFavouritesPresenterProvider.get();
+        }
+
+        @Override
+        public final AllNamesPresenter getAllNamesPresenter() {
+            return provideNamesAllNamesPresenterProvider.get();
+        }
+
+        @Override
+        public final FavouritesPagerPresenter getFavouritesPagerPresenter() {
+            return provideNamesFavouritesPagerPresenterProvider.get();
         }
 
         @Override
