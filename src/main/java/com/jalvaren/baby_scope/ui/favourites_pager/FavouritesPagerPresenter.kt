@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.usecase.NameUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,4 +108,8 @@ class FavouritesPagerPresenter(cicerone: Cicerone<Router>,
         )
     }
 
+    private fun hideProgressBarAndShowError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
+        viewState.hideProgressBar()
+        viewState.showError(error, onIgnore, onRetry)
+    }
 }

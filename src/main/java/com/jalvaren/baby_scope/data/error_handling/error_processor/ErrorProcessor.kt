@@ -6,6 +6,8 @@ package com.jalvaren.baby_scope.data.error_handling.error_processor
 interface ErrorProcessor {
     fun processError(exception: Throwable): UserError
 
+    fun process(exception: Throwable): UserError = processError(exception)
+
     /**
      * Runs afterError once the throwable is turned into its UserError.
      */

@@ -47,7 +47,10 @@ data class NameInListDto(
     @SerializedName("personality")
     val personality: PersonalityDto,
     @SerializedName("traits")
-    val traits: TraitsDto
+    val traits: TraitsDto,
+    // Only FavouritesPagerPresenter reads it; the JSON key is assumed, the server may not send it.
+    @SerializedName("name_latin")
+    val nameLatin: String? = null
 )
 
 fun NameInListDto.toName(): Name {
