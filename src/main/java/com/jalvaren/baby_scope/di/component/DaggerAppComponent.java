@@ -75,6 +75,7 @@ import com.jalvaren.baby_scope.ui.webview.WebViewPresenter;
 import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodePresenter;
 import com.jalvaren.baby_scope.ui.phone_registration.PhoneRegistrationPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
+import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter;
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
@@ -476,6 +477,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MusicPresenter musicPresenter) {
+    }
+
+    @Override
+    public void inject(FavouriteGeneralNamePresenter favouriteGeneralNamePresenter) {
     }
 
     @Override

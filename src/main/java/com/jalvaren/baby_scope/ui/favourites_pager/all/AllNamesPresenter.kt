@@ -1,9 +1,11 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.all
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.name.dto.toName
 import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +45,7 @@ class AllNamesPresenter(
                         val error = errorProcessor.processError(it)
                         // The trailing lambda becomes the last parameter, the retry callback.
                         viewState?.showError(error){ dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             // Each retry starts a new subscription, which is also added to
                             // compositeDisposable.
                             getAllName()
@@ -66,7 +68,7 @@ class AllNamesPresenter(
                     {
                         val error = errorProcessor.processError(it)
                         viewState?.showError(error){ dialog ->
-                            dialog?.dismiss()
+                            (dialog as? RetryableErrorDialogFragment)?.dismiss()
                             onLikeClicked(name, isLiked)
                         }
 

@@ -30,8 +30,8 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
 
     override fun showError(
         error: UserError,
-        onIgnore: ((RetryableErrorDialogFragment) -> Unit)?,
-        onRetry: ((RetryableErrorDialogFragment) -> Unit)?
+        onIgnore: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit
     ) {
         val command =  ShowErrorCommand(error, onIgnore, onRetry)
         viewCommands.beforeApply(command)
@@ -67,8 +67,8 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
      */
     inner class ShowErrorCommand(
         val error: UserError,
-        val onIgnore:  ((RetryableErrorDialogFragment) -> Unit)?,
-        val onRetry:  ((RetryableErrorDialogFragment) -> Unit)?
+        val onIgnore:  (Any?) -> Unit,
+        val onRetry:  (Any?) -> Unit
     ) : ViewCommand<AllNamesView>(
             "showError",
             SkipStrategy::class.java
@@ -97,5 +97,33 @@ class AllNamesViewState : MvpViewState<AllNamesView>(),AllNamesView{
         override fun apply(view: AllNamesView) {
             view.showNames(names)
         }
+    }
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<AllNamesView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<AllNamesView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<AllNamesView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<AllNamesView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: AllNamesView) = view.showToast(message)
     }
 }

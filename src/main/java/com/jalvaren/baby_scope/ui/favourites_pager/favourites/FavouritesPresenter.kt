@@ -1,9 +1,11 @@
 package com.jalvaren.baby_scope.ui.favourites_pager.favourites
 
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.data.name.dto.toName
 import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import com.jalvaren.baby_scope.usecase.NameUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,8 +34,8 @@ class FavouritesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                 val errorInfo = errorProcessor.processError(it)
                 viewState?.showError(
                     errorInfo,
-                    onRetry = { fragment ->
-                        fragment?.dismiss()
+                    ok = { fragment ->
+                        (fragment as? RetryableErrorDialogFragment)?.dismiss()
                         getAllName()
                     })
             })
@@ -58,8 +60,8 @@ class FavouritesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorP
                     val errorInfo = errorProcessor.processError(it)
                     viewState?.showError(
                         errorInfo,
-                        onRetry = { fragment ->
-                            fragment?.dismiss()
+                        ok = { fragment ->
+                            (fragment as? RetryableErrorDialogFragment)?.dismiss()
                             removeFavoriteName(name)
                         })
                 })

@@ -51,8 +51,8 @@ class `FavouritesView$$State` : MvpViewState<FavouritesView>(), FavouritesView {
 
     override fun showError(
         error: UserError,
-        onIgnore: (fragment: RetryableErrorDialogFragment?) -> Unit,
-        onRetry: (fragment: RetryableErrorDialogFragment?) -> Unit
+        onIgnore: (fragment: Any?) -> Unit,
+        onRetry: (fragment: Any?) -> Unit
     ) {
         val command = ShowErrorCommand(error, onIgnore, onRetry)
 
@@ -95,10 +95,38 @@ class `FavouritesView$$State` : MvpViewState<FavouritesView>(), FavouritesView {
      * SkipStrategy never queues this command, so an error raised while no view is attached is
      * never shown.
      */
-    inner class ShowErrorCommand(val error: UserError, val onIgnore: (fragment: RetryableErrorDialogFragment?) -> Unit, val onRetry: (fragment: RetryableErrorDialogFragment?) -> Unit): ViewCommand<FavouritesView>("showError", SkipStrategy::class.java){
+    inner class ShowErrorCommand(val error: UserError, val onIgnore: (fragment: Any?) -> Unit, val onRetry: (fragment: Any?) -> Unit): ViewCommand<FavouritesView>("showError", SkipStrategy::class.java){
         override fun apply(view: FavouritesView) {
             view.showError(error, onIgnore, onRetry)
         }
     }
 
+
+    override fun showProgressBar() = apply(ShowProgressBarCommand())
+
+    override fun hideProgressBar() = apply(HideProgressBarCommand())
+
+    override fun showToast(message: String) = apply(ShowToastCommand(message))
+
+    private fun apply(command: ViewCommand<FavouritesView>) {
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) command.apply(view)
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowProgressBarCommand :
+        ViewCommand<FavouritesView>("showProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.showProgressBar()
+    }
+
+    inner class HideProgressBarCommand :
+        ViewCommand<FavouritesView>("hideProgressBar", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.hideProgressBar()
+    }
+
+    inner class ShowToastCommand(val message: String) :
+        ViewCommand<FavouritesView>("showToast", SkipStrategy::class.java) {
+        override fun apply(view: FavouritesView) = view.showToast(message)
+    }
 }
