@@ -28,6 +28,7 @@ class FavouritesPagerFragment :
     FavouritesPagerView {
 
     var names = ArrayList<Name>()
+        private set
 
     /**
      * Built on first access. This requires a parent fragment that is a TabNavigationFragment,

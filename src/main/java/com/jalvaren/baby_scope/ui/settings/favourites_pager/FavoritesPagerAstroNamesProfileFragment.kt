@@ -28,6 +28,7 @@ class FavoritesPagerAstroNamesProfileFragment :
      * Replaced wholesale by setNames; the list is not copied.
      */
     var names = arrayListOf<Name>()
+        private set
 
     /**
      * Null when no context is attached, and the presenter's component!! then throws. The parent
