@@ -7,7 +7,7 @@ import com.jalvaren.baby_scope.ui.horoscope.HoroscopeFragment
 
 class HoroscopeParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey(): String = "HoroscopeParentTabFragment"
+    override val navigationKey = "HoroscopeParentTabFragment"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

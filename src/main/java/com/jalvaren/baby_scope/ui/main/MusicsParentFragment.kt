@@ -12,7 +12,7 @@ import com.yuyakaido.android.cardstackview.CardStackView
 
 class MusicsParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey(): String = "MusicsParentFragment"
+    override val navigationKey = "MusicsParentFragment"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -39,7 +39,7 @@ class MusicsParentFragment : TabNavigationFragment() {
                     // All stubs are removed at once. If no real names are left, they are fetched
                     // again rather than leaving an empty stack.
                     val filteredNames = allNames.toMutableList().apply { removeAll(stubs) }
-                    namesFragment.adapter.names = filteredNames
+                    namesFragment.adapter.names = ArrayList(filteredNames)
                     namesFragment.adapter.notifyItemRemoved(namesFragment.manager.topPosition)
                     if (filteredNames.isEmpty()) {
                         namesFragment.presenter.getNames()

@@ -7,7 +7,7 @@ import com.jalvaren.baby_scope.ui.settings.SettingsFragment
 
 class SettingsParentFragment : TabNavigationFragment() {
 
-    override fun getNavigationKey(): String = "SettingsParentTabFragment"
+    override val navigationKey = "SettingsParentTabFragment"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // toLowerCase(Locale): an error since Kotlin 2.1, same result as lowercase(Locale)
+
 package com.jalvaren.baby_scope.ui.quests
 
 import android.Manifest

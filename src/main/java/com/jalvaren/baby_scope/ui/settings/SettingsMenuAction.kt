@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.settings
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jalvaren.baby_scope.ui.settings.favourites_pager.FavoritesPagerAstroNamesProfileFragment
 
 // Navigation actions of the settings menu, selected by actionId.
 class SettingsMenuAction(

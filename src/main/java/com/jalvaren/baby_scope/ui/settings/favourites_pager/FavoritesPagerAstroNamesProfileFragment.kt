@@ -102,4 +102,7 @@ class FavoritesPagerAstroNamesProfileFragment :
         (activity as MainActivity).showError(error, onIgnore, onRetry)
     }
 
+    companion object {
+        fun newInstance() = FavoritesPagerAstroNamesProfileFragment()
+    }
 }
