@@ -826,6 +826,10 @@ def create_note(user, body, q):
     return note
 
 
+def notes(user, body, q):
+    return {"pregnancy_notes": user["notes"]}
+
+
 def pregnancy_start(user, body, q):
     dob = parse_date(child_of(user).get("date_of_birth"))
     start = dob - datetime.timedelta(days=280) if dob and dob > today() else None
@@ -898,6 +902,7 @@ ROUTES = {
     ("GET", "achievements"): achievements,
     ("POST", "achievements"): add_achievement,
     ("POST", "pregnancy/notes"): create_note,
+    ("GET", "pregnancy/notes"): notes,
     ("GET", "pregnancy/start-date"): pregnancy_start,
 }
 NEEDS_TOKEN = {auth_google, vk_auth}     # handlers that also get the caller's token

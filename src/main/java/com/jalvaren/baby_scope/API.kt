@@ -36,6 +36,7 @@ import com.jalvaren.baby_scope.data.auth.LanguageDtoRequest
 import com.jalvaren.baby_scope.data.auth.VkAuthRequest
 import com.jalvaren.baby_scope.data.diary.CreatePregnancyNoteRequest
 import com.jalvaren.baby_scope.data.diary.PregnancyNoteResponse
+import com.jalvaren.baby_scope.data.diary.PregnancyNotesListResponse
 import com.jalvaren.baby_scope.data.diary.PregnancyStartDateDto
 import com.jalvaren.baby_scope.data.feedback.FeedbackDto
 import com.jalvaren.baby_scope.data.flashcall.FlashCallDto
@@ -293,6 +294,9 @@ interface API {
 
     @POST("pregnancy/notes")
     fun createPregnancyNote(@Body request: CreatePregnancyNoteRequest): Single<ResponseData<PregnancyNoteResponse>>
+
+    @GET("pregnancy/notes")
+    fun getPregnancyNotes(): Single<ResponseData<PregnancyNotesListResponse>>
 
     @GET("pregnancy/start-date")
     fun getPregnancyStartDate(): Single<ResponseData<PregnancyStartDateDto>>

@@ -29,6 +29,7 @@ import java.io.File
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
  *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   start:CLASS?KEY=VALUE&... (an activity of the app, CLASS relative to its package, with string extras)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,13 +90,18 @@ class StartApp {
     private fun step(step: String) {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        // A user takes a moment between steps: the clock moves on (click guards, delayed posts).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         when (kind) {
-            "tap" -> find(arg).performClick()
+            "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             "wait" -> Thread.sleep(arg.toLong())
+            "start" -> start(Intent(app, Class.forName(app.packageName + "." + arg.substringBefore('?'))).apply {
+                arg.substringAfter('?', "").split('&').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            })
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }

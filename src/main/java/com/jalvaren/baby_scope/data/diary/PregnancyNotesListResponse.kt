@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class PregnancyNotesListResponse(
 
     @SerializedName("pregnancy_notes")
-    private val pregnancyNotes: List<PregnancyNoteResponse>?
+    val pregnancyNotes: List<PregnancyNoteResponse>?
 ) {
 
 }

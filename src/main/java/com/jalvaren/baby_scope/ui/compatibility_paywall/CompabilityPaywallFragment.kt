@@ -12,6 +12,7 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
@@ -20,6 +21,8 @@ import com.jalvaren.baby_scope.data.google.ProductDetail
 import com.jalvaren.baby_scope.databinding.FragmentCompabilityPaywallBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
+import com.jalvaren.baby_scope.ui.compability.CompabilityFragment
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyAdapter
 import com.yandex.metrica.YandexMetrica
@@ -106,11 +109,8 @@ class CompabilityPaywallFragment : BaseAuthFragment<CompabilityPaywallView, Comp
         showCompabilityScreen()
     }
 
-    /**
-     * The compatibility screen (CompabilityFragment) is not in this build yet, so this goes back.
-     */
     override fun showCompabilityScreen() {
-        activity?.onBackPressed()
+        (activity as InputDataNewActivity).router.navigateTo(FragmentScreen("CompabilityScreen") { CompabilityFragment() })
     }
 
     override fun initText() {
@@ -133,6 +133,6 @@ class CompabilityPaywallFragment : BaseAuthFragment<CompabilityPaywallView, Comp
     }
 
     override fun showError(e: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
-        (activity as? MainActivity)?.showError(e, action, ok)
+        (activity as? InputDataNewActivity)?.showError(e, action, ok)
     }
 }

@@ -12,9 +12,12 @@ import android.view.animation.LinearInterpolator
 import androidx.core.animation.doOnEnd
 import androidx.fragment.app.Fragment
 
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.databinding.FakeLoaderNewBinding
+import com.jalvaren.baby_scope.ui.compatibility_paywall.CompabilityPaywallFragment
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
+import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingFragment
 import com.yandex.metrica.YandexMetrica
 
 import io.reactivex.Observable
@@ -135,13 +138,16 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
     }
 
     /**
-     * Hands the flow back to the host activity: the destiny flow goes on to the paywall, the
-     * others to the name description (generated names for "AiNames").
+     * Hands the flow back to the host activity: the destiny flow goes on to the paywall,
+     * compatibility and wedding date to their own paywalls, the others to the name description
+     * (generated names for "AiNames").
      */
     fun launchEverything() {
         val activity = activity as? InputDataNewActivity ?: return
         when (activity.fromBtn) {
             "destiny" -> activity.showPaywall()
+            "compability" -> activity.router.navigateTo(FragmentScreen("CompabilityPaywallFragment") { CompabilityPaywallFragment() })
+            "dateWedding" -> activity.router.navigateTo(FragmentScreen("PaywallWeddingFragment") { PaywallWeddingFragment() })
             else -> activity.showNameDescription()
         }
     }

@@ -1,11 +1,11 @@
 package com.jalvaren.baby_scope.ui.horoscope
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
@@ -16,8 +16,7 @@ import com.jalvaren.baby_scope.di.module.ContentComponent
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
-import com.jalvaren.baby_scope.ui.init_info.father_info.FatherInfoFragment
-import com.jalvaren.baby_scope.ui.init_info.mother_info.MotherInfoFragment
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionAdapter
@@ -26,8 +25,9 @@ import com.yandex.metrica.YandexMetrica
 import moxy.ktx.moxyPresenter
 
 /**
- * The day's horoscope of the mother ("isMother" true) or of the father. With no parents' data the
- * next button opens the mother's or the father's data screen.
+ * The day's horoscope of the mother ("isMotherHoroscope" true, the key ScreenFragmentCreator writes)
+ * or of the father. With no parents' data the next button opens the input flow ("horoscope") for
+ * the mother's or the father's data, which comes back to this tab's horoscope.
  */
 class HoroscopeFragment :
     BaseMvpFragment<HoroscopeView, HoroscopePresenter, FragmentHoroscopeBinding>(R.layout.fragment_horoscope),
@@ -35,7 +35,7 @@ class HoroscopeFragment :
 
     companion object {
         fun newInstance(isMother: Boolean) = HoroscopeFragment().apply {
-            arguments = Bundle().apply { putBoolean("isMother", isMother) }
+            arguments = Bundle().apply { putBoolean("isMotherHoroscope", isMother) }
         }
     }
 
@@ -62,7 +62,7 @@ class HoroscopeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentHoroscopeBinding.bind(view)
-        isMother = arguments?.getBoolean("isMother", true) ?: true
+        isMother = arguments?.getBoolean("isMotherHoroscope", true) ?: true
         YandexMetrica.reportEvent("openScreenEvent:  HoroscopeFragment")
 
         adapter = NameDescriptionAdapter(layoutInflater)
@@ -71,12 +71,8 @@ class HoroscopeFragment :
 
         binding.backBtn.setSafeOnClickListener { presenter.goBack() }
         binding.nextBtn.setSafeOnClickListener {
-            if (isMother) presenter.addScreen(FragmentScreen("MotherInfoFragment") {
-                MotherInfoFragment().apply { arguments = Bundle().apply { putBoolean("isFromMainScreen", true) } }
-            })
-            else presenter.addScreen(FragmentScreen("FatherInfoFragment") {
-                FatherInfoFragment().apply { arguments = Bundle().apply { putBoolean("isFromMainScreen", true) } }
-            })
+            startActivity(Intent(requireContext(), InputDataNewActivity::class.java)
+                .putExtra("fromBtn", "horoscope").putExtra("isMotherHoroscope", isMother))
         }
         presenter.getDailyHoroscope(isMother)
     }

@@ -32,6 +32,7 @@ import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.data.domain.Mother
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.ActivityInputDataNewBinding
+import com.jalvaren.baby_scope.di.ScreenFragmentCreator
 import com.jalvaren.baby_scope.di.Screens
 import com.jalvaren.baby_scope.plugins.CompositionPlugin
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
@@ -44,10 +45,8 @@ import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderFragment
 import com.jalvaren.baby_scope.ui.init_info.baby_info.BabyInfoFragment
 import com.jalvaren.baby_scope.ui.init_info.congratulation_subs.CongratulationIntroFragment
 import com.jalvaren.baby_scope.ui.init_info.description_name.NameDescriptionInputFragment
-import com.jalvaren.baby_scope.ui.init_info.father_info.FatherInfoFragment
 import com.jalvaren.baby_scope.ui.init_info.gender_baby.GenderBabyFragment
 import com.jalvaren.baby_scope.ui.init_info.gender_input.DateWeddingInputFragment
-import com.jalvaren.baby_scope.ui.init_info.mother_info.MotherInfoFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.name_destiny.NameDestinyFragment
 import com.jalvaren.baby_scope.ui.paywall.PaywallFragment
@@ -259,9 +258,9 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
 
             "horoscope" -> {
                 if (isMotherHoroscope)
-                    router.navigateTo(FragmentScreen("MotherInfoFragment") { MotherInfoFragment() })
+                    router.navigateTo(FragmentScreen("MotherInfoFragment", fragmentCreator = ScreenFragmentCreator(0)))
                 else
-                    router.navigateTo(FragmentScreen("FatherInfoFragment") { FatherInfoFragment() })
+                    router.navigateTo(FragmentScreen("FatherInfoFragment", fragmentCreator = ScreenFragmentCreator(1)))
             }
             "addNote" -> {
                 router.navigateTo(FragmentScreen("NoteCategoryFragment") { NoteCategoryFragment() })

@@ -106,8 +106,15 @@ class PaywallWeddingFragment : BaseAuthFragment<PaywallWeddingView, PaywallWeddi
         presenter.viewState.initText()
     }
 
+    /**
+     * Closing the paywall starts MainActivity as the only activity, without the swipes.
+     */
     private fun revineScreen() {
-        requireActivity().onBackPressed()
+        YandexMetrica.reportEvent("close: PaywallWeddingFragment")
+        val intent = Intent(requireContext(), MainActivity::class.java)
+        intent.putExtra("isShowSwipes", false)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     }
 
     private fun getProductDetail() {

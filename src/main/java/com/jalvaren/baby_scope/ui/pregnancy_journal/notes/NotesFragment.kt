@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.diary.PregnancyNoteResponse
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentNotesBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
@@ -78,12 +79,12 @@ class NotesFragment : BaseMvpFragment<NotesView, NotesPresenter, FragmentNotesBi
     }
 
     /**
-     * This always leaves the list empty and redraws every row.
+     * Replaces the list with the notes given and redraws every row.
      */
-    override fun showNotes(){
+    override fun showNotes(pregnancyNotes: List<PregnancyNoteResponse>){
         noteAdapter.apply {
             (notes as MutableList).clear()
-            (notes as MutableList).addAll(emptyList())
+            (notes as MutableList).addAll(pregnancyNotes)
             notifyDataSetChanged()
         }
         hideProgressBar()

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.pregnancy_journal.notes
 
 import com.jalvaren.baby_scope.BaseMvpView
+import com.jalvaren.baby_scope.data.diary.PregnancyNoteResponse
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEndSingle
@@ -27,5 +28,5 @@ interface NotesView : BaseMvpView {
     fun goToInputActivityNew(title: String)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showNotes()
+    fun showNotes(notes: List<PregnancyNoteResponse>)
 }

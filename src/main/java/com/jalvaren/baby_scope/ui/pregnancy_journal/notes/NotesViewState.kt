@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.pregnancy_journal.notes
 
+import com.jalvaren.baby_scope.data.diary.PregnancyNoteResponse
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
@@ -202,22 +203,22 @@ class `NotesView$$State` : MvpViewState<NotesView>(), NotesView {
         }
     }
 
-    override fun showNotes() {
-        val command = ShowNotesCommand()
+    override fun showNotes(notes: List<PregnancyNoteResponse>) {
+        val command = ShowNotesCommand(notes)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showNotes()
+            it.showNotes(notes)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class ShowNotesCommand: ViewCommand<NotesView>("showNotes", SkipStrategy::class.java){
+    inner class ShowNotesCommand(val notes: List<PregnancyNoteResponse>): ViewCommand<NotesView>("showNotes", SkipStrategy::class.java){
         override fun apply(view: NotesView) {
-            view.showNotes()
+            view.showNotes(notes)
         }
     }
 }

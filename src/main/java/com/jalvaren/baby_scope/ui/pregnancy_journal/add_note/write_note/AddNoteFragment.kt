@@ -17,6 +17,10 @@ import com.yandex.metrica.YandexMetrica
 
 import moxy.presenter.InjectPresenter
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
 /**
  * Journal screen for writing a note. The layout and hint are passed as raw resource ids, so they
  * must stay in step with the generated resources.
@@ -46,7 +50,13 @@ class AddNoteFragment :
         binding.noteDismissBtn.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.saveNoteBtn.setSafeOnClickListener { saveNote() }
+        // Save sends the note to the presenter (with no category chosen, under category 1, dated
+        // today as yyyy-MM-dd); its success calls saveNote() below.
+        binding.saveNoteBtn.setSafeOnClickListener {
+            YandexMetrica.reportEvent("AddNoteFragment клик на сохранить")
+            presenter.saveNote((activity as InputDataNewActivity).selectedNoteCategory?.id ?: 1, binding.titleEditText.text.toString(),
+                binding.descriptionEditText.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time))
+        }
     }
 
     override fun showNoteCategories() {
