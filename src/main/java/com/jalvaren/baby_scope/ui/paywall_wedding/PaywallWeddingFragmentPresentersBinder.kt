@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.ui.paywall_wedding
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class PaywallWeddingFragmentPresentersBinder : moxy.PresenterBinder<PaywallWeddingFragment>() {
+class `PaywallWeddingFragment$$PresentersBinder` : moxy.PresenterBinder<PaywallWeddingFragment>() {
 	override fun getPresenterFields(): List<PresenterField<in PaywallWeddingFragment>> {
 		val list = ArrayList<PresenterField<in PaywallWeddingFragment>>(1)
 		list.add(PresenterBinder("presenter", null, PaywallWeddingPresenter::class.java))
