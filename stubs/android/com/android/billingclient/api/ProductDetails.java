@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), a billing service that cannot run
+// here (no Play Store): just the members the app calls. No purchase ever succeeds (see BillingClient).
+package com.android.billingclient.api;
+
+/** Named by the app's views only; this stand-in never hands one out. */
+public final class ProductDetails {
+    private ProductDetails() {}
+}
