@@ -1,5 +1,6 @@
 // Stand-in for VK ID (com.vk.id, the VK sign-in SDK), which no Maven registry serves here. It keeps
-// only the members the app calls; it signs no one in: a sign-in attempt reports "cancelled".
+// only the members the app calls. The signed-in account is a setting: the JVM property vkid.email. Without
+// it no one is signed in and a sign-in attempt reports "cancelled".
 package com.vk.id
 
 import android.content.Context
@@ -9,10 +10,12 @@ import com.vk.id.refreshuser.VKIDGetUserFail
 class VKID private constructor() {
 
     /**
-     * No one is signed in, so there is no user to read.
+     * The account of the setting vkid.email; without it no one is signed in and there is no user to read.
      */
     suspend fun getUserData(callback: VKIDGetUserCallback) {
-        callback.onFail(VKIDGetUserFail("not signed in"))
+        val email = signedInEmail()
+        if (email == null) callback.onFail(VKIDGetUserFail("not signed in"))
+        else callback.onSuccess(VKIDUser(email, null))
     }
 
     companion object {
@@ -22,5 +25,7 @@ class VKID private constructor() {
         @JvmStatic
         fun init(context: Context) {
         }
+
+        internal fun signedInEmail(): String? = System.getProperty("vkid.email")?.takeIf { it.isNotBlank() }
     }
 }
