@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.subscription
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -8,9 +9,17 @@ import com.android.billingclient.api.Purchase
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.ui.general.GeneralFragment
+import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
+import com.jalvaren.baby_scope.ui.names_general.names.NamesFragment
+import com.jalvaren.baby_scope.ui.paywall.PaywallFragment
+import com.jalvaren.baby_scope.ui.paywall.PricesGradientAdapter
+import de.adorsys.android.securestoragelibrary.SecurePreferences
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +79,42 @@ class SubscriptionsFragmentTest {
         StubBackend.idleUntil { prefs.getString("subscriptionInfo", null) != null }
         assertTrue(prefs.getString("subscriptionInfo", null).orEmpty().contains("t-1"))
         assertFalse(isSub(token))
+    }
+
+    /** The names tab's rewind (no name subscription) and the input flow's paywall list the stand-in's products too. */
+    @Test
+    fun rewindOfferAndInputPaywallListProducts() {
+        StubBackend.start()
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.navView.selectedItemId = R.id.navigation_names
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!
+        val general = tab.childFragmentManager.findFragmentByTag("NamesGeneralFragment") as NamesGeneralFragment
+        var names: NamesFragment? = null
+        StubBackend.idleUntil { names = general.childFragmentManager.fragments.filterIsInstance<NamesFragment>().firstOrNull(); names?.view != null }
+        names!!.binding.rewindButton.performClick()
+        StubBackend.idleUntil { tab.childFragmentManager.findFragmentByTag("SubscriptionsGeneralFragment")?.view != null }
+        val offer = tab.childFragmentManager.findFragmentByTag("SubscriptionsGeneralFragment")!!
+        val buy = offer.requireView().findViewById<TextView>(R.id.fasterBtn)
+        StubBackend.idleUntil { buy.text.endsWith("499.00 RUB") }
+        assertTrue(buy.text.toString(), buy.text.endsWith("499.00 RUB"))
+        buy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(offer.isVisible)
+        assertFalse(App.component.provideSharedPreferences().isActiveSubscriptionName())
+
+        val app = RuntimeEnvironment.getApplication()
+        SecurePreferences.setValue(app, "isTrial", true)
+        val input = Robolectric.buildActivity(InputDataNewActivity::class.java,
+            Intent(app, InputDataNewActivity::class.java).putExtra("fromBtn", "astroNamesBtn")).setup().get()
+        input.showPaywall()
+        shadowOf(Looper.getMainLooper()).idle()
+        val paywall = input.supportFragmentManager.findFragmentById(R.id.container) as PaywallFragment
+        val prices = paywall.requireView().findViewById<RecyclerView>(R.id.pricesRecycler).adapter as PricesGradientAdapter
+        StubBackend.idleUntil { prices.pricesList.size == 2 }
+        assertEquals(listOf("week_without_free_subscribe", "without_free_subscribe_content"), prices.pricesList.map { it.productId })
+        assertEquals("499.00 RUB", prices.pricesList[0].price)
     }
 
     private fun isSub(token: String) =
