@@ -3,11 +3,14 @@ package com.jalvaren.baby_scope
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.jalvaren.baby_scope.splash.SplashActivity
+import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.usecase.AuthUseCase
+import de.adorsys.android.securestoragelibrary.SecurePreferences
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,8 +27,9 @@ import java.net.Socket
 
 /**
  * J35: a data push (screenName, title, body) reaches the service, which posts a notification on the
- * channel App creates; tapping it opens SplashActivity with the screen named by the push. A new push
- * token goes to the backend (the stand-in in stubs/backend, started here on 127.0.0.1).
+ * channel App creates; tapping it opens SplashActivity, which opens MainActivity on the screen named by
+ * the push. A new push token goes to the backend (the stand-in in stubs/backend, started here on
+ * 127.0.0.1).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
@@ -59,6 +63,25 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
         assertEquals("dailyAffirmation", opened.getStringExtra("screenFromPush"))
         assertEquals("I am calm", opened.getStringExtra("dailyAffirmationText"))
+
+        // The tap: SplashActivity (a registered user past the intro) hands the screen on to
+        // MainActivity, which opens the tab of that screen.
+        startServer()
+        App.component.provideSharedPreferences().setToken(AuthUseCase().register("ru").blockingGet().data!!.accessToken)
+        SecurePreferences.setValue(app, "isItFirstTime", false)
+        Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
+        var main: Intent? = null
+        val end = System.currentTimeMillis() + 10000
+        while (main == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            main = shadowOf(app).nextStartedActivity
+            Thread.sleep(20)
+        }
+        assertEquals(MainActivity::class.java.name, main!!.component?.className)
+        assertEquals("dailyAffirmation", main.getStringExtra("screenFromPush"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")!!.isVisible)
     }
 
     @Test
