@@ -29,6 +29,9 @@ import java.io.File
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
  *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   set:KEY=VALUE (a setting: JVM property, e.g. google.email, vkid.email) | push:KEY=VALUE,... (a push data
+ *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
+ *   | result:ok|cancel (answers the top activity's last startActivityForResult, e.g. the Google sign-in screen)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,12 +93,24 @@ class StartApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "tap" -> find(arg).performClick()
+            // as a finger would: the touched view, or its nearest clickable parent (a list item's root)
+            "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             "wait" -> Thread.sleep(arg.toLong())
+            "set" -> System.setProperty(arg.substringBefore('='), arg.substringAfter('='))
+            "push" -> {
+                shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+                val data = android.os.Bundle().apply { arg.split(',').forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }
+                Robolectric.buildService(com.jalvaren.baby_scope.MyFirebaseMessagingService::class.java).create().get()
+                    .onMessageReceived(com.google.firebase.messaging.RemoteMessage(data))
+            }
+            "notification" -> start(shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+                .allNotifications.last().contentIntent).savedIntent)
+            "result" -> shadowOf(top).receiveResult(shadowOf(top).nextStartedActivityForResult.intent,
+                if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
