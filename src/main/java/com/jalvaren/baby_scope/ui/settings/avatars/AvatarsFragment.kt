@@ -80,7 +80,7 @@ class AvatarsFragment :
 
                 // Runs only after the avatar is stored, so the new settings screen is built after
                 // the choice.
-                router.replaceFragment(SettingsFragment())
+                router.replaceFragment(SettingsFragment.newInstance(false))
             }
         })
         binding = FragmentAvatarsBinding.inflate(inflater, container, false)
