@@ -47,9 +47,9 @@ abstract class SettingsCategoryFragment<V : BaseMvpView, P : BaseMvpPresenter<V>
                 }
             }
             tbTitleTv.setText(tbTitleResourceId)
-            // Back moves up in the navigation graph rather than finishing the activity.
+            // Back goes the way of a back press: the presenter's router leaves this screen.
             tbBackBtn.setOnClickListener {
-                findNavController().navigateUp()
+                exit()
             }
         }
     }

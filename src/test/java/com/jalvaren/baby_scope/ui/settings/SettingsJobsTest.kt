@@ -244,5 +244,12 @@ class SettingsJobsTest {
         val earned = list.adapter.list.indexOfFirst { it.isGet }
         tap(list.binding.achievementsGv.findViewHolderForAdapterPosition(earned)!!.itemView)
         assertNotNull(screen<AchievementDescriptionFragment>("AchievementDescriptionFragment"))
+
+        // Back to the list; its toolbar's back arrow leaves it for Settings.
+        controller.get().onBackPressed()
+        settle()
+        tap(list.binding.toolbar.tbBackBtn)
+        StubBackend.idleUntil { home.findFragmentByTag("AchievementsFragment") == null }
+        assertTrue(home.findFragmentByTag("SettingsFragment")!!.isVisible)
     }
 }
