@@ -102,7 +102,8 @@ class StartApp {
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            "wait" -> Thread.sleep(arg.toLong())
+            // Waits in real time and moves the app's clock on by as much (delayed posts, click debounce).
+            "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
             "start" -> start(Intent(app, Class.forName(app.packageName + "." + arg.substringBefore('?'))).apply {
                 arg.substringAfter('?', "").split('&').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
             })
