@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.databinding.FakeLoaderNewBinding
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
+import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.yandex.metrica.YandexMetrica
 
 import io.reactivex.Observable
@@ -135,13 +137,13 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
     }
 
     /**
-     * Hands the flow back to the host activity: the destiny flow goes on to the paywall, the
+     * Hands the flow back to the host activity: the destiny flow goes on to its paywall, the
      * others to the name description (generated names for "AiNames").
      */
     fun launchEverything() {
         val activity = activity as? InputDataNewActivity ?: return
         when (activity.fromBtn) {
-            "destiny" -> activity.showPaywall()
+            "destiny" -> activity.router.navigateTo(FragmentScreen("PaywallDestinyFragment") { PaywallDestinyFragment() })
             else -> activity.showNameDescription()
         }
     }

@@ -366,7 +366,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
             if (presenter.fromScreen == "ai") {
                 dialog?.dismiss()
                 showGeneratedNamesScreen(
-                    sharedPreferences.context.getSharedPreferences("ai", MODE_PRIVATE).getString("ai", "") ?: "",
+                    sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", MODE_PRIVATE).getString("ai", "") ?: "",
                     "ai",
                     presenter.genderAiBaby ?: "UNKNOWN"
                 )
@@ -381,7 +381,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
         // This route passes "" as fromScreen, while the auth dialog's "ai" branch passes "ai".
         if (fromBtn == "AiNames") {
             dialog?.dismiss()
-            val description = sharedPreferences.context.getSharedPreferences("ai", MODE_PRIVATE).getString("ai", "") ?: ""
+            val description = sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", MODE_PRIVATE).getString("ai", "") ?: ""
             val genderAiBaby = presenter.genderAiBaby ?: "UNKNOWN"
             router.navigateTo(
                 FragmentScreen("GeneratedAiNamesFragment") {

@@ -6,7 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.ui.dialogs.NameAddedLikePopUp
 import com.jalvaren.baby_scope.ui.fake_loader.FakeLoaderFragment
+import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.init_info.baby_birth.BabyBirthFragment
 import com.jalvaren.baby_scope.ui.init_info.chars_baby.CharsBabyFragment
 import com.jalvaren.baby_scope.ui.init_info.description_name.NameDescriptionInputFragment
@@ -34,7 +36,7 @@ import java.time.Duration
 /**
  * The astro-names entry of the input flow against the stub backend: gender, birth date (refused
  * while empty), parents, the baby's traits, the family saved with POST family, then the fake
- * loader and the name description.
+ * loader and the astro name, liked from its card.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -121,6 +123,24 @@ class InputDataNewTest {
         assertEquals(listOf("200"), saved.map { it.substringAfterLast("-> ").trim() })
         assertTrue(current() is FakeLoaderFragment)
         repeat(8) { if (current() !is NameDescriptionInputFragment) settle() }
-        assertTrue(current() is NameDescriptionInputFragment)
+        val name = current() as NameDescriptionInputFragment
+        repeat(8) { if (name.name == null) settle() }
+        assertEquals(name.name!!.name, name.binding.nameTv.text.toString())
+
+        // The heart likes the astro name; its pop-up leads to the likes in MainActivity.
+        name.binding.likeCb.isChecked = true
+        var popUp: NameAddedLikePopUp? = null
+        repeat(40) {
+            if (popUp == null) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                popUp = name.childFragmentManager.findFragmentByTag("NameAddedLikePopUp.TAG") as NameAddedLikePopUp?
+            }
+        }
+        assertTrue(log.readLines().any { "POST /names/astro/like" in it && it.endsWith("200") })
+        popUp!!.dialog!!.findViewById<View>(R.id.showBtn).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isShowLikes", false))
     }
 }
