@@ -287,7 +287,7 @@ def astro_dto(user, n, sign=None, kind="full"):
     last = (child_of(user).get("last_name") or "")
     last = "" if last == "surname" else last
     full = " ".join(x for x in (n["name"], patronymic(father and father.get("name"), n["gender"]), last) if x)
-    nums = [50 + (v >> (7 * i)) % 51 for i in range(6)]
+    nums = [1 + (v >> (7 * i)) % 10 for i in range(6)]   # scores out of 10, as the cards show them
     d = {"id": n["id"], "name": n["name"],
          "properties": [
              {"title": "Значение имени", "value": n["meaning"]},

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -67,8 +68,8 @@ class AstroJobsTest {
         JSONObject(StubBackend.call(method, path, body, token)).get("data")
 
     /** Runs the main looper (moving the clock past click guards and animations) until [done] holds. */
-    private fun settle(done: () -> Boolean = { false }): Boolean {
-        repeat(60) {
+    private fun settle(times: Int = 60, done: () -> Boolean = { false }): Boolean {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             if (done()) return true
             Thread.sleep(100)
@@ -105,6 +106,7 @@ class AstroJobsTest {
         val name = await<NameDescriptionFragment>(activity)
         settle { name.name != null }
         assertEquals(name.name!!.name, name.binding.nameTv.text.toString())
+        assertTrue(Regex("([1-9]|10) / 10").matches(name.binding.healthValueTv.text))
         assertEquals(2, (api("GET", "names/astro") as JSONArray).length())
         activity.onBackPressed()
         settle { shown<NameDescriptionFragment>(activity) == null }
@@ -120,7 +122,7 @@ class AstroJobsTest {
         home.binding.attemptsNamesBtn.performClick()
         val ended = await<AttemptsEndedFragment>(activity)
         // No app store answers here: no attempt pack is offered, nothing is bought.
-        settle()
+        settle(5)
         assertEquals(0, ended.binding.pricesRecycler.adapter!!.itemCount)
         assertEquals(0, (api("GET", "attempts") as JSONObject).getInt("count"))
     }
@@ -161,12 +163,15 @@ class AstroJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J15: names generated from a description; one opens by id and is liked. */
+    /** J15: an empty description is refused; names generated from a description; one opens by id and is liked. */
     @Test
     fun aiNamesFromDescription() {
         val activity = input("AiNames")
         val input = await<GenerateAiNamesFragment>(activity)
         input.binding.cardView1.performClick()
+        input.binding.etDescriptionInput.setText("")
+        input.binding.findNameBtn.performClick()
+        assertEquals("Пожалуйста, напишите что важно для вас", ShadowToast.getTextOfLatestToast())
         input.binding.etDescriptionInput.setText("добрая и светлая")
         input.binding.findNameBtn.performClick()
         val generated = await<GeneratedAiNamesFragment>(activity)
@@ -191,7 +196,7 @@ class AstroJobsTest {
         settle { activity.supportFragmentManager.findFragmentByTag("DailyNameAchiveDialog.TAG") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("DailyNameAchiveDialog.TAG") as DailyNameAchiveDialog
         dialog.binding.subscribyBtn.performClick()
-        settle()
+        settle(5)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!.isVisible)
 
         activity.binding.navView.selectedItemId = R.id.titleAffirmation
