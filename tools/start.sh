@@ -3,7 +3,7 @@
 # under Robolectric (src/test/java/com/jalvaren/baby_scope/start/StartApp.kt), printing the screen after
 # the start and after each step.
 #   bash tools/start.sh [--no-backend] [--port N] [STEP ...]
-#   steps: tap:ID  tap:=TEXT  type:ID=TEXT  swipe:ID:left|right  back  tab:ID  wait:MS  restart
+#   steps: tap:ID  tap:=TEXT  touch:ID  type:ID=TEXT  swipe:ID:left|right  back  tab:ID  wait:MS  restart
 set -euo pipefail
 cd "$(dirname "$0")/.."
 BACKEND=1; PORT=8765

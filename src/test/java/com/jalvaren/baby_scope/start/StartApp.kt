@@ -28,7 +28,7 @@ import java.io.File
  * The start command (README): launches the app as a phone would (App, then the manifest's MAIN/LAUNCHER
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
- *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   tap:ID | tap:=TEXT | touch:ID | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,15 +91,24 @@ class StartApp {
         val arg = step.substringAfter(':', "")
         when (kind) {
             "tap" -> find(arg).performClick()
+            "touch" -> touch(find(arg))
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            "wait" -> Thread.sleep(arg.toLong())
+            // the app's clock moves on too (click guards, delayed posts), as it would while the user waits
+            "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
         settle()
+    }
+
+    /** A finger put down and lifted on the view: its touch listener sees it (date fields open their picker). */
+    private fun touch(v: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((a, dt) in listOf(android.view.MotionEvent.ACTION_DOWN to 0L, android.view.MotionEvent.ACTION_UP to 50L))
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, a, v.width / 2f, v.height / 2f, 0))
     }
 
     private fun swipe(v: View, left: Boolean) {
@@ -125,7 +134,9 @@ class StartApp {
 
     private fun find(arg: String): View {
         val views = roots().flatMap { all(it) }.filter { it.isShown }
+        // a tap on a text lands on the innermost clickable view that holds it (a list row, a card)
         return if (arg.startsWith("=")) views.first { it is TextView && it.text.toString() == arg.drop(1) }
+            .let { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } ?: t }
         else views.first { it.id == id(arg) }
     }
 
