@@ -28,7 +28,7 @@ import java.io.File
  * The start command (README): launches the app as a phone would (App, then the manifest's MAIN/LAUNCHER
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
- *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   tap:ID | tap:=TEXT | touch:ID | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
  *   start:CLASS?KEY=VALUE&... (an activity of the app, CLASS relative to its package, with string extras)
  *   set:KEY=VALUE (a setting: JVM property, e.g. google.email, vkid.email) | push:KEY=VALUE,... (a push data
  *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
@@ -98,6 +98,7 @@ class StartApp {
         when (kind) {
             // as a finger would: the touched view, or its nearest clickable parent (a list item's root)
             "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
+            "touch" -> touch(find(arg))
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
@@ -124,6 +125,13 @@ class StartApp {
         settle()
     }
 
+    /** A finger put down and lifted on the view: its touch listener sees it (date fields open their picker). */
+    private fun touch(v: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((a, dt) in listOf(android.view.MotionEvent.ACTION_DOWN to 0L, android.view.MotionEvent.ACTION_UP to 50L))
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, a, v.width / 2f, v.height / 2f, 0))
+    }
+
     private fun swipe(v: View, left: Boolean) {
         val y = v.height / 2f
         val (from, to) = if (left) v.width * 0.9f to v.width * 0.05f else v.width * 0.1f to v.width * 0.95f
@@ -147,7 +155,9 @@ class StartApp {
 
     private fun find(arg: String): View {
         val views = roots().flatMap { all(it) }.filter { it.isShown }
+        // a tap on a text lands on the innermost clickable view that holds it (a list row, a card)
         return if (arg.startsWith("=")) views.first { it is TextView && it.text.toString() == arg.drop(1) }
+            .let { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } ?: t }
         else views.first { it.id == id(arg) }
     }
 

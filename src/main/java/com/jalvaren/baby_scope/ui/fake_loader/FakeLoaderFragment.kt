@@ -18,6 +18,7 @@ import com.jalvaren.baby_scope.databinding.FakeLoaderNewBinding
 import com.jalvaren.baby_scope.ui.compatibility_paywall.CompabilityPaywallFragment
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.paywall_wedding.PaywallWeddingFragment
+import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
 import com.yandex.metrica.YandexMetrica
 
 import io.reactivex.Observable
@@ -138,14 +139,14 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
     }
 
     /**
-     * Hands the flow back to the host activity: the destiny flow goes on to the paywall,
+     * Hands the flow back to the host activity: the destiny flow goes on to its paywall,
      * compatibility and wedding date to their own paywalls, the others to the name description
      * (generated names for "AiNames").
      */
     fun launchEverything() {
         val activity = activity as? InputDataNewActivity ?: return
         when (activity.fromBtn) {
-            "destiny" -> activity.showPaywall()
+            "destiny" -> activity.router.navigateTo(FragmentScreen("PaywallDestinyFragment") { PaywallDestinyFragment() })
             "compability" -> activity.router.navigateTo(FragmentScreen("CompabilityPaywallFragment") { CompabilityPaywallFragment() })
             "dateWedding" -> activity.router.navigateTo(FragmentScreen("PaywallWeddingFragment") { PaywallWeddingFragment() })
             else -> activity.showNameDescription()
