@@ -29,6 +29,7 @@ import java.io.File
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
  *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   | grant:PERMISSION (the user allows android.permission.PERMISSION, e.g. grant:POST_NOTIFICATIONS)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,8 @@ class StartApp {
 
     @Test
     fun run() {
+        // A phone's clock has run since boot (safe-click intervals count from 0 under Robolectric).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
         launch()
         show("start")
         val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
@@ -55,6 +58,11 @@ class StartApp {
     }
 
     private fun launch() {
+        // As on a phone, binding to the app's own service creates it and hands over its onBind binder.
+        System.setProperty("robolectric.bindRealServices", "true")
+        System.getProperty("sim.country")?.let {
+            shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent)
@@ -72,9 +80,12 @@ class StartApp {
         var last = ""
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock goes on as a phone's does (delayed posts, safe-click intervals).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                // A new task that clears the old one finishes the activities below, as on a phone.
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
                 if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
@@ -90,12 +101,14 @@ class StartApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "tap" -> find(arg).performClick()
+            // A touch on a view without its own click handler goes to the nearest clickable parent.
+            "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            "wait" -> Thread.sleep(arg.toLong())
+            "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
+            "grant" -> shadowOf(app).grantPermissions("android.permission.$arg")
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
@@ -139,7 +152,7 @@ class StartApp {
     }
 
     private fun describe(): String = buildString {
-        val a = top ?: return "(no activity)"
+        val a = top ?: return "(no activity)\n"
         appendLine("activity: ${a.javaClass.name}")
         if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments, "  ").forEach { appendLine("fragment: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { appendLine("dialog: ${it.javaClass.name}") }
@@ -147,14 +160,24 @@ class StartApp {
             if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
             if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
             else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+            if (v is com.google.android.exoplayer2.ui.PlayerView) v.player?.let { p ->
+                appendLine("player: track ${p.currentMediaItemIndex + 1}/${p.mediaItemCount} ${p.currentMediaItem?.localConfiguration?.uri}" +
+                    " playWhenReady=${p.playWhenReady} state=${p.playbackState} repeatMode=${p.repeatMode}")
+            }
         }
     }
 
     private var shots = 0
+    private var toasts = 0
     private fun show(title: String) {
         settle()
         println("==== $title ====")
         print(describe())
+        // A toast shown since the last screen print.
+        org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toasts }?.let {
+            toasts = it
+            println("toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
         val r = roots().firstOrNull() ?: return
         try {
             if (r.width == 0) return

@@ -114,9 +114,9 @@ class UniverseFragment :
         binding.titleTv.text = universe?.title
         binding.descriptionTv.text = universe?.description
 
-        // The fragment in R.id.container must be a TabNavigationFragment, or this cast throws.
+        // Back leaves through the router of the tab this screen is shown in (its parent fragment).
         binding.backBtn.setSafeOnClickListener {
-            (activity?.supportFragmentManager?.findFragmentById(R.id.container) as TabNavigationFragment)
+            (parentFragment as TabNavigationFragment)
                 .openTabNavigationFragment()
         }
     }

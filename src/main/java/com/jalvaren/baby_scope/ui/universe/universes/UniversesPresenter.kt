@@ -9,6 +9,8 @@ import com.jalvaren.baby_scope.usecase.AuthUseCase
 import com.jalvaren.baby_scope.usecase.PayUseCase
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 /**
@@ -25,11 +27,14 @@ class UniversesPresenter(
     private val authUseCase = AuthUseCase()
 
     /**
-     * The messages to the baby are kept on the device (universesForBaby).
+     * The messages to the baby are kept on the device (universesForBaby). Read off the main thread,
+     * so the list reaches the view once it is attached (showUniverses is skipped without a view).
      */
     fun loadUniverse() {
         compositeDisposable.add(
             Single.fromCallable { sharedPreferences.getUniverses() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { UniversesPresenterLambda1(this, 0).invoke(it) }
                 .doFinally { viewState?.hideProgressBar() }
                 .subscribe({ UniversesPresenterLambda1(this, 1).invoke(it) }, { UniversesPresenterLambda1(this, 2).invoke(it) })
