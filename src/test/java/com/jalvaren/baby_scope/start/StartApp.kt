@@ -33,6 +33,7 @@ import java.io.File
  *   set:KEY=VALUE (a setting: JVM property, e.g. google.email, vkid.email) | push:KEY=VALUE,... (a push data
  *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
  *   | result:ok|cancel (answers the top activity's last startActivityForResult, e.g. the Google sign-in screen)
+ *   | grant:PERMISSION (the user allows android.permission.PERMISSION, e.g. grant:POST_NOTIFICATIONS)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,8 @@ class StartApp {
 
     @Test
     fun run() {
+        // A phone's clock has run since boot (safe-click intervals count from 0 under Robolectric).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
         launch()
         show("start")
         val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
@@ -59,6 +62,11 @@ class StartApp {
     }
 
     private fun launch() {
+        // As on a phone, binding to the app's own service creates it and hands over its onBind binder.
+        System.setProperty("robolectric.bindRealServices", "true")
+        System.getProperty("sim.country")?.let {
+            shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent)
@@ -76,9 +84,12 @@ class StartApp {
         var last = ""
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock goes on as a phone's does (delayed posts, safe-click intervals).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                // A new task that clears the old one finishes the activities below, as on a phone.
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
                 if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
@@ -119,6 +130,7 @@ class StartApp {
                 .allNotifications.last().contentIntent).savedIntent)
             "result" -> shadowOf(top).receiveResult(shadowOf(top).nextStartedActivityForResult.intent,
                 if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+            "grant" -> shadowOf(app).grantPermissions("android.permission.$arg")
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
@@ -171,7 +183,7 @@ class StartApp {
     }
 
     private fun describe(): String = buildString {
-        val a = top ?: return "(no activity)"
+        val a = top ?: return "(no activity)\n"
         appendLine("activity: ${a.javaClass.name}")
         if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments, "  ").forEach { appendLine("fragment: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { appendLine("dialog: ${it.javaClass.name}") }
@@ -179,14 +191,24 @@ class StartApp {
             if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
             if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
             else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+            if (v is com.google.android.exoplayer2.ui.PlayerView) v.player?.let { p ->
+                appendLine("player: track ${p.currentMediaItemIndex + 1}/${p.mediaItemCount} ${p.currentMediaItem?.localConfiguration?.uri}" +
+                    " playWhenReady=${p.playWhenReady} state=${p.playbackState} repeatMode=${p.repeatMode}")
+            }
         }
     }
 
     private var shots = 0
+    private var toasts = 0
     private fun show(title: String) {
         settle()
         println("==== $title ====")
         print(describe())
+        // A toast shown since the last screen print.
+        org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toasts }?.let {
+            toasts = it
+            println("toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
         val r = roots().firstOrNull() ?: return
         try {
             if (r.width == 0) return
