@@ -29,6 +29,7 @@ import java.io.File
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
  *   tap:ID | tap:=TEXT | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   | open:URL (starts the launcher activity again with URL as its data, as a tapped link would)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,8 @@ class StartApp {
     }
 
     private fun launch() {
+        // Robolectric's MediaPlayer plays only sources it was told about: every source is a 1 s clip.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent)
@@ -75,7 +78,7 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
+                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             stack.removeAll { it.get().isDestroyed }
@@ -90,12 +93,13 @@ class StartApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "tap" -> find(arg).performClick()
+            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             "wait" -> Thread.sleep(arg.toLong())
+            "open" -> start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(android.net.Uri.parse(arg)))
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }

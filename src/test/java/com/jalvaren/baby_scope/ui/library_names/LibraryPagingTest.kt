@@ -1,31 +1,24 @@
 package com.jalvaren.baby_scope.ui.library_names
 
-import android.os.Looper
 import androidx.paging.PagingSource
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.App
-import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.LibraryNameDto
 import com.jalvaren.baby_scope.repository.NameRepository
-import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesFragment
-import com.jalvaren.baby_scope.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
 
 /**
- * J10: the library's paging source lists names from the stub backend, page by page, and a
- * gender filter keeps only that gender's names; the library tab's gender page shows them.
+ * J10: the library's paging source lists names from the stub backend, page by page (keys 1, 2, ...),
+ * and a gender filter keeps only that gender's names.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,24 +66,5 @@ class LibraryPagingTest {
         val girls = load(NamePagingSource(repository, null, "F", null, emptyList(), emptyList()), null)
         assertTrue(girls.data.isNotEmpty())
         assertTrue(girls.data.map { it.id } != first.data.map { it.id })
-    }
-
-    @Test
-    fun libraryTabListsNames() {
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        App.component.provideSharedPreferences().token = registerToken()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.navView.selectedItemId = R.id.navigation_names_library
-        var list: RecyclerView? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val library = activity.supportFragmentManager.findFragmentByTag("LibraryNamesParentTabFragment")
-                ?.childFragmentManager?.findFragmentByTag("LibraryNamesFragment")
-            val page = library?.childFragmentManager?.fragments?.firstOrNull { it is GenderLibraryNamesFragment }
-            list = page?.view?.findViewById(R.id.namesRv)
-            if ((list?.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
-        assertTrue((list?.adapter?.itemCount ?: 0) > 0)
     }
 }

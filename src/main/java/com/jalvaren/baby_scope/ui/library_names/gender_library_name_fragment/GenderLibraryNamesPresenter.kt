@@ -74,6 +74,7 @@ class GenderLibraryNamesPresenter(
                 // Both loaders clear and refill this list, so the last response to arrive wins.
                 names.clear()
                 names.addAll(it)
+                nationalityTraits = it.map { n -> CharacterTrait(n.id, n.name.orEmpty()) }
             }, {
                 viewState.showSnackbar(errorProcessor.getStringMessage(it))
             }).apply {

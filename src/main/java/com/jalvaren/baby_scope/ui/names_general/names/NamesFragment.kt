@@ -76,7 +76,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
     override val progressBarBinding: ProgressBarBinding?
         get() = if (this::binding.isInitialized) binding.progressBar else null
 
-    val manager by lazy { CardStackLayoutManager(activity, this) }
+    lateinit var manager: CardStackLayoutManager
     lateinit var adapter: CardStackAdapter
 
     val REQUEST_RECORD_AUDIO_PERMISSION = 200
@@ -133,6 +133,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
             likeInFullCardClicked = { NamesFragmentFunction(this, 3).invoke(it) },
             onSecretNameBtnClicked = { goToAstroName() }
         )
+        manager = CardStackLayoutManager(activity, this)
         manager.setSwipeThreshold(0.3f)
         manager.setDirections(Direction.HORIZONTAL)
         binding.cardStackView.layoutManager = manager

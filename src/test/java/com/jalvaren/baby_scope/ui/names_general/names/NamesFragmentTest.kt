@@ -1,114 +1,106 @@
 package com.jalvaren.baby_scope.ui.names_general.names
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.StubBackend
 import com.jalvaren.baby_scope.ui.main.MainActivity
-import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * The names tab under the real App and the stub backend: the card stack shows the names the
- * backend deals, and the like button swipes the top card right, which likes it on the backend.
+ * J6, the swipe cards of the Names tab under the real App and the stub backend: cards from
+ * getAllGeneralNames, like / dislike by touch and by the buttons, hearing a name through the TTS
+ * URL, rewind (a subscriber's right: without one it opens the subscriptions screen) and the limit
+ * card once the day's free swipes are used.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NamesFragmentTest {
 
-    companion object {
-        private var backend: Process? = null
-        private var url = ""
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectErrorStream(true)
-                .start()
-            url = "http://127.0.0.1:$port/"
-            System.setProperty("backend.url", url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.destroy()
-        }
-    }
-
-    private fun call(method: String, path: String, token: String? = null, body: String? = null): JSONObject {
-        repeat(50) {
-            try {
-                val c = URL(url + path).openConnection() as HttpURLConnection
-                c.requestMethod = method
-                token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-                if (body != null) {
-                    c.doOutput = true
-                    c.setRequestProperty("Content-Type", "application/json")
-                    c.outputStream.use { it.write(body.toByteArray()) }
-                }
-                return JSONObject(c.inputStream.bufferedReader().readText())
-            } catch (e: java.net.ConnectException) {
-                Thread.sleep(100)
-            }
-        }
-        error("stub backend did not start")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    @Test
-    fun showsCardsAndLikesTheTopOneByTheButton() {
-        val token = call("POST", "auth/register", body = """{"language":"en"}""")
-            .getJSONObject("data").getString("access_token")
+    private fun openNamesTab(token: String): Pair<MainActivity, NamesFragment> {
         App.component.provideSharedPreferences().setToken(token)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.navView.selectedItemId = R.id.navigation_names
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val tab = activity.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!
-        val general = tab.childFragmentManager.findFragmentByTag("NamesGeneralFragment") as NamesGeneralFragment
         var names: NamesFragment? = null
-        idleUntil {
-            names = general.childFragmentManager.fragments.filterIsInstance<NamesFragment>().firstOrNull()
+        StubBackend.idleUntil {
+            names = activity.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")
+                ?.childFragmentManager?.findFragmentByTag("NamesGeneralFragment")
+                ?.childFragmentManager?.fragments?.filterIsInstance<NamesFragment>()?.firstOrNull()
             names?.let { it.isAdded && it.adapter.itemCount > 0 } ?: false
         }
-        val fragment = names!!
-        assertTrue("cards shown", fragment.adapter.itemCount > 0)
-        assertTrue("top card laid out", fragment.binding.cardStackView.childCount > 0)
-        val top = fragment.adapter.getCurrentItem(fragment.manager.topPosition)!!
+        return activity to names!!
+    }
 
+    private fun drag(v: View, toRight: Boolean) {
+        val (from, to) = if (toRight) v.width * 0.1f to v.width * 0.95f else v.width * 0.9f to v.width * 0.05f
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float) = MotionEvent.obtain(t, t, action, x, v.height / 2f, 0)
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, from))
+        for (k in 1..10) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, from + (to - from) * k / 10))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, to))
+    }
+
+    private fun liked(token: String): List<Int> {
+        val names = JSONObject(StubBackend.call("GET", "names/general/favorites", token = token))
+            .getJSONObject("data").getJSONArray("names")
+        return (0 until names.length()).map { names.getJSONObject(it).getInt("id") }
+    }
+
+    @Test
+    fun swipesHearsAndRewinds() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val token = StubBackend.register()
+        val (activity, fragment) = openNamesTab(token)
+        // The first quest card comes after five names.
+        val ids = (0 until 4).map { fragment.adapter.names[it].id }
+        assertTrue(ids.all { it > 0 })
+
+        drag(fragment.binding.cardStackView, toRight = true)
+        drag(fragment.binding.cardStackView, toRight = false)
         fragment.binding.likeButton.performClick()
-        idleUntil { fragment.manager.topPosition == 1 }
-        assertEquals(1, fragment.manager.topPosition)
+        fragment.binding.skipButton.performClick()
+        assertEquals(4, fragment.manager.topPosition)
+        StubBackend.idleUntil { liked(token) == listOf(ids[0], ids[2]) }
+        assertEquals(listOf(ids[0], ids[2]), liked(token))
 
-        var liked = emptyList<Int>()
-        idleUntil {
-            val favs = call("GET", "names/general/favorites", token).getJSONObject("data").getJSONArray("names")
-            liked = (0 until favs.length()).map { favs.getJSONObject(it).getInt("id") }
-            top.id in liked
-        }
-        assertTrue("the liked name reaches the backend", top.id in liked)
+        // Hearing the top name: the TTS answer is played.
+        fragment.binding.playBtn.performClick()
+        StubBackend.idleUntil { fragment.mediaPlayer != null }
+        assertNotNull(fragment.mediaPlayer)
+
+        // Rewind with a name subscription (set here by the test) brings the last card back.
+        App.component.provideSharedPreferences().setSubscriptionName(true)
+        fragment.binding.rewindButton.performClick()
+        assertEquals(3, fragment.manager.topPosition)
+
+        // Without one, rewind opens the subscriptions screen and leaves the stack as it is.
+        App.component.provideSharedPreferences().setSubscriptionName(false)
+        fragment.binding.rewindButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, fragment.manager.topPosition)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!
+            .childFragmentManager.findFragmentByTag("SubscriptionsGeneralFragment"))
+    }
+
+    @Test
+    fun limitCardOnceTheDaysSwipesAreUsed() {
+        val token = StubBackend.register()
+        for (id in 1..30) StubBackend.call("POST", "names/general/like", """{"id":$id,"isLike":false}""", token)
+        val (_, fragment) = openNamesTab(token)
+        assertEquals(100500, fragment.adapter.getCurrentItem(fragment.manager.topPosition)!!.id)
+        assertEquals(View.GONE, fragment.binding.likeButton.visibility)
     }
 }
