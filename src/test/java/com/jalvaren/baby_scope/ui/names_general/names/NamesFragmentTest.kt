@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * J6, the swipe cards of the Names tab under the real App and the stub backend: cards from
  * getAllGeneralNames, like / dislike by touch and by the buttons, hearing a name through the TTS
- * URL, rewind (a subscriber's right: without one it opens the subscriptions screen) and the limit
- * card once the day's free swipes are used.
+ * URL, rewind (a subscriber's right: without one it opens the subscriptions screen), closing a
+ * quest card (kept in local prefs) and the limit card once the day's free swipes are used.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,11 +86,21 @@ class NamesFragmentTest {
         fragment.binding.rewindButton.performClick()
         assertEquals(3, fragment.manager.topPosition)
 
+        // Two more skips reach the first quest card, the secret name; closing it marks it done.
+        fragment.binding.skipButton.performClick()
+        fragment.binding.skipButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-10, fragment.adapter.names[5].id)
+        (fragment.binding.cardStackView.findViewHolderForAdapterPosition(5) as CardStackAdapter.ViewHolder)
+            .binding.questSecretNameLayout.closeBtn.performClick()
+        assertEquals(6, fragment.manager.topPosition)
+        assertTrue(activity.getSharedPreferences("isQuestComplete", 0).getBoolean("quest_-10", false))
+
         // Without one, rewind opens the subscriptions screen and leaves the stack as it is.
         App.component.provideSharedPreferences().setSubscriptionName(false)
         fragment.binding.rewindButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, fragment.manager.topPosition)
+        assertEquals(6, fragment.manager.topPosition)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")!!
             .childFragmentManager.findFragmentByTag("SubscriptionsGeneralFragment"))
     }
