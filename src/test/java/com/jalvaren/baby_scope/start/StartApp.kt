@@ -34,6 +34,7 @@ import java.io.File
  *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
  *   | result:ok|cancel (answers the top activity's last startActivityForResult, e.g. the Google sign-in screen)
  *   | grant:PERMISSION (the user allows android.permission.PERMISSION, e.g. grant:POST_NOTIFICATIONS)
+ *   | open:URL (starts the launcher activity again with URL as its data, as a tapped link would)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,8 @@ class StartApp {
         System.getProperty("sim.country")?.let {
             shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso(it)
         }
+        // Robolectric's MediaPlayer plays only sources it was told about: every source is a 1 s clip.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent)
@@ -90,7 +93,7 @@ class StartApp {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // A new task that clears the old one finishes the activities below, as on a phone.
                 if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
-                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
+                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             stack.removeAll { it.get().isDestroyed }
@@ -131,6 +134,7 @@ class StartApp {
             "result" -> shadowOf(top).receiveResult(shadowOf(top).nextStartedActivityForResult.intent,
                 if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
             "grant" -> shadowOf(app).grantPermissions("android.permission.$arg")
+            "open" -> start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(android.net.Uri.parse(arg)))
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
