@@ -55,6 +55,7 @@ GOSSIPS = {g["id"]: g for g in CONTENT["superstitions"]}
 ACHIEVEMENTS = CONTENT["achievements"]
 
 BASE = "http://127.0.0.1:8765"    # set from --port in main()
+PAYWALL_START = False             # set by --paywall-start: new users start on the paywall onboarding
 
 
 class ApiError(Exception):
@@ -846,7 +847,7 @@ ROUTES = {
     ("POST", "auth/flash-call/repeat"): repeat_flash_call,
     ("POST", "user/firebase-token"): firebase_token,
     ("GET", "user/subscription"): subscription,
-    ("GET", "user/paywall-start"): const(False),
+    ("GET", "user/paywall-start"): lambda u, b, q: PAYWALL_START,
     ("GET", "user/screens-name"): const({"paywallName": "default", "subscriptionName": "default"}),
     ("GET", "user/show-trial"): const({"isTrial": False}),
     ("GET", "user/show-trial-end"): const({"isShowTrialEnd": False}),
@@ -1012,11 +1013,13 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def main():
-    global STORE, BASE
+    global STORE, BASE, PAYWALL_START
     ap = argparse.ArgumentParser(description="Stand-in for the baby_scope app's server (127.0.0.1 only).")
     ap.add_argument("--port", type=int, default=8765)
     ap.add_argument("--data-dir", default=None, help="where state.json is kept (default: in memory only)")
+    ap.add_argument("--paywall-start", action="store_true", help="user/paywall-start answers true")
     args = ap.parse_args()
+    PAYWALL_START = args.paywall_start
     if args.data_dir:
         os.makedirs(args.data_dir, exist_ok=True)
     STORE = Store(args.data_dir)

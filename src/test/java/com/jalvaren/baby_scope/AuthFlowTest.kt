@@ -1,8 +1,12 @@
 package com.jalvaren.baby_scope
 
+import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
-import com.github.terrakok.cicerone.androidx.FragmentScreen
+import androidx.fragment.app.FragmentActivity
+import com.jalvaren.baby_scope.splash.SplashActivity
+import com.jalvaren.baby_scope.ui.intro.IntroActivity
 import com.jalvaren.baby_scope.ui.intro.fakeloader.FakeLoaderAuthFragment
 import com.jalvaren.baby_scope.ui.intro.paywall_intro.PaywallStartFragment
 import com.jalvaren.baby_scope.ui.subscription_intro.SubscriptionsIntroFragment
@@ -17,68 +21,65 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.time.Duration
 
 /**
- * J3: AuthActivity reads getScreensName / isUserSelects from the stub backend and opens on the fake
- * loader; closing the start paywall leads on to the subscriptions offer and, closed too, to MainActivity.
+ * J3: with the start paywall on in the stub backend (--paywall-start) and a Russian SIM, the start
+ * leads from the intro's close button to AuthActivity (getScreensName / isUserSelects); the fake
+ * loader moves on to the start paywall; closing it leads to the subscriptions offer and, closed
+ * too, to MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AuthFlowTest {
     private val port = ServerSocket(0).use { it.localPort }
-    private val backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port").inheritIO().start()
+    private val backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--paywall-start")
+        .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
 
     @After
     fun stopBackend() {
         backend.destroy()
     }
 
-    private fun registerToken(): String {
-        repeat(50) {
-            try {
-                val c = URL("http://127.0.0.1:$port/auth/register").openConnection() as HttpURLConnection
-                c.requestMethod = "POST"
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write("{\"language\":\"ru\"}".toByteArray()) }
-                val body = c.inputStream.bufferedReader().readText()
-                return Regex("\"access_token\": *\"(\\w+)\"").find(body)!!.groupValues[1]
-            } catch (e: java.io.IOException) {
-                Thread.sleep(100)
-            }
-        }
-        error("stub backend did not start")
-    }
-
-    @Test
-    fun paywallCloseLeadsToMainActivity() {
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        App.component.provideSharedPreferences().token = registerToken()
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        val looper = shadowOf(Looper.getMainLooper())
+    /** Lets the clock and background work run (at most ~10 s) until done() holds. */
+    private fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while ((activity.presenter.screenName == null || activity.presenter.isUserSelects == null) && System.currentTimeMillis() < end) {
-            looper.idle()
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
-        assertEquals("default", activity.presenter.screenName?.paywallName)
-        assertNotNull(activity.presenter.isUserSelects)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is FakeLoaderAuthFragment)
+    }
 
-        activity.router.navigateTo(FragmentScreen("PaywallStartFragment") { PaywallStartFragment() })
-        looper.idleFor(Duration.ofSeconds(2))
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallStartFragment
-        paywall.requireView().findViewById<View>(R.id.closeBtn).performClick()
-        looper.idleFor(Duration.ofSeconds(2))
-        val offer = activity.supportFragmentManager.findFragmentById(R.id.container) as SubscriptionsIntroFragment
-        offer.requireView().findViewById<View>(R.id.closeBtn).performClick()
-        looper.idle()
+    private fun nextActivity(): Intent {
+        var next: Intent? = null
+        runUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next ?: error("no activity started")
+    }
 
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", started.component?.className)
+    private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun paywallStartChainLeadsToMainActivity() {
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        Thread.sleep(1000)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ru")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, nextActivity()).setup().get()
+        looper.idleFor(Duration.ofSeconds(2))
+        intro.findViewById<View>(R.id.closeBtn).performClick()
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, nextActivity()).setup().get()
+        runUntil { auth.presenter.screenName != null && auth.presenter.isUserSelects != null }
+        assertEquals("default", auth.presenter.screenName?.paywallName)
+        assertNotNull(auth.presenter.isUserSelects)
+        assertTrue(auth.shown() is FakeLoaderAuthFragment)
+
+        runUntil { auth.shown() is PaywallStartFragment }
+        auth.shown()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+        runUntil { auth.shown() is SubscriptionsIntroFragment }
+        auth.shown()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+        assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", nextActivity().component?.className)
     }
 }

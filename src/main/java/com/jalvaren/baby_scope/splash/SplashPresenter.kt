@@ -85,6 +85,9 @@ class SplashPresenter : MvpPresenter<SplashView>() {
                                 .map { response -> response.data == true }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ paywallStart ->
+                                    // IntroActivity reads this flag to lead on to AuthActivity.
+                                    sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", 0)
+                                        .edit().putBoolean("isPaywallStart", paywallStart).apply()
                                     if (paywallStart)
                                         // When the paywall starts, the main-profile content flag
                                         // is used instead of isSub.

@@ -41,6 +41,8 @@ class StartApp {
 
     @Test
     fun run() {
+        // A phone's clock has run since boot (safe-click intervals count from 0 under Robolectric).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
         launch()
         show("start")
         val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
@@ -55,6 +57,9 @@ class StartApp {
     }
 
     private fun launch() {
+        System.getProperty("sim.country")?.let {
+            shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent)
@@ -72,9 +77,12 @@ class StartApp {
         var last = ""
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock goes on as a phone's does (delayed posts, safe-click intervals).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                // A new task that clears the old one finishes the activities below, as on a phone.
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
                 if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
@@ -94,8 +102,8 @@ class StartApp {
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
-            "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            "wait" -> Thread.sleep(arg.toLong())
+            "tab" -> (roots().flatMap { all(it) }.first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
+            "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
@@ -139,7 +147,7 @@ class StartApp {
     }
 
     private fun describe(): String = buildString {
-        val a = top ?: return "(no activity)"
+        val a = top ?: return "(no activity)\n"
         appendLine("activity: ${a.javaClass.name}")
         if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments, "  ").forEach { appendLine("fragment: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { appendLine("dialog: ${it.javaClass.name}") }

@@ -31,12 +31,13 @@ class FlowNavigator(
             true -> {
                 transaction.apply {
                     // Enter slides in from the bottom; exit and pop-enter use 0, meaning no
-                    // animation.
+                    // animation; pop-exit slides out to the bottom (the literal anim id of the
+                    // original build, which aapt 1 can't pin: its type 0x01 is always attr).
                     setCustomAnimations(
                         R.anim.slide_in_bottom,
                         0,
                         0,
-                        2130772031
+                        R.anim.slide_out_bottom
                     )
                 }
             }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 
-import androidx.viewpager.widget.ViewPager
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.AuthActivity
@@ -24,6 +24,7 @@ import com.jalvaren.baby_scope.data.checkForError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentFakeLoaderAuthBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
+import com.jalvaren.baby_scope.ui.intro.paywall_intro.PaywallStartFragment
 import com.jalvaren.baby_scope.ui.main.BackButtonListener
 import com.yandex.metrica.YandexMetrica
 
@@ -175,11 +176,10 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
                     }
                     4 -> {
                         fadeVisibility(binding.done5)
-                        // Moves the pager to page 1 at 3000 + 1500 = 4500 ms, after the last fade
-                        // has finished.
+                        // Moves on to the start paywall at 3000 + 1500 = 4500 ms, after the last
+                        // fade has finished (AuthActivity holds its screens in a router, no pager).
                         Handler(Looper.getMainLooper()).postDelayed({
-                            val viewpager = (activity as AuthActivity).findViewById<ViewPager>(R.id.viewPager)
-                            viewpager.currentItem = 1
+                            (activity as AuthActivity).router.navigateTo(FragmentScreen("PaywallStartFragment") { PaywallStartFragment() })
                         }, 1500)
                     }
                 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 
 import com.google.gson.Gson
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.R
@@ -11,6 +13,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentNameMomIntroBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
+import com.jalvaren.baby_scope.ui.intro.pregnant_question_intro.PregnantAuthFragment
 import com.jalvaren.baby_scope.ui.main.BackButtonListener
 import com.yandex.metrica.YandexMetrica
 
@@ -49,6 +52,7 @@ class NameMomIntroFragment :
 
         binding.motherNameContinueBtn.apply {
             setSafeOnClickListener {
+                (activity as? AuthActivity)?.router?.navigateTo(FragmentScreen("PregnantAuthFragment") { PregnantAuthFragment() })
             }
         }
 
