@@ -60,7 +60,7 @@ public final class DialogPromocodeBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id.promocodeDefaultLayout;
+            id = R.id.promocode_default_layout;
             View promocodeDefaultLayout = ViewBindings.findChildViewById(rootView, id);
             if (promocodeDefaultLayout == null) {
                 break missingId;
