@@ -116,7 +116,7 @@ class StartApp {
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
-            "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
+            "tab" -> (roots().flatMap { all(it) }.first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             // Waits in real time and moves the app's clock on by as much (delayed posts, click debounce).
             "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
             "start" -> start(Intent(app, Class.forName(app.packageName + "." + arg.substringBefore('?'))).apply {
