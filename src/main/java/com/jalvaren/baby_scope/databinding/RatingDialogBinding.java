@@ -60,7 +60,7 @@ public final class RatingDialogBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id.applyBtn;
+            id = R.id.apply_btn;
             Button applyBtn = ViewBindings.findChildViewById(rootView, id);
             if (applyBtn == null) {
                 break missingId;

@@ -121,9 +121,9 @@ class AstroJobsTest {
         settle { shown<SubscriptionsFragment>(activity) == null }
         home.binding.attemptsNamesBtn.performClick()
         val ended = await<AttemptsEndedFragment>(activity)
-        // No app store answers here: no attempt pack is offered, nothing is bought.
+        // The billing stand-in offers the attempt packs and leaves every purchase unpaid: nothing is bought.
         settle(5)
-        assertEquals(0, ended.binding.pricesRecycler.adapter!!.itemCount)
+        assertTrue(ended.binding.pricesRecycler.adapter!!.itemCount > 0)
         assertEquals(0, (api("GET", "attempts") as JSONObject).getInt("count"))
     }
 

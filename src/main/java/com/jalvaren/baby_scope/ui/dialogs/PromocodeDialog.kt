@@ -55,10 +55,10 @@ class PromocodeDialog : DialogFragment() {
 
                     // These are looked up on the dialog after setContentView. They stay null until
                     // this onCreate runs.
-                    promocodeDefaultLayoutView = findViewById(R.id.promocodeDefaultLayout)
+                    promocodeDefaultLayoutView = findViewById(R.id.promocode_default_layout)
                     promocodeIncorrectLayoutView = findViewById(R.id.promocode_incorrect_layout)
                     promocodeSuccessLayoutView = findViewById(R.id.promocode_success_layout)
-                    applyViewBtn = findViewById(R.id.applyBtn)
+                    applyViewBtn = findViewById(R.id.apply_btn)
                     closeViewBtn = findViewById(R.id.close_btn)
                 }
 
@@ -68,7 +68,7 @@ class PromocodeDialog : DialogFragment() {
 
             override fun onClick(v: View?) {
                 // Matching is by view identity, so the listener set on the binding's applyBtn must
-                // be the same view that findViewById returned for applyBtn.
+                // be the same view that findViewById returned for apply_btn.
                 if (v == applyViewBtn) {
                     YandexMetrica.reportEvent("PromocodeDialog нажал на применить")
                     // Both callbacks are optional, and an unset one is skipped instead of

@@ -71,7 +71,7 @@ class RatingDialog : DialogFragment() {
 
                 // Looked up after setContentView, or these would be null. onClick tells the
                 // buttons apart by comparing against these references.
-                applyViewBtn = this.findViewById(R.id.applyBtn)
+                applyViewBtn = this.findViewById(R.id.apply_btn)
                 closeViewBtn = this.findViewById(R.id.close_btn)
                 binding.applyBtn.setOnClickListener(this)
                 closeViewBtn?.setOnClickListener(this)

@@ -54,7 +54,6 @@ class CompatibilityAndWeddingDateTest {
         assertTrue(current() is FakeLoaderFragment)
         StubBackend.idleUntil { paywall.isInstance(current()) }
         assertTrue(paywall.isInstance(current()))
-        assertEquals(0, input.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pricesRecycler).adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         close().performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

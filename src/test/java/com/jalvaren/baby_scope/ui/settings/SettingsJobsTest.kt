@@ -204,7 +204,7 @@ class SettingsJobsTest {
         val fromHome = screen<PromocodeDialog>("PromocodeDialog.TAG") { homeScreen.childFragmentManager }
         settle()
         fromHome.dialog!!.findViewById<TextView>(R.id.promocodeEditText).text = "GIFT2026"
-        tap(fromHome.dialog!!.findViewById(R.id.applyBtn))
+        tap(fromHome.dialog!!.findViewById(R.id.apply_btn))
         StubBackend.idleUntil { fromHome.promocodeIncorrectLayoutView?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fromHome.promocodeIncorrectLayoutView!!.visibility)
         assertEquals(View.GONE, fromHome.promocodeDefaultLayoutView!!.visibility)
@@ -214,7 +214,7 @@ class SettingsJobsTest {
         settings.presenter.viewState.showPromoDialog()
         val fromSettings = screen<PromocodeDialog>("PromocodeDialog.TAG") { settings.childFragmentManager }
         settle()
-        tap(fromSettings.dialog!!.findViewById(R.id.applyBtn))
+        tap(fromSettings.dialog!!.findViewById(R.id.apply_btn))
         StubBackend.idleUntil { fromSettings.promocodeIncorrectLayoutView?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fromSettings.promocodeIncorrectLayoutView!!.visibility)
         assertFalse(prefs.getBoolean("isApplyPromocode", false))
