@@ -73,8 +73,8 @@ class SettingsJobsTest {
     }
 
     /** Lets the clock move (click debounce, layout, transactions) with background work in between. */
-    private fun settle() = repeat(8) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    private fun settle() = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(40)
     }
 
