@@ -92,6 +92,9 @@ class StartApp {
     private fun step(step: String) {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        // A user's taps are seconds apart: the app's clock moves on 2 s (its safe click listeners drop
+        // a click within 1.5 s of the last one).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         when (kind) {
             "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))

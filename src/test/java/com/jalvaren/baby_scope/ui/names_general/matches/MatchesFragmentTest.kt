@@ -11,6 +11,7 @@ import com.jalvaren.baby_scope.MyFirebaseMessagingService
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
 import com.jalvaren.baby_scope.splash.SplashActivity
+import com.jalvaren.baby_scope.ui.intro.intro_matches.IntroMatchesFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPagerAdapter
@@ -25,12 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * J8, matches with the partner: the invite link a partner generated opens the app (SplashActivity
  * with the link as its data), which links the two accounts; the partner page of the Names tab then
- * lists the names both liked, and a match push shows MatchDialog. Without a partner the page
- * offers the invite, shared with its link.
+ * lists the names both liked, and a match push shows MatchDialog. Without a partner, Home's invite
+ * card (IntroMatchesFragment) and the partner page share the invite link.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,20 +83,41 @@ class MatchesFragmentTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("MatchDialog.TAG"))
     }
 
+    /** The text of the share chooser the app started last, once it is there. */
+    private fun sharedText(activity: MainActivity): String {
+        var shared: Intent? = null
+        StubBackend.idleUntil { shadowOf(activity).nextStartedActivity?.also { shared = it } != null }
+        return shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    /** The app's safe click listeners drop a click within 1.5 s of the last one. */
+    private fun safeClick(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        v.performClick()
+    }
+
     @Test
     fun withoutPartnerTheInviteLinkIsShared() {
         val me = StubBackend.register()
         App.component.provideSharedPreferences().setToken(me)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.navView.selectedItemId = R.id.navigation_home
+        shadowOf(Looper.getMainLooper()).idle()
+        val code = JSONObject(StubBackend.call("GET", "family/link", token = me)).getJSONObject("data").getString("url_link")
+
+        // Home's invite card: the matches intro, whose button shares the link.
+        safeClick(activity.findViewById(R.id.cardInviteFatherBtn))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intro = activity.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!
+            .childFragmentManager.findFragmentByTag("IntroMatchesFragment") as IntroMatchesFragment
+        safeClick(intro.binding.nextBtn)
+        assertTrue(sharedText(activity).endsWith(code))
+
+        // The partner page without a partner offers the invite too.
         val matches = openPartnerPage(activity)
         StubBackend.idleUntil { matches.binding.noPartnerLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, matches.binding.noPartnerLayout.visibility)
-
-        matches.binding.generateLinkBtn.performClick()
-        var shared: Intent? = null
-        StubBackend.idleUntil { shadowOf(activity).peekNextStartedActivity()?.also { shared = it } != null }
-        val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val code = JSONObject(StubBackend.call("GET", "family/link", token = me)).getJSONObject("data").getString("url_link")
-        assertTrue(text, text.endsWith(code))
+        safeClick(matches.binding.generateLinkBtn)
+        assertTrue(sharedText(activity).endsWith(code))
     }
 }
