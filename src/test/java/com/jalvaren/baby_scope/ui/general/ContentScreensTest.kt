@@ -1,17 +1,10 @@
 package com.jalvaren.baby_scope.ui.general
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
-import com.jalvaren.baby_scope.di.Screens
-import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
 import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
-import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsAdapter
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -19,7 +12,6 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * The Content tab opens an affirmations category (AffirmationsFragment shows its cards) and the
- * name of the day (DailyNameFragment shows the name the stub backend gives for today), then the
- * superstitions list (SuperstitionsFragment lists the backend's superstitions).
+ * The Content tab opens the name of the day (DailyNameFragment shows the name the stub backend gives
+ * for today). The tab's own sections are in ContentTabTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,12 +78,8 @@ class ContentScreensTest {
         }
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     @Test
-    fun affirmationsAndDailyNameShowTheirData() {
+    fun dailyNameShowsTheBackendsName() {
         val token = call("POST", "auth/register").getJSONObject("data").getString("access_token")
         App.component.provideSharedPreferences().setToken(token)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -101,26 +88,11 @@ class ContentScreensTest {
         val tab = activity.supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")!!
         val general = tab.childFragmentManager.findFragmentByTag("GeneralFragment") as GeneralFragment
 
-        general.presenter.addScreen(Screens.affirmationsScreen("Calm", listOf("I am calm", "I am strong"), false))
-        idleUntil { tab.childFragmentManager.findFragmentByTag("AffirmationsFragment")?.view != null }
-        val affirmations = tab.childFragmentManager.findFragmentByTag("AffirmationsFragment") as AffirmationsFragment
-        idleUntil { "I am calm" in texts(affirmations.requireView()) }
-        assertTrue(texts(affirmations.requireView()).toString(), "I am calm" in texts(affirmations.requireView()))
-
         val daily = call("GET", "names/daily", token).getJSONObject("data").getString("name")
         general.presenter.addScreen(FragmentScreen("DailyNameScreen") { DailyNameFragment() })
         idleUntil { tab.childFragmentManager.findFragmentByTag("DailyNameScreen")?.view != null }
         val dailyFragment = tab.childFragmentManager.findFragmentByTag("DailyNameScreen") as DailyNameFragment
         idleUntil { dailyFragment.binding.nameTv.text.toString() == daily }
         assertEquals(daily, dailyFragment.binding.nameTv.text.toString())
-
-        val gossips = call("GET", "gossips", token).getJSONArray("data")
-        general.presenter.openSuperstition()
-        idleUntil { tab.childFragmentManager.findFragmentByTag("SuperstitionsFragment")?.view != null }
-        val list = tab.childFragmentManager.findFragmentByTag("SuperstitionsFragment")!!
-            .requireView().findViewById<RecyclerView>(R.id.gossipsRv)
-        idleUntil { (list.adapter?.itemCount ?: 0) == gossips.length() }
-        val names = (list.adapter as SuperstitionsAdapter).list.map { it.name }.toSet()
-        assertEquals((0 until gossips.length()).map { gossips.getJSONObject(it).getString("name") }.toSet(), names)
     }
 }
