@@ -19,6 +19,7 @@ import de.adorsys.android.securestoragelibrary.SecurePreferences
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowToast
 class ContentTabTest {
 
     private lateinit var token: String
-    private lateinit var activity: MainActivity
+    private lateinit var app: ActivityController<MainActivity>
+    private val activity get() = app.get()
     private val tab get() = activity.supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")!!
     private val general get() = screen("GeneralFragment") as GeneralFragment
 
@@ -78,9 +81,17 @@ class ContentTabTest {
         App.component.provideSharedPreferences().setToken(token)
         // A phone's clock has run a while: safe clicks drop taps in the first 1.5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.binding.navView.selectedItemId = R.id.titleAffirmation
         StubBackend.idleUntil { screen("GeneralFragment")?.let { (it as GeneralFragment).superstitionsAdapter.itemCount > 0 } == true }
+    }
+
+    /** The app closes: MainActivity unbinds PlayerService, which releases its player. */
+    @After
+    fun closeApp() {
+        app.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("robolectric.bindRealServices")
     }
 
     /** J20: categories (after the intro card), superstitions (open ones first), tracks by kind; a locked track opens the subscription screen. */
