@@ -99,7 +99,8 @@ class StartApp {
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
             "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            "wait" -> Thread.sleep(arg.toLong())
+            // the app's clock moves on too (safe clicks drop a tap that comes too soon after the start or the last one)
+            "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
             "set" -> System.setProperty(arg.substringBefore('='), arg.substringAfter('='))
             "push" -> {
                 shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
