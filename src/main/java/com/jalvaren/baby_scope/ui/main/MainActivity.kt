@@ -597,16 +597,23 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     }
 
     /**
-     * Switches to the home tab and shows the fragment over its content.
+     * Shows the fragment over the names pager of the names tab: the liked-names list
+     * (FavoritesNamesFragment) is a child of NamesGeneralFragment, whose tab gives it its
+     * component. The tab and its first screen come through their routers, so this waits for
+     * them, up to 2 s.
      */
-    fun openScreenInHome(fragment: Fragment) {
-        binding.navView.selectedItemId = R.id.navigation_home
-        (supportFragmentManager.findFragmentByTag("HomeParentTabFragment") as? TabNavigationFragment)
-            ?.childFragmentManager
-            ?.beginTransaction()
-            ?.add(R.id.content_layout, fragment)
-            ?.addToBackStack(null)
-            ?.commit()
+    fun openScreenInHome(fragment: Fragment, tries: Int = 20) {
+        if (tries == 20) binding.navView.selectedItemId = R.id.navigation_names
+        val tab = supportFragmentManager.findFragmentByTag("SwipeNamesParentTabFragment")
+        val names = tab?.childFragmentManager?.findFragmentByTag("NamesGeneralFragment") as? NamesGeneralFragment
+        if (names?.view == null) {
+            if (tries > 0) binding.root.postDelayed({ openScreenInHome(fragment, tries - 1) }, 100)
+            return
+        }
+        names.childFragmentManager.beginTransaction()
+            .add(R.id.namesGeneralRoot, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     fun goToGeneralNamesFragment() {
