@@ -122,7 +122,8 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
 
     private var isShowSwipes = false
     private var isAffirmation = false
-    private var choosenScreen: String = ""
+    // An intent without extras (the intro's last slide) opens the home tab too.
+    private var choosenScreen: String = "namesScreen"
 
     /**
      * Registered in onResume and unregistered in onPause, so match pushes are handled only while
