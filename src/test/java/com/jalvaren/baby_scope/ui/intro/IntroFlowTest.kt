@@ -4,8 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.StubBackend
+import com.jalvaren.baby_scope.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,14 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
-/** J2: the "namesScreen" slides, each moved on by its own next button, end in MainActivity. */
+/** J2: the "namesScreen" slides, each moved on by its own next button, end in MainActivity on its Home tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class IntroFlowTest {
 
     @Test
     fun slidesLeadToMainActivity() {
-        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
         val intent = Intent(RuntimeEnvironment.getApplication(), IntroActivity::class.java)
             .putExtra("chooseScreen", "namesScreen")
         val activity = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
@@ -37,5 +41,9 @@ class IntroFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", started.component?.className)
+        App.currentParentFragmentTag = null
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!.isVisible)
     }
 }
