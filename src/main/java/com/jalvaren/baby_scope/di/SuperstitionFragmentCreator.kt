@@ -32,7 +32,7 @@ class SuperstitionFragmentCreator(private val target: Any, private val value: In
     /**
      * Here value is the side sheet state to set. Returning true reports the command as handled.
      */
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (target as SideSheetBehavior<*>).setState(value)
         return true
     }

@@ -187,7 +187,7 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
         /**
          * One Gson instance is shared across fragments, and Gson is thread-safe.
          */
-        private val gson: Gson = Gson()
+        val gson: Gson = Gson()
 
         /**
          * The screen reads the superstition from the "gossip" argument as JSON.
