@@ -57,6 +57,7 @@ import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodePresenter
 import com.jalvaren.baby_scope.ui.phone_registration.PhoneRegistrationPresenter
 import com.jalvaren.baby_scope.ui.music.MusicPresenter
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter
+import com.jalvaren.baby_scope.ui.affirmations_category.mom.CategoriesMomPresenter
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter
 import com.jalvaren.baby_scope.usecase.AchievementUseCase
@@ -174,6 +175,7 @@ interface AppComponent {
     fun inject(typeFragment: MusicPresenter)
     fun inject(typeFragment: FavouriteGeneralNamePresenter)
     fun inject(typeFragment: SuperstitionsPresenter)
+    fun inject(typeFragment: CategoriesMomPresenter)
 
     /**
      * Android creates this activity, so its fields are filled here rather than through a

@@ -76,6 +76,7 @@ import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodePresenter;
 import com.jalvaren.baby_scope.ui.phone_registration.PhoneRegistrationPresenter;
 import com.jalvaren.baby_scope.ui.music.MusicPresenter;
 import com.jalvaren.baby_scope.ui.names_general.favourite_general_name.FavouriteGeneralNamePresenter;
+import com.jalvaren.baby_scope.ui.affirmations_category.mom.CategoriesMomPresenter;
 import com.jalvaren.baby_scope.ui.superstitions.SuperstitionsPresenter;
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesPresenter;
 import com.jalvaren.baby_scope.usecase.AchievementUseCase;
@@ -485,6 +486,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(SuperstitionsPresenter superstitionsPresenter) {
+    }
+
+    @Override
+    public void inject(CategoriesMomPresenter categoriesMomPresenter) {
     }
 
     @Override

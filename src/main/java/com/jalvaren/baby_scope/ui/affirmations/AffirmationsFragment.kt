@@ -49,6 +49,12 @@ class AffirmationsFragment : BaseMvpFragment<AffirmationsView, AffirmationsPrese
                     putBoolean("isFromIntro", isFromIntro)
                 }
             }
+
+        /**
+         * The same screen, for callers that pass the affirmations before the category name.
+         */
+        fun newInstance(affirmations: List<String>, categoryName: String, isFromIntro: Boolean) =
+            newInstance(categoryName, affirmations, isFromIntro)
     }
 
     override val progressBarBinding: ProgressBarBinding? = null

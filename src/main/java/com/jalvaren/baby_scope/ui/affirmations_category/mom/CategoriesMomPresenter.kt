@@ -8,6 +8,7 @@ import com.jalvaren.baby_scope.BaseMvpPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsFragment
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.usecase.PredictionsUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,8 +51,8 @@ class CategoriesMomPresenter(
             {
                 // Retry dismisses the dialog and repeats the request, and each attempt adds a new
                 // disposable.
-                viewState?.showError(errorProcessor.processError(it), onRetry = { fragment ->
-                    fragment?.dismiss()
+                viewState?.showError(errorProcessor.processError(it), ok = { fragment ->
+                    (fragment as? RetryableErrorDialogFragment)?.dismiss()
                     onDailyAffirmationClicked()
                 })
             })
@@ -77,8 +78,8 @@ class CategoriesMomPresenter(
                     {
                         val error = errorProcessor.processError(it)
                         // Retry reissues the request with the same category id and name.
-                        viewState?.showError(error, onRetry = { fragment ->
-                            fragment?.dismiss()
+                        viewState?.showError(error, ok = { fragment ->
+                            (fragment as? RetryableErrorDialogFragment)?.dismiss()
                             getAffirmations(categoryId, categoryName)
                         })
                     })
