@@ -230,7 +230,7 @@ STORE = None
 
 def stats(n):
     v = h("stats", n["name"])
-    return [40 + (v >> (8 * i)) % 61 for i in range(6)]
+    return [1 + (v >> (8 * i)) % 10 for i in range(6)]   # out of 10, as the trait rows show them
 
 
 def description(n):
