@@ -29,6 +29,12 @@ import java.io.File
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
  *   tap:ID | tap:=TEXT | touch:ID | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   start:CLASS?KEY=VALUE&... (an activity of the app, CLASS relative to its package, with string extras)
+ *   set:KEY=VALUE (a setting: JVM property, e.g. google.email, vkid.email) | push:KEY=VALUE,... (a push data
+ *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
+ *   | result:ok|cancel (answers the top activity's last startActivityForResult, e.g. the Google sign-in screen)
+ *   | grant:PERMISSION (the user allows android.permission.PERMISSION, e.g. grant:POST_NOTIFICATIONS)
+ *   | open:URL (starts the launcher activity again with URL as its data, as a tapped link would)
  * Not a test (surefire's patterns skip the name): `mvn test -Dtest=StartApp -Dsteps=...` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,8 @@ class StartApp {
 
     @Test
     fun run() {
+        // A phone's clock has run since boot (safe-click intervals count from 0 under Robolectric).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
         launch()
         show("start")
         val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
@@ -55,6 +63,13 @@ class StartApp {
     }
 
     private fun launch() {
+        // As on a phone, binding to the app's own service creates it and hands over its onBind binder.
+        System.setProperty("robolectric.bindRealServices", "true")
+        System.getProperty("sim.country")?.let {
+            shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso(it)
+        }
+        // Robolectric's MediaPlayer plays only sources it was told about: every source is a 1 s clip.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         // a phone has been up for a while: click guards measured from boot (elapsedRealtime) let the first tap through
@@ -74,10 +89,13 @@ class StartApp {
         var last = ""
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock goes on as a phone's does (delayed posts, safe-click intervals).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next)")
+                // A new task that clears the old one finishes the activities below, as on a phone.
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
+                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             stack.removeAll { it.get().isDestroyed }
@@ -91,15 +109,34 @@ class StartApp {
     private fun step(step: String) {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        // A user takes a moment between steps: the clock moves on (click guards, delayed posts).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         when (kind) {
-            "tap" -> find(arg).performClick()
+            // as a finger would: the touched view, or its nearest clickable parent (a list item's root)
+            "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             "touch" -> touch(find(arg))
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             "back" -> top?.onBackPressed()
-            "tab" -> (all(root()).first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
-            // the app's clock moves on too (click guards, delayed posts), as it would while the user waits
+            "tab" -> (roots().flatMap { all(it) }.first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
+            // Waits in real time and moves the app's clock on by as much (delayed posts, click debounce).
             "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
+            "start" -> start(Intent(app, Class.forName(app.packageName + "." + arg.substringBefore('?'))).apply {
+                arg.substringAfter('?', "").split('&').filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            })
+            "set" -> System.setProperty(arg.substringBefore('='), arg.substringAfter('='))
+            "push" -> {
+                shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+                val data = android.os.Bundle().apply { arg.split(',').forEach { putString(it.substringBefore('='), it.substringAfter('=')) } }
+                Robolectric.buildService(com.jalvaren.baby_scope.MyFirebaseMessagingService::class.java).create().get()
+                    .onMessageReceived(com.google.firebase.messaging.RemoteMessage(data))
+            }
+            "notification" -> start(shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+                .allNotifications.last().contentIntent).savedIntent)
+            "result" -> shadowOf(top).receiveResult(shadowOf(top).nextStartedActivityForResult.intent,
+                if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+            "grant" -> shadowOf(app).grantPermissions("android.permission.$arg")
+            "open" -> start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(android.net.Uri.parse(arg)))
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
             else -> error("unknown step $step")
         }
@@ -152,7 +189,7 @@ class StartApp {
     }
 
     private fun describe(): String = buildString {
-        val a = top ?: return "(no activity)"
+        val a = top ?: return "(no activity)\n"
         appendLine("activity: ${a.javaClass.name}")
         if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments, "  ").forEach { appendLine("fragment: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { appendLine("dialog: ${it.javaClass.name}") }
@@ -160,14 +197,24 @@ class StartApp {
             if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
             if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
             else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+            if (v is com.google.android.exoplayer2.ui.PlayerView) v.player?.let { p ->
+                appendLine("player: track ${p.currentMediaItemIndex + 1}/${p.mediaItemCount} ${p.currentMediaItem?.localConfiguration?.uri}" +
+                    " playWhenReady=${p.playWhenReady} state=${p.playbackState} repeatMode=${p.repeatMode}")
+            }
         }
     }
 
     private var shots = 0
+    private var toasts = 0
     private fun show(title: String) {
         settle()
         println("==== $title ====")
         print(describe())
+        // A toast shown since the last screen print.
+        org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > toasts }?.let {
+            toasts = it
+            println("toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
         val r = roots().firstOrNull() ?: return
         try {
             if (r.width == 0) return
