@@ -72,8 +72,6 @@ class StartApp {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
-        // a phone has been up for a while: click guards measured from boot (elapsedRealtime) let the first tap through
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         start(intent)
     }
 

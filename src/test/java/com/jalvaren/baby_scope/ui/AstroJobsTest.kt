@@ -25,6 +25,7 @@ import com.jalvaren.baby_scope.ui.name_description.NameDescriptionFragment
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesFragment
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
 import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
+import com.jalvaren.baby_scope.ui.timer_attempts_ended.PricesShimmerRecyclerAdapter
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -122,8 +123,11 @@ class AstroJobsTest {
         home.binding.attemptsNamesBtn.performClick()
         val ended = await<AttemptsEndedFragment>(activity)
         // The billing stand-in offers the attempt packs and leaves every purchase unpaid: nothing is bought.
+        val prices = ended.binding.pricesRecycler.adapter as PricesShimmerRecyclerAdapter
+        settle { prices.onPriceClick != null }
+        assertEquals(listOf("one_attempt", "three_attempt", "five_attempts"), prices.pricesList.map { it.productId })
+        prices.onPriceClick!!(prices.pricesList[0])
         settle(5)
-        assertTrue(ended.binding.pricesRecycler.adapter!!.itemCount > 0)
         assertEquals(0, (api("GET", "attempts") as JSONObject).getInt("count"))
     }
 
