@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
+import com.jalvaren.baby_scope.data.google.ProductDetail
 import com.jalvaren.baby_scope.ui.ai_names.ai_generated.GeneratedAiNamesFragment
 import com.jalvaren.baby_scope.ui.ai_names.input.GenerateAiNamesFragment
 import com.jalvaren.baby_scope.ui.ai_names.name_info.AiNameInfoFragment
@@ -150,7 +151,7 @@ class AstroJobsTest {
         assertEquals(liked.getString("name"), info.binding.nameTv.text.toString())
     }
 
-    /** J14: a typed name's destiny is asked of the backend and the flow stops at the destiny paywall (empty name refused). */
+    /** J14: a typed name's destiny is asked of the backend and the flow stops at the destiny paywall, which sells nothing (empty name refused). */
     @Test
     fun destinyReachesPaywall() {
         val activity = input("destiny")
@@ -163,6 +164,12 @@ class AstroJobsTest {
         baby.binding.nextBtn.performClick()
         val paywall = await<PaywallDestinyFragment>(activity)
         assertEquals("Мирон", activity.presenter.destiny!!.name)
+        // Buying the destiny through the billing stand-in ends unpaid: the paywall stays.
+        settle { paywall.pricesAdapter.onPriceClick != null }
+        paywall.pricesAdapter.onPriceClick!!(com.google.gson.Gson().fromJson("""{"productId":"destiny"}""", ProductDetail::class.java))
+        settle(5)
+        assertEquals("destiny", paywall.presenter.chosenPrice!!.productId)
+        assertTrue(shown<PaywallDestinyFragment>(activity) === paywall)
         paywall.binding.closeBtn.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
