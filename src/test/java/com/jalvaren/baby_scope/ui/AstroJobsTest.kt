@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
+import com.jalvaren.baby_scope.data.google.ProductDetail
 import com.jalvaren.baby_scope.ui.ai_names.ai_generated.GeneratedAiNamesFragment
 import com.jalvaren.baby_scope.ui.ai_names.input.GenerateAiNamesFragment
 import com.jalvaren.baby_scope.ui.ai_names.name_info.AiNameInfoFragment
@@ -25,6 +26,7 @@ import com.jalvaren.baby_scope.ui.name_description.NameDescriptionFragment
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesFragment
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
 import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
+import com.jalvaren.baby_scope.ui.timer_attempts_ended.PricesShimmerRecyclerAdapter
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -122,8 +124,11 @@ class AstroJobsTest {
         home.binding.attemptsNamesBtn.performClick()
         val ended = await<AttemptsEndedFragment>(activity)
         // The billing stand-in offers the attempt packs and leaves every purchase unpaid: nothing is bought.
+        val prices = ended.binding.pricesRecycler.adapter as PricesShimmerRecyclerAdapter
+        settle { prices.onPriceClick != null }
+        assertEquals(listOf("one_attempt", "three_attempt", "five_attempts"), prices.pricesList.map { it.productId })
+        prices.onPriceClick!!(prices.pricesList[0])
         settle(5)
-        assertTrue(ended.binding.pricesRecycler.adapter!!.itemCount > 0)
         assertEquals(0, (api("GET", "attempts") as JSONObject).getInt("count"))
     }
 
@@ -146,7 +151,7 @@ class AstroJobsTest {
         assertEquals(liked.getString("name"), info.binding.nameTv.text.toString())
     }
 
-    /** J14: a typed name's destiny is asked of the backend and the flow stops at the destiny paywall (empty name refused). */
+    /** J14: a typed name's destiny is asked of the backend and the flow stops at the destiny paywall, which sells nothing (empty name refused). */
     @Test
     fun destinyReachesPaywall() {
         val activity = input("destiny")
@@ -159,6 +164,12 @@ class AstroJobsTest {
         baby.binding.nextBtn.performClick()
         val paywall = await<PaywallDestinyFragment>(activity)
         assertEquals("Мирон", activity.presenter.destiny!!.name)
+        // Buying the destiny through the billing stand-in ends unpaid: the paywall stays.
+        settle { paywall.pricesAdapter.onPriceClick != null }
+        paywall.pricesAdapter.onPriceClick!!(com.google.gson.Gson().fromJson("""{"productId":"destiny"}""", ProductDetail::class.java))
+        settle(5)
+        assertEquals("destiny", paywall.presenter.chosenPrice!!.productId)
+        assertTrue(shown<PaywallDestinyFragment>(activity) === paywall)
         paywall.binding.closeBtn.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
