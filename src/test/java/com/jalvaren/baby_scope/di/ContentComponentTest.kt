@@ -1,17 +1,15 @@
 package com.jalvaren.baby_scope.di
 
+import com.jalvaren.baby_scope.StubBackend
 import android.os.Looper
 import com.jalvaren.baby_scope.di.module.ContentComponent
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
 import com.jalvaren.baby_scope.ui.main.MainActivity
-import java.net.ServerSocket
 import moxy.MvpPresenter
 import moxy.MvpView
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,29 +26,9 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContentComponentTest {
 
-    companion object {
-        private var backend: Process? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectErrorStream(true)
-                .start()
-            System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.destroy()
-        }
-    }
-
     @Test
     fun everyPresenterComesWithItsViewState() {
+        StubBackend.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val component = DaggerContentComponent.builder()

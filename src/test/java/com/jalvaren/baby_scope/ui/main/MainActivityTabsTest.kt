@@ -1,19 +1,14 @@
 package com.jalvaren.baby_scope.ui.main
 
+import com.jalvaren.baby_scope.StubBackend
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,58 +27,9 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainActivityTabsTest {
 
-    companion object {
-        private var backend: Process? = null
-        private var url = ""
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectErrorStream(true)
-                .start()
-            url = "http://127.0.0.1:$port/"
-            System.setProperty("backend.url", url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.destroy()
-        }
-    }
-
-    /** A new user on the stub backend, as SplashPresenter registers one; returns its token. */
-    private fun register(): String {
-        repeat(50) {
-            try {
-                val c = URL(url + "auth/register").openConnection() as HttpURLConnection
-                c.requestMethod = "POST"
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write("""{"language":"en"}""".toByteArray()) }
-                val body = c.inputStream.bufferedReader().readText()
-                return JSONObject(body).getJSONObject("data").getString("access_token")
-            } catch (e: java.io.IOException) {
-                Thread.sleep(100)
-            }
-        }
-        error("stub backend did not start")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun eachBottomTabShowsItsFirstScreen() {
-        App.component.provideSharedPreferences().setToken(register())
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = listOf(
             Triple(R.id.navigation_home, "HomeParentTabFragment", "HomeFragment"),
@@ -103,7 +49,7 @@ class MainActivityTabsTest {
         // Home asks the backend for the attempts left (3 a day for a new user).
         activity.binding.navView.selectedItemId = R.id.navigation_home
         val attempts = activity.findViewById<TextView>(R.id.attemptsTv)
-        idleUntil { attempts.text.toString() == "3 attempts" }
+        StubBackend.idleUntil { attempts.text.toString() == "3 attempts" }
         assertEquals("3 attempts", attempts.text.toString())
 
         // Back on a tab's first screen leaves the app: the tab's router has nothing to go back to.
@@ -115,7 +61,7 @@ class MainActivityTabsTest {
     /** The start tab from the intent extras, the app-level dialog each start shows, the FCM token upload. */
     @Test
     fun startTabAndDialogsFollowExtrasAndPrefs() {
-        App.component.provideSharedPreferences().setToken(register())
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
         val app = RuntimeEnvironment.getApplication()
         // As SplashActivity starts it (extras present, no chooseScreen): Home, and the daily-name
         // dialog when its flag is set and the last day is before today.
@@ -129,7 +75,7 @@ class MainActivityTabsTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!.isVisible)
         assertNotNull(home.supportFragmentManager.findFragmentByTag("DailyNameAchiveDialog.TAG"))
         // updateFirebaseToken: a stored FCM token goes to the backend once.
-        idleUntil { prefs.getBoolean("fireBaseTokenIsRegistred", false) }
+        StubBackend.idleUntil { prefs.getBoolean("fireBaseTokenIsRegistred", false) }
         assertTrue(prefs.getBoolean("fireBaseTokenIsRegistred", false))
 
         // isShowSwipes: the Names tab and the AI chat question.
