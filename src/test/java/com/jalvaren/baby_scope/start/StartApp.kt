@@ -115,7 +115,8 @@ class StartApp {
             "touch" -> touch(find(arg))
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
-            "back" -> top?.onBackPressed()
+            // Back goes to the window on top: a showing dialog, else the activity.
+            "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: top?.onBackPressed()
             "tab" -> (roots().flatMap { all(it) }.first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             // Waits in real time and moves the app's clock on by as much (delayed posts, click debounce).
             "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }
