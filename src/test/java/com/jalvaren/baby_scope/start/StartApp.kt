@@ -113,6 +113,11 @@ class StartApp {
             // as a finger would: the touched view, or its nearest clickable parent (a list item's root)
             "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             "touch" -> touch(find(arg))
+            // a tap on the link with that text in a shown text (terms, policy)
+            "link" -> roots().flatMap { all(it) }.filter { it.isShown }.filterIsInstance<TextView>().firstNotNullOf { t ->
+                (t.text as? android.text.Spanned)?.let { s -> s.getSpans(0, s.length, android.text.style.ClickableSpan::class.java)
+                    .firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)) == arg }?.let { span -> { span.onClick(t) } } }
+            }()
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
             // Back goes to the window on top: a showing dialog, else the activity.
@@ -196,6 +201,7 @@ class StartApp {
             if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
             if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
             else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+            if (v is android.webkit.WebView) shadowOf(v).lastLoadedUrl?.let { appendLine("web: $it") }
             if (v is com.google.android.exoplayer2.ui.PlayerView) v.player?.let { p ->
                 appendLine("player: track ${p.currentMediaItemIndex + 1}/${p.mediaItemCount} ${p.currentMediaItem?.localConfiguration?.uri}" +
                     " playWhenReady=${p.playWhenReady} state=${p.playbackState} repeatMode=${p.repeatMode}")

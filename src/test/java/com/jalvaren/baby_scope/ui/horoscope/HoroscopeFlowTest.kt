@@ -2,7 +2,11 @@ package com.jalvaren.baby_scope.ui.horoscope
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
@@ -11,6 +15,7 @@ import com.jalvaren.baby_scope.ui.init_info.father_info.FatherInfoFragment
 import com.jalvaren.baby_scope.ui.init_info.mother_info.MotherInfoFragment
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,16 +58,20 @@ class HoroscopeFlowTest {
         return contentTab(main).findFragmentByTag("HoroscopeFragment") as HoroscopeFragment
     }
 
-    /** The empty horoscope's button, the parent's form in the input flow, then the new MainActivity. */
-    private fun enterParent(horoscope: HoroscopeFragment, isMother: Boolean, name: String): MainActivity {
+    /** The empty horoscope's button opens the parent's form in the input flow. */
+    private fun parentForm(horoscope: HoroscopeFragment): InputDataNewActivity {
         StubBackend.idleUntil { horoscope.binding.notAvailableTv.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, horoscope.binding.nextBtn.visibility)
         tap(horoscope.binding.nextBtn)
         val intent = started()
         assertEquals("horoscope", intent.getStringExtra("fromBtn"))
-        val input = Robolectric.buildActivity(InputDataNewActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = input.supportFragmentManager.findFragmentById(R.id.container)!!
+        return Robolectric.buildActivity(InputDataNewActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The parent's form filled in, then the new MainActivity. */
+    private fun enterParent(horoscope: HoroscopeFragment, isMother: Boolean, name: String): MainActivity {
+        val form = parentForm(horoscope).supportFragmentManager.findFragmentById(R.id.container)!!
         if (isMother) with((form as MotherInfoFragment).binding) {
             nextBtn.performClick()
             assertNotNull(nameTil.error)
@@ -84,17 +93,22 @@ class HoroscopeFlowTest {
         return Robolectric.buildActivity(MainActivity::class.java, back).setup().get()
     }
 
-    @Test
-    fun parentsHoroscopesShowOnceTheirDataAreEntered() {
-        StubBackend.start()
-        val token = StubBackend.register()
+    private fun contentTabOf(token: String): MainActivity {
         App.component.provideSharedPreferences().setToken(token)
-        // The father is marked unknown (saveFatherIsNot): his horoscope has no data either.
-        StubBackend.call("POST", "family/father/none", """{"father":false}""", token)
         App.currentParentFragmentTag = null
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navView.selectedItemId = R.id.titleAffirmation
         StubBackend.idleUntil { contentTab(main).findFragmentByTag("GeneralFragment")?.view != null }
+        return main
+    }
+
+    @Test
+    fun parentsHoroscopesShowOnceTheirDataAreEntered() {
+        StubBackend.start()
+        val token = StubBackend.register()
+        // The father is marked unknown (saveFatherIsNot): his horoscope has no data either.
+        StubBackend.call("POST", "family/father/none", """{"father":false}""", token)
+        val main = contentTabOf(token)
         tap((contentTab(main).findFragmentByTag("GeneralFragment") as GeneralFragment).binding.horoscopeMotherBtn)
 
         val withMother = enterParent(horoscope(main), true, "Анна")
@@ -110,5 +124,21 @@ class HoroscopeFlowTest {
         val father = horoscope(enterParent(horoscope(withMother), false, "Олег"))
         StubBackend.idleUntil { father.binding.fullnameTv.text.toString() == "Олег" }
         assertEquals("20.07.1988", father.binding.dateTodayTv.text.toString())
+    }
+
+    /** J33: the father's form links its documents; the terms link has WebViewFragment load the terms page. */
+    @Test
+    fun fatherFormTermsLinkLoadsTheTermsPage() {
+        StubBackend.start()
+        val main = contentTabOf(StubBackend.register())
+        tap((contentTab(main).findFragmentByTag("GeneralFragment") as GeneralFragment).binding.horoscopeFatherBtn)
+        val input = parentForm(horoscope(main))
+        val links = (input.supportFragmentManager.findFragmentById(R.id.container) as FatherInfoFragment).binding.privacyPolicyTv
+        val text = links.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(links)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = input.supportFragmentManager.findFragmentById(R.id.container) as WebViewFragment
+        assertEquals("http://app.example/terms", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(input.getString(R.string.terms_of_use), page.requireView().findViewById<TextView>(R.id.webViewTitleTv).text.toString())
     }
 }

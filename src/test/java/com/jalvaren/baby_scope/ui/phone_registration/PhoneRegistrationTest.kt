@@ -1,9 +1,6 @@
 package com.jalvaren.baby_scope.ui.phone_registration
 
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +10,6 @@ import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
 import com.jalvaren.baby_scope.ui.phone_code_fragment.PhoneCodeFragment
-import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -26,8 +22,8 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * J32: a phone number typed on PhoneRegistrationFragment leads to PhoneCodeFragment, whose flash call
- * the stub backend answers with a call id; the typed code registers a new user. J33: the terms link
- * opens WebViewFragment, which asks its WebView for the terms page.
+ * the stub backend answers with a call id; the typed code registers a new user.
+ * Nothing in the app opens PhoneRegistrationFragment, so the test puts it on AuthActivity's router.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,18 +54,5 @@ class PhoneRegistrationTest {
         (group.getChildAt(0) as EditText).setText("1234")
         StubBackend.idleUntil { App.component.provideSharedPreferences().token != oldToken }
         assertNotEquals(oldToken, App.component.provideSharedPreferences().token)
-    }
-
-    @Test
-    fun termsLinkLoadsTheTermsPage() {
-        val activity = openRegistration()
-        val links = activity.findViewById<TextView>(R.id.privacyPolicyTv)
-        val text = links.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(links)
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as WebViewFragment
-        val webView = page.requireView().findViewById<WebView>(R.id.webView)
-        assertEquals("http://app.example/terms", shadowOf(webView).lastLoadedUrl)
-        assertEquals(activity.getString(R.string.terms_of_use), page.requireView().findViewById<TextView>(R.id.webViewTitleTv).text.toString())
     }
 }
