@@ -6,6 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
@@ -23,10 +26,12 @@ import com.jalvaren.baby_scope.ui.init_info.baby_info.BabyInfoFragment
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.name_description.NameDescriptionFragment
+import com.jalvaren.baby_scope.ui.name_destiny.NameDestinyFragment
 import com.jalvaren.baby_scope.ui.names_general.fav_mix_names.FavMixNamesFragment
 import com.jalvaren.baby_scope.ui.paywall_destiny.PaywallDestinyFragment
 import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 import com.jalvaren.baby_scope.ui.timer_attempts_ended.PricesShimmerRecyclerAdapter
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -42,7 +47,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The astro-name jobs against the stub backend, from the screens the app opens them with:
@@ -151,7 +155,7 @@ class AstroJobsTest {
         assertEquals(liked.getString("name"), info.binding.nameTv.text.toString())
     }
 
-    /** J14: a typed name's destiny is asked of the backend and the flow stops at the destiny paywall, which sells nothing (empty name refused). */
+    /** J14: a typed name's destiny is asked of the backend, the destiny paywall sells nothing (empty name refused), and a purchase reported by test code shows the destiny. */
     @Test
     fun destinyReachesPaywall() {
         val activity = input("destiny")
@@ -172,6 +176,11 @@ class AstroJobsTest {
         assertTrue(shown<PaywallDestinyFragment>(activity) === paywall)
         paywall.binding.closeBtn.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Test code alone reports a purchase, as the Play Store would after a payment: the destiny shows.
+        paywall.billingClient!!.purchasesUpdatedListener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK),
+            listOf(Purchase("""{"purchaseToken":"t-2","productId":"destiny"}""", "")))
+        val destiny = await<NameDestinyFragment>(activity)
+        assertEquals("Мирон", destiny.binding.nameTv.text.toString())
     }
 
     /** J15: an empty description is refused; names generated from a description; one opens by id and is liked. */

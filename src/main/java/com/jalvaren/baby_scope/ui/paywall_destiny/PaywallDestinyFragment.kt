@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetailsParams
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.BaseAuthFragment
 import com.jalvaren.baby_scope.R
@@ -21,6 +22,7 @@ import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.jalvaren.baby_scope.ui.input_data_new.InputDataNewActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
+import com.jalvaren.baby_scope.ui.name_destiny.NameDestinyFragment
 import com.yandex.metrica.YandexMetrica
 import moxy.presenter.InjectPresenter
 
@@ -125,8 +127,13 @@ class PaywallDestinyFragment : BaseAuthFragment<PaywallDestinyView, PaywallDesti
 
     override fun initTextGender(gender: String) {}
 
+    /** The paid destiny: NameDestinyFragment with the name the input flow asked the destiny of. */
     override fun showNameDescriptionFromDestiny() {
-        (activity as? InputDataNewActivity)?.showNameDescription()
+        val input = activity as? InputDataNewActivity ?: return
+        val json = NameDestinyFragment.gson.toJson(input.presenter.destiny)
+        input.router.navigateTo(FragmentScreen("NameDestinyFragment") {
+            NameDestinyFragment().apply { arguments = Bundle().apply { putString("name_destiny", json) } }
+        })
     }
 
     // The kassa confirmation screens are not part of this build.

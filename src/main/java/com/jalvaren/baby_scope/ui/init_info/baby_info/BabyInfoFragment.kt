@@ -257,7 +257,7 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
         private val gson = Gson()
 
         fun newInstance(isDestiny: Boolean) = BabyInfoFragment().apply {
-            arguments = Bundle().apply { putBoolean("isDestiny", isDestiny) }
+            arguments = Bundle().apply { putBoolean("IS_DESTINY", isDestiny) }
         }
     }
 }
