@@ -93,7 +93,7 @@ class StartApp {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // A new task that clears the old one finishes the activities below, as on a phone.
                 if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
-                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
+                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${next.dataString ?: ""} ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             stack.removeAll { it.get().isDestroyed }
