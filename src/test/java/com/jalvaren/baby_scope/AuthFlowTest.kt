@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jalvaren.baby_scope.splash.SplashActivity
 import com.jalvaren.baby_scope.ui.intro.IntroActivity
@@ -28,7 +29,7 @@ import java.time.Duration
  * J3: with the start paywall on in the stub backend (--paywall-start) and a Russian SIM, the start
  * leads from the intro's close button to AuthActivity (getScreensName / isUserSelects); the fake
  * loader moves on to the start paywall; closing it leads to the subscriptions offer and, closed
- * too, to MainActivity.
+ * too, to MainActivity. Both offers show the billing stand-in's prices and stay unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,8 +78,20 @@ class AuthFlowTest {
         assertTrue(auth.shown() is FakeLoaderAuthFragment)
 
         runUntil { auth.shown() is PaywallStartFragment }
-        auth.shown()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+        // Both offers list the billing stand-in's products; its purchase flow ends cancelled.
+        val paywall = auth.shown() as PaywallStartFragment
+        runUntil { paywall.pricesAdapter.itemCount == 3 }
+        assertEquals(List(3) { "499.00 RUB" }, paywall.pricesAdapter.pricesList.map { it.price })
+        paywall.binding.pricesRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertTrue(auth.shown() === paywall)
+        paywall.requireView().findViewById<View>(R.id.closeBtn).performClick()
         runUntil { auth.shown() is SubscriptionsIntroFragment }
+        val buy = auth.shown()!!.requireView().findViewById<TextView>(R.id.fasterBtn)
+        runUntil { buy.text.endsWith("499.00 RUB") }
+        buy.performClick()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertTrue(auth.shown() is SubscriptionsIntroFragment)
         auth.shown()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
         assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", nextActivity().component?.className)
     }
