@@ -110,8 +110,12 @@ class StartApp {
         // A user takes a moment between steps: the clock moves on (click guards, delayed posts).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         when (kind) {
-            // as a finger would: the touched view, or its nearest clickable parent (a list item's root)
-            "tap" -> find(arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
+            // as a finger would: the touched view, the clickable view inside it (a SignInButton's button)
+            // or its nearest clickable parent (a list item's root)
+            "tap" -> find(arg).let { v ->
+                (if (v.isClickable) v else all(v).firstOrNull { it.isClickable && it.isShown })
+                    ?: generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+            }.performClick()
             "touch" -> touch(find(arg))
             // a tap on the link with that text in a shown text (terms, policy)
             "link" -> roots().flatMap { all(it) }.filter { it.isShown }.filterIsInstance<TextView>().firstNotNullOf { t ->
