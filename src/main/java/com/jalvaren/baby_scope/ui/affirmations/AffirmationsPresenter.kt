@@ -46,7 +46,8 @@ class AffirmationsPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { achievement ->
-                            // Achievement successfully added
+                            // Achievement successfully added: it pops up on the first open only
+                            sharedPreferences.edit().putBoolean("isFirstOpenAffirmation", false).apply()
                             viewState.showPopUpAchievement()
                         },
                         { error ->

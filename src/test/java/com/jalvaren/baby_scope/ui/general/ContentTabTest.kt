@@ -130,6 +130,9 @@ class ContentTabTest {
         StubBackend.idleUntil { first in texts(affirmations.requireView()) && achieved(5) }
         assertTrue(texts(affirmations.requireView()).toString(), first in texts(affirmations.requireView()))
         assertTrue("first affirmation achievement", achieved(5))
+        // its pop-up is for the first open only
+        StubBackend.idleUntil { !RuntimeEnvironment.getApplication().getSharedPreferences("APP_PREFERENCES", 0).getBoolean("isFirstOpenAffirmation", true) }
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("APP_PREFERENCES", 0).getBoolean("isFirstOpenAffirmation", true))
         activity.onBackPressed()
 
         StubBackend.idleUntil { screen("GeneralFragment") != null && general.affirmationsAdapter.itemCount == 5 }

@@ -5,6 +5,7 @@ import com.jalvaren.baby_scope.BaseAuthPresenter
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.usecase.NameUseCase
+import de.adorsys.android.securestoragelibrary.SecurePreferences
 
 import javax.inject.Inject
 
@@ -32,8 +33,13 @@ class FakeLoaderAuthPresenter : BaseAuthPresenter<FakeLoaderAuthView>() {
      */
     val nameUseCase = NameUseCase()
 
-    // Set by FakeLoaderAuthFragment from isShowTrialBtn; false until the answer arrives.
+    // Set by FakeLoaderAuthFragment from isShowTrialBtn; false until the answer arrives. Kept in
+    // SecurePreferences under "isTrial", which InputDataNewActivity.showPaywall reads.
     var isShowTrialBtn = false
+        set(value) {
+            field = value
+            SecurePreferences.setValue(preferences.context, "isTrial", value)
+        }
 
     init {
         App.component.inject(this)
