@@ -34,7 +34,7 @@ class SubscriptionsIntroFragment :
     override lateinit var presenter: SubscriptionsIntroPresenter
 
     private lateinit var binding: FragmentSubscriptionsIntroBinding
-    var billingClient: BillingClient? = null
+    private var billingClient: BillingClient? = null
     private var skuDetails: SkuDetails? = null
 
     override val progressBarBinding: ProgressBarBinding

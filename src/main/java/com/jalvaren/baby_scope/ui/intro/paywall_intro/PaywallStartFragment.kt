@@ -40,7 +40,7 @@ class PaywallStartFragment :
 
     lateinit var binding: FragmentPaywallStartBinding
     lateinit var pricesAdapter: PricesGradientAdapter
-    var billingClient: BillingClient? = null
+    private var billingClient: BillingClient? = null
 
     override val progressBarBinding: ProgressBarBinding
         get() = binding.progressBar
