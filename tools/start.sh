@@ -4,7 +4,7 @@
 # the start and after each step.
 #   bash tools/start.sh [--no-backend] [--port N] [--paywall-start] [--country CC] [STEP ...]
 #   (--paywall-start: the stub backend turns the start paywall on; --country: the SIM's country, e.g. ru)
-#   steps: tap:ID  tap:=TEXT  touch:ID  type:ID=TEXT  swipe:ID:left|right  back  tab:ID  wait:MS  restart  start:CLASS?KEY=VALUE&...
+#   steps: tap:ID  tap:=TEXT  touch:ID  type:ID=TEXT  date:YYYY-MM-DD  swipe:ID:left|right  back  tab:ID  wait:MS  restart  start:CLASS?KEY=VALUE&...
 set -euo pipefail
 cd "$(dirname "$0")/.."
 BACKEND=1; PORT=8765; BACKEND_OPTS=; PROPS=

@@ -707,7 +707,7 @@ def horoscope(user, who):
     si = zodiac(dob)
     s = ASTRO["signs"][si]
     v = h("horo", si, today())
-    nums = [str(40 + (v >> (7 * i)) % 61) for i in range(6)]
+    nums = [str(1 + (v >> (7 * i)) % 10) for i in range(6)]   # out of 10, as HoroscopeFragment shows them
     return {"name": p.get("name"), "dayOfBirth": fmt_date(dob),
             "characteristics": {"zodiac": s["name"], "mascot": s["mascot"], "mascotColor": s["color"],
                                 "elementFengShui": s["element"], "personalityType": s["type"],

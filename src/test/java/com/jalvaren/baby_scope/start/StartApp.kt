@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,7 +29,8 @@ import java.io.File
  * The start command (README): launches the app as a phone would (App, then the manifest's MAIN/LAUNCHER
  * activity), lets the main looper and background work settle, and prints what the screen shows after the
  * start and after each step given in the system property `steps` (one step a line):
- *   tap:ID | tap:=TEXT | touch:ID | type:ID=TEXT | swipe:ID:left|right | back | tab:ID | wait:MS | restart
+ *   tap:ID | tap:=TEXT | touch:ID | type:ID=TEXT | date:YYYY-MM-DD (sets the shown date picker) | swipe:ID:left|right
+ *   | back | tab:ID | wait:MS | restart
  *   start:CLASS?KEY=VALUE&... (an activity of the app, CLASS relative to its package, with string extras)
  *   set:KEY=VALUE (a setting: JVM property, e.g. google.email, vkid.email) | push:KEY=VALUE,... (a push data
  *   message to MyFirebaseMessagingService, as the system delivers it) | notification (taps the last one posted)
@@ -43,12 +45,15 @@ import java.io.File
 class StartApp {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** An app outside (a share chooser, a browser) was opened by the last step and is on top. */
+    private var outside = false
     private val top: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
 
     @Test
     fun run() {
-        // A phone's clock has run since boot (safe-click intervals count from 0 under Robolectric).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
+        // As on a phone, the app's clock (System.currentTimeMillis, SystemClock) reads the machine's date and
+        // time, not 0 (date pickers, "today"; safe-click intervals count from it).
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
         launch()
         show("start")
         val steps = (System.getProperty("steps") ?: "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
@@ -93,7 +98,7 @@ class StartApp {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // A new task that clears the old one finishes the activities below, as on a phone.
                 if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
-                if (next.component?.packageName == app.packageName) start(next) else println("(intent to outside: $next ${next.dataString ?: ""} ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})")
+                if (next.component?.packageName == app.packageName) start(next) else { outside = true; println("(intent to outside: $next ${next.dataString ?: ""} ${(next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: next).getStringExtra(Intent.EXTRA_TEXT) ?: ""})") }
             }
             stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             stack.removeAll { it.get().isDestroyed }
@@ -109,6 +114,7 @@ class StartApp {
         val arg = step.substringAfter(':', "")
         // A user takes a moment between steps: the clock moves on (click guards, delayed posts).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val fromOutside = outside.also { outside = false }
         when (kind) {
             // as a finger would: the touched view, the clickable view inside it (a SignInButton's button)
             // or its nearest clickable parent (a list item's root)
@@ -122,10 +128,13 @@ class StartApp {
                 (t.text as? android.text.Spanned)?.let { s -> s.getSpans(0, s.length, android.text.style.ClickableSpan::class.java)
                     .firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)) == arg }?.let { span -> { span.onClick(t) } } }
             }()
+            // sets the shown date picker to that day (YYYY-MM-DD)
+            "date" -> java.time.LocalDate.parse(arg).let { d -> (roots().flatMap { all(it) }.first { it is DatePicker && it.isShown } as DatePicker)
+                .updateDate(d.year, d.monthValue - 1, d.dayOfMonth) }
             "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
             "swipe" -> swipe(find(arg.substringBefore(':')), arg.substringAfter(':') == "left")
-            // Back goes to the window on top: a showing dialog, else the activity.
-            "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: top?.onBackPressed()
+            // Back goes to the window on top: an outside app the last step opened, a showing dialog, else the activity.
+            "back" -> if (fromOutside) println("(back from the outside app)") else ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: top?.onBackPressed()
             "tab" -> (roots().flatMap { all(it) }.first { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(arg)
             // Waits in real time and moves the app's clock on by as much (delayed posts, click debounce).
             "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong())) }

@@ -94,13 +94,13 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     private var isEnterAccountGoogle = false
     private var ratingDialog: RatingDialog? = null
 
-    // Read by TabNavigationFragment.onAttach to inject each tab's own Cicerone.
-    val flowComponent: FlowComponent by lazy {
-        DaggerFlowComponent.builder()
+    // A new component on each read: each TabNavigationFragment keeps the one it reads first, so
+    // each tab gets its own Cicerone.
+    val flowComponent: FlowComponent
+        get() = DaggerFlowComponent.builder()
             .appComponent(App.component)
             .flowModule(FlowModule(this, supportFragmentManager))
             .build()
-    }
 
     @Inject
     lateinit var router: Router

@@ -116,6 +116,9 @@ class HoroscopeFlowTest {
         StubBackend.idleUntil { mother.binding.fullnameTv.text.toString() == "Анна" }
         assertEquals("Анна", mother.binding.fullnameTv.text.toString())
         assertEquals("05.03.1990", mother.binding.dateTodayTv.text.toString())
+        // Traits are scores out of 10, as the fragment writes them.
+        val health = mother.binding.healthValueTv.text.toString()
+        assertTrue(health, Regex("([1-9]|10) / 10").matches(health))
         assertEquals(View.GONE, mother.binding.nextBtn.visibility)
 
         tap(mother.binding.backBtn)

@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui.main
 import com.jalvaren.baby_scope.StubBackend
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * MainActivity under the real App and the stub backend: each bottom tab shows its
@@ -56,6 +58,21 @@ class MainActivityTabsTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("back on Home's first screen", activity.isFinishing)
+    }
+
+    /** Each tab navigates on its own router: after the Names tab was shown, Home's settings button opens in Home. */
+    @Test
+    fun homeButtonOpensItsScreenAfterAnotherTab() {
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (itemId in listOf(R.id.navigation_names, R.id.navigation_home)) {
+            activity.binding.navView.selectedItemId = itemId
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        activity.findViewById<View>(R.id.settingsBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = activity.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!
+        assertEquals("SettingsFragment", home.childFragmentManager.findFragmentById(R.id.content_layout)?.tag)
     }
 
     /** The start tab from the intent extras, the app-level dialog each start shows, the FCM token upload. */
