@@ -214,6 +214,8 @@ class StartApp {
             if (v is TextView && v.text.isNotBlank()) appendLine("text${name(v)?.let { "[$it]" } ?: ""}: ${v.text}")
             if (v.isClickable && !(v is TextView && v.text.isNotBlank()) && name(v) != null) appendLine("clickable: ${name(v)}")
             else if (v.isClickable && name(v) != null) appendLine("clickable: ${name(v)}")
+            // a control the code acts on that a finger can't touch: shown, clickable, but with no size
+            if (v.isClickable && (v.width == 0 || v.height == 0)) appendLine("unseen: ${name(v) ?: v.javaClass.simpleName}")
             if (v is android.webkit.WebView) shadowOf(v).lastLoadedUrl?.let { appendLine("web: $it") }
             if (v is com.google.android.exoplayer2.ui.PlayerView) v.player?.let { p ->
                 appendLine("player: track ${p.currentMediaItemIndex + 1}/${p.mediaItemCount} ${p.currentMediaItem?.localConfiguration?.uri}" +
