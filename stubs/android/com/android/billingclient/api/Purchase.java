@@ -9,6 +9,13 @@ import org.json.JSONObject;
 
 /** A purchase as the store reports it, read from its JSON. This stand-in never makes one. */
 public class Purchase {
+    /** States of a purchase; the store's JSON gives one as purchaseState (PURCHASED when absent). */
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
     private final String originalJson;
     private final String signature;
     private final JSONObject json;
@@ -37,6 +44,14 @@ public class Purchase {
 
     public String getPackageName() {
         return json.optString("packageName");
+    }
+
+    public int getPurchaseState() {
+        return json.optInt("purchaseState", PurchaseState.PURCHASED);
+    }
+
+    public boolean isAcknowledged() {
+        return json.optBoolean("acknowledged");
     }
 
     public ArrayList<String> getSkus() {

@@ -18,6 +18,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.play.core.review.ReviewManager
@@ -27,6 +32,7 @@ import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.domain.Family
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.data.domain.Music
+import com.jalvaren.baby_scope.data.google.ProductDetail
 import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
 import com.jalvaren.baby_scope.databinding.FragmentNamesBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
@@ -86,6 +92,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
     var time: Long? = null
     var reviewManager: ReviewManager? = null
     var billingClientSubscription: BillingClient? = null
+    private var skuDetails: SkuDetails? = null
     var currentToken: String? = null
     var isGetFiveSwipe = false
     var isNeedRemoveCardWithLimit = false
@@ -116,7 +123,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
         binding = FragmentNamesBinding.bind(view)
         adapter = CardStackAdapter(
             names = ArrayList(),
-            onClick = {},
+            onClick = { priceCode -> buySubscription(priceCode) },
             onClickItem = { _, _, _, _, _, _, _, _, _, _, _ -> },
             onShareClick = { NamesFragmentFunction(this, 4).invoke(it) },
             onClickGetAstroName = { goToAstroName() },
@@ -143,6 +150,39 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
         binding.rewindButton.setOnClickListener { NamesFragmentFunction(this, 7).invoke(null) }
         binding.playBtn.setOnClickListener { NamesFragmentFunction(this, 0).invoke(null) }
         presenter.getNames()
+
+        // The limit card offers the names subscription: its price goes on the card, its buy
+        // button launches the purchase, and NamesFragmentBillingCallbacks takes the result.
+        billingClientSubscription = BillingClient.newBuilder(requireContext()).enablePendingPurchases()
+            .setListener(NamesFragmentBillingCallbacks(this)).build()
+        billingClientSubscription?.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) getProductDetail()
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+    }
+
+    private fun getProductDetail() {
+        val skuParams = SkuDetailsParams.newBuilder().setSkusList(listOf("week_without_free_subscribe")).setType(BillingClient.SkuType.SUBS).build()
+        billingClientSubscription?.querySkuDetailsAsync(skuParams) { billingResult, mutableList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !mutableList.isNullOrEmpty() && view != null) {
+                skuDetails = mutableList[0]
+                presenter.chosenPrice = Gson().fromJson(mutableList[0].originalJson, ProductDetail::class.java)
+                adapter.priceCode = mutableList[0].sku
+                adapter.textPayDescription = "${getString(R.string.pay_subscribe)} ${mutableList[0].price}"
+                // A limit card already shown reads them again.
+                adapter.names.indexOfFirst { it.id == 100500 }.takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
+            }
+        }
+    }
+
+    private fun buySubscription(priceCode: String) {
+        YandexMetrica.reportEvent("NamesFragment: click buySubscriptionBtn $priceCode")
+        skuDetails?.takeIf { it.sku == priceCode }?.let {
+            billingClientSubscription?.launchBillingFlow(requireActivity(), BillingFlowParams.newBuilder().setSkuDetails(it).build())
+        }
     }
 
     private fun goToAstroName() {

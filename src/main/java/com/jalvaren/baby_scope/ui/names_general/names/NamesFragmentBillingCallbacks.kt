@@ -55,7 +55,7 @@ class NamesFragmentBillingCallbacks(
 
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
                         // Only purchased, unacknowledged items are acknowledged, and
-                        // ConfirmPaySubscriptionListener handles the result. When
+                        // PurchaseAcknowledgeListener handles the result. When
                         // billingClientSubscription is null the call is skipped.
                         if (!purchase.isAcknowledged) {
                             val acknowledgePurchaseParams = AcknowledgePurchaseParams
@@ -64,7 +64,7 @@ class NamesFragmentBillingCallbacks(
                                 .build()
 
                             fragment.billingClientSubscription?.acknowledgePurchase(
-                                acknowledgePurchaseParams, ConfirmPaySubscriptionListener(
+                                acknowledgePurchaseParams, PurchaseAcknowledgeListener(
                                     fragment, purchase
                                 )
                             )

@@ -29,7 +29,7 @@ class ReviewCompleteListener<T>(
                     // the flow finishes.
                     fragment.reviewManager
                         ?.launchReviewFlow(fragment.requireActivity(), reviewInfo)
-                        ?.addOnFailureListener(ReviewFailureListener(fragment))
+                        ?.addOnFailureListener(NamesFragmentBillingCallbacks(fragment))
                         ?.addOnCompleteListener(
                             ReviewCompleteListener(
                                 fragment,

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * J6, the swipe cards of the Names tab under the real App and the stub backend: cards from
  * getAllGeneralNames, like / dislike by touch and by the buttons, hearing a name through the TTS
  * URL, rewind (a subscriber's right: without one it opens the subscriptions screen), closing a
- * quest card (kept in local prefs) and the limit card once the day's free swipes are used.
+ * quest card (kept in local prefs) and the limit card once the day's free swipes are used, with the names
+ * subscription on sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,8 +113,25 @@ class NamesFragmentTest {
     fun limitCardOnceTheDaysSwipesAreUsed() {
         val token = StubBackend.register()
         for (id in 1..30) StubBackend.call("POST", "names/general/like", """{"id":$id,"isLike":false}""", token)
-        val (_, fragment) = openNamesTab(token)
+        val (activity, fragment) = openNamesTab(token)
         assertEquals(100500, fragment.adapter.getCurrentItem(fragment.manager.topPosition)!!.id)
         assertEquals(View.GONE, fragment.binding.likeButton.visibility)
+
+        // The card offers the names subscription at the billing stand-in's price; its flow ends cancelled.
+        val card = { (fragment.binding.cardStackView.findViewHolderForAdapterPosition(fragment.manager.topPosition)
+            as CardStackAdapter.ViewHolder).binding.limitLayout }
+        StubBackend.idleUntil { card().textPayDescription.text.endsWith("499.00 RUB") }
+        assertTrue(card().textPayDescription.text.toString(), card().textPayDescription.text.endsWith("499.00 RUB"))
+        card().buySubscriptionBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100500, fragment.adapter.getCurrentItem(fragment.manager.topPosition)!!.id)
+
+        // Test code alone reports a purchase: it is acknowledged and sent to the backend, which refuses it,
+        // so the purchase is kept to be sent again.
+        fragment.billingClientSubscription!!.purchasesUpdatedListener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK),
+            listOf(Purchase("""{"purchaseToken":"t-3","orderId":"o-3","productId":"week_without_free_subscribe"}""", "")))
+        val prefs = activity.getSharedPreferences("APP_PREFERENCES", 0)
+        StubBackend.idleUntil { prefs.getString("subscriptionInfo", null) != null }
+        assertTrue(prefs.getString("subscriptionInfo", null).orEmpty().contains("t-3"))
     }
 }
