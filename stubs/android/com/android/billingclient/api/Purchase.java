@@ -9,11 +9,9 @@ import org.json.JSONObject;
 
 /** A purchase as the store reports it, read from its JSON. This stand-in never makes one. */
 public class Purchase {
-    /** States of a purchase; the store's JSON gives one as purchaseState (PURCHASED when absent). */
+    /** The state the app checks; the store's JSON gives a purchase's as purchaseState (PURCHASED when absent). */
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 
     private final String originalJson;
