@@ -89,6 +89,9 @@ class ContentTabTest {
     /** The app closes: MainActivity unbinds PlayerService, which releases its player. */
     @After
     fun closeApp() {
+        // The welcome dialog that GeneralFragment posts 500 ms after its view shows first (a thread
+        // that sleeps can move the test clock past it, and it then needs the activity).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("robolectric.bindRealServices")
