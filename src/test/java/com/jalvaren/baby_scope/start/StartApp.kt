@@ -196,8 +196,12 @@ class StartApp {
         // a tap on a text lands on the innermost clickable view that holds it (a list row, a card)
         return if (arg.startsWith("=")) views.first { it is TextView && it.text.toString() == arg.drop(1) }
             .let { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.isClickable } ?: t }
-        else views.first { it.id == id(arg) }
+        // of views stacked on one another (a card stack), the finger lands on the one drawn on top
+        else views.filter { it.id == id(arg) }.let { m -> m.last { it === m[0] || it.rootView == m[0].rootView && screenRect(it).intersect(screenRect(m[0])) } }
     }
+
+    private fun screenRect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        .let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()

@@ -11,11 +11,8 @@ import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -27,7 +24,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.play.core.review.ReviewManager
 import com.jalvaren.baby_scope.BaseMvpFragment
-import com.jalvaren.baby_scope.CustomNestedScrollView
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.domain.Family
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
@@ -98,16 +94,6 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
     var isNeedRemoveCardWithLimit = false
 
     var isVisibleFullProfile = false
-    var cardView: CardView? = null
-    var whiteRl: RelativeLayout? = null
-    var shortDescTv: TextView? = null
-    var name: TextView? = null
-    var currentName: NameGeneralDto? = null
-    var nestedScrollViewCardName: CustomNestedScrollView? = null
-    var constraintLayoutRoot: ConstraintLayout? = null
-    var cardViewName: CardView? = null
-    var shareFullBtn: ImageView? = null
-    var randomColor: String? = null
     var imageViewAffirmation: ImageView? = null
     var titleQuestionTv: TextView? = null
 
@@ -149,6 +135,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
         binding.skipButton.setOnClickListener { NamesFragmentFunction(this, 6).invoke(null) }
         binding.rewindButton.setOnClickListener { NamesFragmentFunction(this, 7).invoke(null) }
         binding.playBtn.setOnClickListener { NamesFragmentFunction(this, 0).invoke(null) }
+        binding.fullProfileBtn.setOnClickListener { hideFullProfile() }
         presenter.getNames()
 
         // The limit card offers the names subscription: its price goes on the card, its buy
@@ -327,14 +314,9 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
 
     fun hideFullProfile() {
         if (!isVisibleFullProfile) return
-        isVisibleFullProfile = false
-        whiteRl?.visibility = View.GONE
-        name?.visibility = View.VISIBLE
-        shortDescTv?.visibility = View.VISIBLE
-        shareFullBtn?.visibility = View.GONE
-        cardViewName?.visibility = View.VISIBLE
-        nestedScrollViewCardName?.scrollTo(0, 0)
-        manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+        showOrHideFullProfileBtn(false)
+        // The adapter's bind draws the short card again.
+        adapter.notifyItemChanged(manager.topPosition)
     }
 
     fun showBottomNamesButtons() {
@@ -359,6 +341,7 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
     }
 
     override fun showOrHideFullProfileBtn(toShow: Boolean) {
+        isVisibleFullProfile = toShow
         binding.fullProfileBtn.visibility = if (toShow) View.VISIBLE else View.GONE
     }
 

@@ -134,4 +134,35 @@ class NamesFragmentTest {
         StubBackend.idleUntil { prefs.getString("subscriptionInfo", null) != null }
         assertTrue(prefs.getString("subscriptionInfo", null).orEmpty().contains("t-3"))
     }
+
+    @Test
+    fun tappedCardsFullProfileClosesByBackAndByItsButton() {
+        val (activity, fragment) = openNamesTab(StubBackend.register())
+        val top = { (fragment.binding.cardStackView.findViewHolderForAdapterPosition(fragment.manager.topPosition)
+            as CardStackAdapter.ViewHolder).binding }
+        assertEquals(View.GONE, fragment.binding.fullProfileBtn.visibility)
+
+        // Back closes the profile and the short card shows again, on the Names tab.
+        top().constraintLayoutRoot.performClick()
+        assertEquals(View.VISIBLE, top().whiteFullNameLayout.rootView.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.fullProfileBtn.visibility)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.isResumed)
+        assertEquals(View.VISIBLE, top().nameLayout.visibility)
+        assertEquals(View.GONE, top().whiteFullNameLayout.rootView.visibility)
+        assertEquals(View.GONE, fragment.binding.fullProfileBtn.visibility)
+
+        // The full-profile button closes it too, and a like then goes to the next short card.
+        top().constraintLayoutRoot.performClick()
+        fragment.binding.fullProfileBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, top().nameLayout.visibility)
+        top().constraintLayoutRoot.performClick()
+        fragment.binding.likeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fragment.manager.topPosition)
+        assertEquals(View.VISIBLE, top().nameLayout.visibility)
+        assertEquals(View.GONE, fragment.binding.fullProfileBtn.visibility)
+    }
 }
