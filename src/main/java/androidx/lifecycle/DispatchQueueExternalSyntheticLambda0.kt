@@ -76,7 +76,7 @@ class DispatchQueueExternalSyntheticLambda0(
                 val policy = arg0 as FragmentStrictMode.Policy
                 // This requires the policy to have a listener; otherwise the !! throws
                 // NullPointerException.
-                policy.listener!!.onViolation()
+                policy.listener!!.onViolation(arg1 as Violation)
             }
             3 -> {
                 val str = arg0 as String?
