@@ -34,8 +34,8 @@ public final class AmountFormatter {
             }
             formattedValue = stringBuilder;
         } else {
-            // A single digit gets one fraction digit, so 5 becomes "5,0".
-            formattedValue = str + ",0";
+            // A single digit is the hundredths, so 5 becomes "0,05".
+            formattedValue = "0,0" + str;
         }
 
         return formattedValue;
