@@ -2,6 +2,7 @@ package app.payment
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import spay.sdk.domain.model.response.ContentResponse
 
@@ -26,6 +27,8 @@ internal class ApiCallHandler {
         HandledData(outcome = PaymentState.NoInternetConnectionError(retryAction))
     } catch (e: SocketTimeoutException) {
         HandledData(outcome = PaymentState.Timeout())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HandledData(outcome = ListOfCardsStateFactory.exceptionResult())
     }
