@@ -49,8 +49,8 @@ public final class AppComponent2 implements AppComponent3 {
         this.applicationContext = context;
         // Wraps the context and list as providers. They must exist before the factories below that
         // take them, and each later field follows the same rule.
-        this.context = InstanceFactory.create(context);
-        InstanceFactory interceptorsFactory = InstanceFactory.create(list);
+        this.context = (InstanceFactory) InstanceFactory.create(context);
+        InstanceFactory interceptorsFactory = (InstanceFactory) InstanceFactory.create(list);
         // DoubleCheck builds this client dependency on the first get and returns the same instance
         // afterwards.
         this.instanceFactory = DoubleCheck.provider(new CertificatesModule_ProvideOkHttpClientFactory(certificatesModule, this.context, interceptorsFactory));
