@@ -53,7 +53,7 @@ public final class AppComponentImpl implements CheckoutSubcomponent {
         this.okHttpClientProvider = DoubleCheck.provider(new HttpClientFactory(paymentModule));
         // Taken from the parent component, so these bindings are shared with it rather than
         // recreated here.
-        InstanceFactory instanceFactory = appComponent2.instanceFactory;
+        InstanceFactory instanceFactory = appComponent2.context;
         SdkApiFactory sdkApiFactory = appComponent2.serviceFactory;
         Provider repositoryProvider = appComponent2.repositoryProvider;
         ApiService apiService = new ApiService(paymentModule, instanceFactory, sdkApiFactory, repositoryProvider);
