@@ -22,7 +22,7 @@ public final class CardStoreFactory implements Factory<BnplViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final BnplViewModel get() {
         // The logger provider is cast to BnplHandler, so it must yield one. Each get makes a new
         // BnplViewModel.
         return new BnplViewModel((AppContext) this.appContext.get(), (SdkStateStore) this.store.get(), (BnplHandler) this.logger.get());
