@@ -76,7 +76,6 @@ class CheckedChangeListener(private val owner:Any, private val classId: Int) : C
                    // argument.
                    it.onCheckedChangeListenerInternal?.let { listener ->
                        listener.onCheckedChanged(it, cond)
-                       throw NullPointerException()
                    }
                    // The public listener receives the original button argument.
                    it.onCheckedChangeListener?.onCheckedChanged(paramCompoundButton,cond)
