@@ -26,7 +26,7 @@ public final class ControllerFactory implements Factory<PaymentViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PaymentViewModel get() {
         return new PaymentViewModel((AppContext) this.appContext.get(), (SdkStateStore) this.store.get(), (DataContract) this.paymentHandler.get());
     }
 }
