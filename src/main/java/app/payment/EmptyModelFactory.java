@@ -19,7 +19,7 @@ public final class EmptyModelFactory implements Factory<BnplHandler> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final BnplHandler get() {
         this.module.getClass();
         return new BnplHandler();
     }
