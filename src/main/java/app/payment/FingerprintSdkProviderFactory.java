@@ -26,7 +26,7 @@ public final class FingerprintSdkProviderFactory implements Factory<FingerprintS
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final FingerprintSdkFactory get() {
         // provideSdk is static, so sdkModule is never touched. Each call builds a new SDK;
         // AppComponentImpl wraps this factory in DoubleCheck to keep a single instance.
         return FingerprintModule.provideSdk((Context) this.contextProvider.get(), (OkHttpClient) this.okHttpProvider.get());
