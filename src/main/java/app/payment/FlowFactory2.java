@@ -24,7 +24,7 @@ public final class FlowFactory2 implements Factory<OrderStatusFlow> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final OrderStatusFlow get() {
         PaymentApi2 paymentApi2 = (PaymentApi2) this.api.get();
         ApiCallHandler apiCallHandler = (ApiCallHandler) this.repository.get();
         // Throws NullPointerException if module is null; its value is used for nothing else.
