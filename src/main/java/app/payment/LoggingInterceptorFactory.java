@@ -19,7 +19,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final HttpLoggingInterceptor get() {
         this.module.getClass();
         // Each get makes a new interceptor that writes through HttpLogger.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
