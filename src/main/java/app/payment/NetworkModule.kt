@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 @Module
 internal class NetworkModule {
 
+    @Volatile
     private var stickyCookies: Pair<String, String> = "" to ""
 
     companion object {
@@ -88,15 +89,16 @@ internal class NetworkModule {
         globalExceptionHandler: GlobalExceptionHandler,
     ): Interceptor = Interceptor { chain ->
         val originalRequest = chain.request()
-        val rootRequest = if (stickyCookies.first.isNotEmpty()) {
+        val currentSticky = stickyCookies
+        val rootRequest = if (currentSticky.first.isNotEmpty()) {
             originalRequest.newBuilder()
                 .addHeader(
                     "Cookie",
-                    stickyCookies.first
+                    currentSticky.first
                 )
                 .addHeader(
                     "x-pod-sticky",
-                    stickyCookies.second
+                    currentSticky.second
                 )
                 .build()
         } else {
