@@ -21,7 +21,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final OkHttpClient get() {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) this.builderProvider.get();
         this.networkModule.getClass();
         // The client is built from the injected builder with certificate pins applied, so changes
