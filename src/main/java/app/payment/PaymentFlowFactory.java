@@ -21,7 +21,7 @@ public final class PaymentFlowFactory implements Factory<ModelHolder> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ModelHolder get() {
         AppContext appContext = (AppContext) this.appContext.get();
         // Null check only: throws NullPointerException if module is null.
         this.module.getClass();
