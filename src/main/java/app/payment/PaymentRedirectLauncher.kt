@@ -13,7 +13,7 @@ internal class PaymentRedirectLauncher(
         button.context.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("spaysdk://payment"),
+                Uri.parse(url),
                 button.context,
                 RedirectActivity::class.java
             )
