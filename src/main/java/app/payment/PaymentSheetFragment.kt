@@ -37,7 +37,8 @@ class PaymentSheetFragment : BaseFragment<BnplViewModel, CardSheetBinding>() {
             } else {
                 val params = linkedMapOf<EventParameter, String>()
                 SPayButton.checkPermissions(requireContext()).second.forEach { param ->
-                    params[EventParameter.USER_DID_NOT_ALLOWED] = param
+                    params[EventParameter.USER_DID_NOT_ALLOWED] =
+                        params[EventParameter.USER_DID_NOT_ALLOWED]?.let { "$it, $param" } ?: param
                 }
                 viewModel.eventTracker.track(NetworkErrorType.PERMISSIONS_NOT_GRANTED, params)
             }
