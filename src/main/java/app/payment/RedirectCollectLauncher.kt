@@ -35,7 +35,7 @@ internal class RedirectCollectLauncher(
             // each event is handled only once
             if (!value.handled) {
                 value.handled = true
-                handler.invoke(value.content)
+                (value.content as? PaymentScreenState)?.let { handler.invoke(it) }
             }
         }
     }
