@@ -25,7 +25,7 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final Retrofit get() {
         OkHttpClient okHttpClient = (OkHttpClient) this.clientProvider.get();
         this.networkModule.getClass();
         Retrofit.Builder builder = new Retrofit.Builder();
