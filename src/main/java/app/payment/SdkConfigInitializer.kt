@@ -15,7 +15,7 @@ class SdkConfigInitializer(
         val fetchedConfig = sdkApp.requestConfig(application)
         // Falls back to the stored config when the request returns nothing
         val activeConfig: SdkConfig? = if (fetchedConfig != null) {
-            sdkApp.saveConfigToSharedPreferences(application, sdkApp.config)
+            sdkApp.saveConfigToSharedPreferences(application, fetchedConfig)
             fetchedConfig
         } else {
             sdkApp.getConfigFromSharedPreferences(application)
