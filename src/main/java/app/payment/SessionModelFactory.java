@@ -28,7 +28,7 @@ public final class SessionModelFactory implements Factory<ListOfCardsInteractor>
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ListOfCardsInteractor get() {
         PaymentApi2 paymentApi2 = (PaymentApi2) this.apiFactory.get();
         StateRepository stateRepository = (StateRepository) this.config.get();
         SdkStateStore sdkStateStore = (SdkStateStore) this.store.get();
