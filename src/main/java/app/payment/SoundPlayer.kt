@@ -14,6 +14,7 @@ class SoundPlayer(private val fragment: PaymentSheetFragment2) : (Boolean) -> Un
                 fragment.requireContext(),
                 R.raw.np_success_tone_only
             )
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         }
     }
