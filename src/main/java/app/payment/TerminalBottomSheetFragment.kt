@@ -108,9 +108,9 @@ class TerminalBottomSheetFragment : BaseBindingSheetFragment<ResultViewModel, Vi
                         it.value
                     }
                     when (status) {
-                        ResultViewModel.ResultStatus.PROCESSING -> MediaPlayer.create(requireContext(), R.raw.common_processing).start()
-                        ResultViewModel.ResultStatus.SUCCESS -> MediaPlayer.create(requireContext(), R.raw.common_success).start()
-                        ResultViewModel.ResultStatus.FAILURE -> MediaPlayer.create(requireContext(), R.raw.common_failure).start()
+                        ResultViewModel.ResultStatus.PROCESSING -> MediaPlayer.create(requireContext(), R.raw.common_processing).apply { setOnCompletionListener { mp -> mp.release() } }.start()
+                        ResultViewModel.ResultStatus.SUCCESS -> MediaPlayer.create(requireContext(), R.raw.common_success).apply { setOnCompletionListener { mp -> mp.release() } }.start()
+                        ResultViewModel.ResultStatus.FAILURE -> MediaPlayer.create(requireContext(), R.raw.common_failure).apply { setOnCompletionListener { mp -> mp.release() } }.start()
                         else -> Unit
                     }
                 }
