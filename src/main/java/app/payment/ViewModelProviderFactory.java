@@ -19,7 +19,7 @@ public final class ViewModelProviderFactory<T> implements Factory<MapViewModelFa
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final MapViewModelFactory<T> get() {
         // The map holds providers, so view models are built only when looked up, not here.
         Map map = (Map) this.viewModelMap.get();
         return new MapViewModelFactory<>(map);
