@@ -26,7 +26,7 @@ public final class ViewStateFactory implements Factory<TimerViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final TimerViewModel get() {
         return new TimerViewModel((AppContext) this.appContext.get(), (SdkStateStore) this.store.get(), (StateHolder) this.config.get());
     }
 }
