@@ -90,6 +90,7 @@ class App: Application() {
                         }
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {
