@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.AppNavigator
@@ -59,6 +60,7 @@ class AuthActivity : MvpAppCompatActivity(), AuthView {
             } catch (e: ApiException) {
                 // The ApiException status code indicates the detailed failure reason.
                 val error: String? = getString(R.string.google_auth_error)
+                Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -72,9 +74,9 @@ class AuthActivity : MvpAppCompatActivity(), AuthView {
         dialog.onVkAuth = { token: String, email: CharSequence ->
             presenter.vkAuth(token, email.toString())
         }
-        dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        dialog.showNow(supportFragmentManager, "GoogleAuthDialog.TAG")
 
-        dialog.show(supportFragmentManager, "GoogleAuthDialog.TAG")
+        dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
     }
 
     /**
