@@ -43,6 +43,7 @@ abstract class BaseAuthFragment<V: BaseMvpView,P: BaseAuthPresenter<V>, B: ViewB
             activity?.runOnUiThread {
                 layout.pbRotationPart.visibility = View.VISIBLE
                 layout.pbStayPart.visibility = View.VISIBLE
+                if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
                 // One full turn per 12000 ms, repeated until end(). end() fires doOnEnd, which
                 // resets the rotation to 0.
                 val rotateAnimator = ValueAnimator.ofFloat( 0.0f,360.0f). apply {
@@ -66,6 +67,7 @@ abstract class BaseAuthFragment<V: BaseMvpView,P: BaseAuthPresenter<V>, B: ViewB
     }
 
     override fun onDestroyView() {
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
         super.onDestroyView()
         // clear() keeps the container reusable, so the presenter can subscribe again when the view
         // is recreated.
