@@ -46,6 +46,7 @@ abstract class BaseMvpFragment<V: BaseMvpView,P: BaseMvpPresenter<V>,B: ViewBind
                 layout.pbStayPart.visibility = View.VISIBLE
                 // One turn per 12000 ms, repeated until end(); doOnEnd then resets the rotation to
                 // 0.
+                if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
                 val rotateAnimator = ValueAnimator.ofFloat( 0.0f,360.0f). apply {
                     addUpdateListener {
                         layout.pbRotationPart.rotation = this.animatedValue as Float
@@ -85,6 +86,7 @@ abstract class BaseMvpFragment<V: BaseMvpView,P: BaseMvpPresenter<V>,B: ViewBind
      * clear(), not dispose(), so the presenter can add subscriptions after the view is recreated.
      */
     override fun onDestroyView() {
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
         super.onDestroyView()
         presenter.compositeDisposable.clear()
     }
