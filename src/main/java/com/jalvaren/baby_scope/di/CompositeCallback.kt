@@ -31,10 +31,16 @@ class CompositeCallback(private val first: Any?, private val second: Any?, priva
      */
     constructor(transition: Transition, runnable: Runnable) : this(null, transition, runnable)
 
+    private var loadInfo: LoadEventInfo? = null
+    private var cancelled: Boolean = false
+
     /**
-     * info and flag are dropped; the order time, data, e matches the casts in invoke.
+     * info and flag are kept in their own fields; the order time, data, e matches the casts in invoke.
      */
-    constructor(time: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData, e: IOException, flag: Boolean) : this(time, data, e)
+    constructor(time: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData, e: IOException, flag: Boolean) : this(time, data, e) {
+        loadInfo = info
+        cancelled = flag
+    }
 
     override fun create(creator: FragmentFactory): Fragment = with(creator) {
         // The casts throw if this instance was built for another callback, or if a value is null.
@@ -65,7 +71,7 @@ class CompositeCallback(private val first: Any?, private val second: Any?, priva
     override fun invoke(listener: AnalyticsListener) {
         val data = second as MediaLoadData
         val e = third as IOException
-        listener.onLoadError(first as AnalyticsListener.EventTime, data, e)
+        listener.onLoadError(first as AnalyticsListener.EventTime, loadInfo as LoadEventInfo, data, e, cancelled)
     }
 
     override fun onCancel() {
