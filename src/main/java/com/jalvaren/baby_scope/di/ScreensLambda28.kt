@@ -48,11 +48,15 @@ class ScreensLambda28(
     Creator<FragmentFactory, Fragment>,
     g {
 
+    private var renderTimeMs: Long = 0L
+
     /**
-     * This constructor selects id 6 and drops renderTimeMs; output becomes second and is handed to
+     * This constructor selects id 6 and keeps renderTimeMs; output becomes second and is handed to
      * onRenderedFirstFrame.
      */
-    constructor(eventTime: AnalyticsListener.EventTime, output: Any?, renderTimeMs: Long) : this(6, eventTime, output)
+    constructor(eventTime: AnalyticsListener.EventTime, output: Any?, renderTimeMs: Long) : this(6, eventTime, output) {
+        this.renderTimeMs = renderTimeMs
+    }
 
     /**
      * The parameter order is swapped on storage: fromScreen goes to first and name to second,
@@ -180,7 +184,7 @@ class ScreensLambda28(
             }
             6 -> {
                 // The output object is passed as is, without a cast.
-                listener.onRenderedFirstFrame(first as AnalyticsListener.EventTime, second)
+                listener.onRenderedFirstFrame(first as AnalyticsListener.EventTime, second, renderTimeMs)
             }
             7 -> {
                 listener.onAudioAttributesChanged(
