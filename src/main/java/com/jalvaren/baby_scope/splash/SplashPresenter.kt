@@ -225,4 +225,9 @@ class SplashPresenter : MvpPresenter<SplashView>() {
     fun initRefer() {
         viewState?.initRefer()
     }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 }
