@@ -76,4 +76,9 @@ class AuthPresenter : MvpPresenter<AuthView>() {
             })
         compositeDisposable.add(disposable)
     }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 }
