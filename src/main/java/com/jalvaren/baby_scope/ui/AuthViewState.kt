@@ -4,19 +4,20 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
- * Same queue-then-forward proxy as the splash view. goToMainScreen and showError use SkipStrategy,
- * so they reach only views attached at call time.
+ * Same queue-then-forward proxy as the splash view. showError uses SkipStrategy, so it reaches only
+ * views attached at call time; goToMainScreen is kept until a view receives it once.
  */
 open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
 
     final override fun goToMainScreen() {
-        // Skip: a view that attaches or is recreated later is not sent to the main screen a second
-        // time.
-        val goToMainScreenCommand = GoToMainScreenCommand("goToMainScreen", SkipStrategy::class.java)
+        // One execution: kept until a view receives it, so a view that is recreated later is not sent
+        // to the main screen a second time.
+        val goToMainScreenCommand = GoToMainScreenCommand("goToMainScreen", OneExecutionStateStrategy::class.java)
         viewCommands.beforeApply(goToMainScreenCommand)
         if (hasNotView()) return
         for (view in views)
@@ -61,12 +62,12 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
     }
 
     final override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand(message)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
         for (view in views)
-            view.showToast("")
+            view.showToast(message)
         viewCommands.afterApply(showToastCommand)
     }
 
@@ -79,8 +80,7 @@ open class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
         }
     }
 
-    inner class ShowToastCommand : ViewCommand<AuthView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+    inner class ShowToastCommand(val message: String? = null) : ViewCommand<AuthView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AuthView) {
             view.showToast(message ?: "")
         }
