@@ -40,7 +40,7 @@ class AchievementDescriptionViewState : MvpViewState<AchievementDescriptionView>
     }
 
     override fun showToast(message: String) {
-        val currentCommand = ShowToastCommand()
+        val currentCommand = ShowToastCommand().also { it.message = message }
         viewCommands.beforeApply(currentCommand)
 
         if (hasNotView()) return
@@ -100,7 +100,7 @@ class AchievementDescriptionViewState : MvpViewState<AchievementDescriptionView>
         ViewCommand<AchievementDescriptionView>(
             "showToast", AddToEndSingleStrategy::class.java
         ) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(mvpView: AchievementDescriptionView) {
             mvpView.showToast(message.orEmpty())
