@@ -77,7 +77,7 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
         viewCommands.afterApply(command)
     }
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -100,8 +100,8 @@ class `AchievementsView$$State` : MvpViewState<AchievementsView>(), Achievements
     inner class SetCountAchievementCommand(private val count: Int) : ViewCommand<AchievementsView>("setCountAchievement", SkipStrategy::class.java) {
         override fun apply(view: AchievementsView) = view.setCountAchievement(count)
     }
-    inner class ShowToastCommand : ViewCommand<AchievementsView>("showToast", AddToEndSingleStrategy::class.java) {
-        private val message: String? = null
+    inner class ShowToastCommand(message: String) : ViewCommand<AchievementsView>("showToast", AddToEndSingleStrategy::class.java) {
+        private val message: String? = message
 
         override fun apply(view: AchievementsView) = view.showToast(message.orEmpty())
     }
