@@ -63,7 +63,7 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
     }
 
     override fun showToast(str: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(str)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
             views.forEach {
@@ -73,8 +73,8 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
         }
     }
 
-    inner class ShowToastCommand : ViewCommand<AffirmationsView>("showToast", AddToEndSingleStrategy::class.java) {
-        val arg0: String? = null
+    inner class ShowToastCommand(str: String?) : ViewCommand<AffirmationsView>("showToast", AddToEndSingleStrategy::class.java) {
+        val arg0: String? = str
         override fun apply(mvpView: AffirmationsView) {
             mvpView.showToast(arg0.orEmpty())
         }
