@@ -42,8 +42,8 @@ class AffirmationsCategoryPresenter (
                 .map(CategoryAffirmationsMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { viewState.showLoader() }
-                .doFinally { viewState.hideLoader() }
+                .doOnSubscribe { viewState.showProgressBar() }
+                .doFinally { viewState.hideProgressBar() }
                 .subscribe(  { response ->
                         viewState.setCategories(response)
                         // This must come after setCategories, because the pager is built from the
