@@ -6,6 +6,7 @@ import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class CategoriesMomViewState : MvpViewState<CategoriesMomView>(), CategoriesMomView {
@@ -104,7 +105,7 @@ class CategoriesMomViewState : MvpViewState<CategoriesMomView>(), CategoriesMomV
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand(val message: String) : ViewCommand<CategoriesMomView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(val message: String) : ViewCommand<CategoriesMomView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CategoriesMomView) {
             view.showToast(message)
         }
