@@ -131,7 +131,7 @@ class GeneratedAiNamesFragment :
         presenter.router.navigateTo(FragmentScreen("AiNameInfoFragment") { AiNameInfoFragment.newInstance(id) })
     }
     override fun showError(error: UserError, onIgnore: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
-        (activity as MainActivity).showError(error, onIgnore, onRetry)
+        (activity as InputDataNewActivity).showError(error, onIgnore, onRetry)
     }
 
     companion object {
