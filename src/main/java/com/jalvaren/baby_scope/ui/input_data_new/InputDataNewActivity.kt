@@ -427,9 +427,9 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
     override fun hideProgressBar() {
         binding.progressBar.pbRotationPart.visibility = View.GONE
         binding.progressBar.pbStayPart.visibility = View.GONE
-        // progressBarAnimator is lateinit, so this must follow showProgressBar. end() fires
-        // onAnimationEnd, which resets the rotation to 0.
-        progressBarAnimator.end()
+        // Nothing to end before the first showProgressBar (a fragment's replayed commands can
+        // reach a recreated activity first). end() fires onAnimationEnd, which resets the rotation to 0.
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
 
     }
 

@@ -72,8 +72,8 @@ interface GeneratedAiNamesView : BaseMvpView {
             viewCommands.afterApply(command)
         }
         override fun showNames(names: List<NameResponseDto>) {
-            // ShowNamesCommand uses SkipStrategy: names that arrive while no view is attached are
-            // not delivered when one attaches.
+            // ShowNamesCommand uses AddToEndSingleStrategy: the latest names are stored and
+            // delivered when a view attaches.
             val command = ShowNamesCommand(names)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
@@ -122,7 +122,7 @@ interface GeneratedAiNamesView : BaseMvpView {
             }
         }
         inner class ShowNamesCommand(val arg0: List<NameResponseDto>) :
-            ViewCommand<GeneratedAiNamesView>("showNames", SkipStrategy::class.java) {
+            ViewCommand<GeneratedAiNamesView>("showNames", AddToEndSingleStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
                 view.showNames(arg0)
             }
