@@ -422,8 +422,8 @@ class AiNameInfoFragment :
 
     override fun showNameAddedLikePopUp() {
         val dialog = NameAddedLikePopUp("fromLibraryNameInfoFragment")
+        dialog.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
         dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog.show(childFragmentManager, "NameAddedLikePopUp.TAG")
         // Choosing to show likes only closes the popup; the user stays on this screen.
         dialog.onShowLikes = {
             dialog.dismiss()
