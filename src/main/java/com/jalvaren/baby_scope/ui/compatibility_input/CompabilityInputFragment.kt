@@ -156,6 +156,7 @@ class CompabilityInputFragment : InfoFragment<CompabilityInputView, CompabilityI
 
     override fun showFatherDateOfBirthError() {
         YandexMetrica.reportEvent("CompabilityInputFragment не ввел ДР парня")
+        binding.dateBirthFatherTil.error = "Введите день рождения парня"
     }
 
     override fun showMotherDateOfBirthError() {
