@@ -5,10 +5,11 @@ import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.name.dto.DailyNameResponseDto
 import com.jalvaren.baby_scope.data.name.dto.PropertyDto as Property
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Each call keeps only its newest command in the replay queue, so a reattached view gets the last
+ * By default each call keeps only its newest command in the replay queue, so a reattached view gets the last
  * name and properties.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
@@ -19,7 +20,7 @@ interface DailyNameView: BaseMvpView {
 
     fun showProperties(properties: List<PropertyDto>)
 
-    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun goToMainScreen()
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)

@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.data.name.dto.PropertyDto as Property
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -47,7 +48,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         val command =
             GoToMainScreenCommand(
                 "goToMainScreen",
-                AddToEndSingleStrategy::class.java
+                OneExecutionStateStrategy::class.java
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
