@@ -128,6 +128,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
     override fun showToast(message: String) {
         val command =
             ShowToastCommand(
+                message
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -195,8 +196,9 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
     }
 
     inner class ShowToastCommand constructor(
+        message: String
     ) : ViewCommand<DailyNameView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+        val message: String? = message
         override fun apply(view: DailyNameView) {
             view.showToast(message.orEmpty())
         }
