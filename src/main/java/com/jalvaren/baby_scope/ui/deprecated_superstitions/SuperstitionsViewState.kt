@@ -46,7 +46,7 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
     }
 
     override fun showToast(msg: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().also { it.msg = msg }
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { it.showToast(msg) }
@@ -102,7 +102,7 @@ class `SuperstitionsView$$State` : MvpViewState<SuperstitionsView>(), Superstiti
     }
 
     inner class ShowToastCommand() : ViewCommand<SuperstitionsView>("showToast", AddToEndSingleStrategy::class.java) {
-        val msg: String? = null
+        var msg: String? = null
 
         override fun apply(view: SuperstitionsView) {
             (view as SuperstitionsView).showToast(msg.orEmpty())
