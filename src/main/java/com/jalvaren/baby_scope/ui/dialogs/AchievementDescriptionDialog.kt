@@ -64,7 +64,7 @@ class AchievementDescriptionDialog(val achievement: AchievementDto, val drawable
                 }
 
                 binding.closeBtn.setSafeOnClickListener {
-                    YandexMetrica.reportEvent("clickBtn на крестик:  BonusAttemptDialog")
+                    YandexMetrica.reportEvent("clickBtn на крестик:  AchievementDescriptionDialog")
 
                     dismiss()
                 }
@@ -72,7 +72,7 @@ class AchievementDescriptionDialog(val achievement: AchievementDto, val drawable
                 // A tap on the background closes the dialog the same way as the close button and
                 // reports the same event.
                 binding.root.setSafeOnClickListener {
-                    YandexMetrica.reportEvent("clickBtn на крестик:  BonusAttemptDialog")
+                    YandexMetrica.reportEvent("clickBtn на крестик:  AchievementDescriptionDialog")
 
                     dismiss()
                 }
