@@ -22,8 +22,8 @@ class GameWithFatherDialog : DialogFragment() {
 
     }
 
-    val onClose: () -> Unit = { }
-    val onGame: () -> Unit = { }
+    var onClose: () -> Unit = { }
+    var onGame: () -> Unit = { }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -39,9 +39,11 @@ class GameWithFatherDialog : DialogFragment() {
 
                     binding.subscribyBtn -> {
                         onGame.invoke()
+                        this@GameWithFatherDialog.dismiss()
                     }
                     binding.closeBtn -> {
                         onClose.invoke()
+                        this@GameWithFatherDialog.dismiss()
                     }
                 }
             }
