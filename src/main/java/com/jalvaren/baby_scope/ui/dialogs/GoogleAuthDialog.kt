@@ -122,8 +122,8 @@ class GoogleAuthDialog : DialogFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
 
-                view?.alpha = 0f
-                view?.animate()?.alpha(1f)?.duration = 500L
+                binding.root.alpha = 0f
+                binding.root.animate().alpha(1f).duration = 500L
 
 
 
