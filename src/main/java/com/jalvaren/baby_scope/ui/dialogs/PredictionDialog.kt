@@ -22,7 +22,13 @@ class PredictionDialog : DialogFragment() {
      */
     lateinit var prediction: String
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::prediction.isInitialized) outState.putString(KEY_PREDICTION, prediction)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString(KEY_PREDICTION)?.let { prediction = it }
         YandexMetrica.reportEvent("openDialog:  PredictionDialog")
         return object : Dialog(requireContext(), R.style.DialogStyle), View.OnClickListener {
 
@@ -72,5 +78,7 @@ class PredictionDialog : DialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        private const val KEY_PREDICTION = "prediction"
+    }
 }
