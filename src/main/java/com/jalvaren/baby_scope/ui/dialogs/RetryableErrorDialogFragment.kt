@@ -76,9 +76,9 @@ class RetryableErrorDialogFragment : DialogFragment() {
                 }
             }
         }.also {
-            // Back and outside touches are turned off on the Dialog itself, so closeBtn is the
-            // button that closes it.
-            it.setCancelable(false)
+            // Back and outside touches are turned off through the fragment and the Dialog, so
+            // closeBtn is the button that closes it.
+            this@RetryableErrorDialogFragment.isCancelable = false
             it.setCanceledOnTouchOutside(false)
         }
     }
