@@ -23,7 +23,7 @@ class SuperstitionSurveyDialog : DialogFragment() {
     var onClose: () -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        YandexMetrica.reportEvent("openDialog:  InstagramDialog")
+        YandexMetrica.reportEvent("openDialog:  SuperstitionSurveyDialog")
 
         // The content is built in this dialog's onCreate, which runs when it is shown, after the
         // fragment has stored it as its dialog.
