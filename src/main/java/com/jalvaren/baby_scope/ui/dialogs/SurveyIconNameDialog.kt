@@ -19,11 +19,11 @@ import com.yandex.metrica.YandexMetrica
 class SurveyIconNameDialog : DialogFragment() {
 
     /**
-     * Both are val with no-op defaults, so callers cannot replace them. The buttons always invoke
+     * Both are var with no-op defaults, so callers can replace them. The buttons always invoke
      * exactly these.
      */
-    val onRetry: () -> Unit = {}
-    val onIgnore: () -> Unit = {}
+    var onRetry: () -> Unit = {}
+    var onIgnore: () -> Unit = {}
 
     companion object {}
 
