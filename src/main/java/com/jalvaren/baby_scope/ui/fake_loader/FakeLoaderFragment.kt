@@ -34,6 +34,7 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
 
     var index = 1
     var timerRx: Disposable? = null
+    private var spinAnimator: ValueAnimator? = null
 
     override fun onDestroyView() {
         // The timer is disposed so no tick calls findNavController on a destroyed view. index is
@@ -41,6 +42,8 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
         // navigating.
         index = 0
         timerRx?.dispose()
+        spinAnimator?.cancel()
+        spinAnimator = null
         super.onDestroyView()
     }
 
@@ -57,6 +60,7 @@ class FakeLoaderFragment : Fragment(R.layout.fake_loader_new) {
         animator.duration = 4000
         animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
+        spinAnimator = animator
         animator.doOnEnd { }
 
         // With any other host activity, the texts from the layout stay as they are.
