@@ -180,8 +180,6 @@ class FavAstroNameInfoFragment :
                 .childFragmentManager.fragments[0].let { (it as AllAstroNamesProfileFragment) }
                 .getAllNameInFavoriteFragment()
         } else if (fromScreen == "fromAllAstroNamesFragment") {
-            // Left empty: the branch with the same condition below is never reached.
-        } else if (fromScreen == "fromAllAstroNamesFragment") {
             (parentFragmentManager
                 .findFragmentByTag("NamesGeneralFragment")
                 ?.childFragmentManager
