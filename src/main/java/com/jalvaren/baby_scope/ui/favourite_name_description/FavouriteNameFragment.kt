@@ -54,6 +54,7 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
     lateinit var adapter: NameDescriptionAdapter
     lateinit var strengthsAdapter: TraitsAdapter
     lateinit var weaksAadapter: TraitsAdapter
+    private var restoringLike = false
 
     /**
      * This is null when the fragment has no context. The parent fragment must be a
@@ -187,6 +188,7 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
         // Reattached only after the initial state is set, so it reacts only to user taps.
         requireView().findViewById<AppCompatCheckBox>(R.id.likeCb)
             .setOnCheckedChangeListener { buttonView, isChecked ->
+                if (restoringLike) return@setOnCheckedChangeListener
                 if (isChecked) {
                     presenter.addFavoriteName(this.name.id)
                 }
@@ -199,7 +201,12 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
                         namePresenter.useCase!!.addFavoriteName(id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ }, { it.printStackTrace() })
+                            .subscribe({ }, {
+                                it.printStackTrace()
+                                restoringLike = true
+                                buttonView.isChecked = true
+                                restoringLike = false
+                            })
                     )
                 }
             }
