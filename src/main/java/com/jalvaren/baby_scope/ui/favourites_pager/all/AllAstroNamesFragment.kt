@@ -123,8 +123,8 @@ class AllAstroNamesFragment :
 
     override fun showNameAddedLikePopUp() {
         val namePopUp = NameAddedLikePopUp("fromAllAstroNamesFragment")
+        namePopUp.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
         namePopUp.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        namePopUp.show(childFragmentManager, "NameAddedLikePopUp.TAG")
         // Assigned after show(); the handler closes the popup and refreshes the mixed-names page
         // before navigating back to it.
         namePopUp.onShowLikes = {
