@@ -28,7 +28,9 @@ class AffirmationsGeneralAdapter(
     val affirmations = ArrayList<CategoryAffirmations>()
 
     inner class TitleVH(val binding: GeneralItemLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = binding.affirmationText.textColors
+    }
 
     override fun onBindViewHolder(holder: TitleVH, position: Int) {
         // The item comes from the backing list by adapter position, so the list has to stay in
@@ -65,6 +67,7 @@ class AffirmationsGeneralAdapter(
                 affirPicIv.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
                         2131100512)
+                affirmationText.setTextColor(holder.defaultTextColors)
             }
 
             fun applyManikaStyle() {
@@ -80,6 +83,7 @@ class AffirmationsGeneralAdapter(
                 affirPicIv.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
                         2131099696)
+                affirmationText.setTextColor(holder.defaultTextColors)
             }
 
             fun applyHighlightStyle() {
