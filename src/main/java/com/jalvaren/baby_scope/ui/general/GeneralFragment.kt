@@ -169,15 +169,19 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         // tab.
         if (SecurePreferences.getBooleanValue(presenter.sharedPreferences.context, "isFirstOpenGeneralTab", true)) {
             Handler(Looper.getMainLooper()).postDelayed({
-                val dialogWelcomeFragment = DialogWelcomeFragment()
-                dialogWelcomeFragment.show(
-                    requireActivity().supportFragmentManager,
-                    "DialogWelcomeFragment"
-                )
+                val fragmentManager = activity?.supportFragmentManager
+                if (isAdded && fragmentManager != null && !fragmentManager.isStateSaved &&
+                    fragmentManager.findFragmentByTag("DialogWelcomeFragment") == null
+                ) {
+                    val dialogWelcomeFragment = DialogWelcomeFragment()
+                    dialogWelcomeFragment.show(
+                        fragmentManager,
+                        "DialogWelcomeFragment"
+                    )
+                    // The flag is cleared once the dialog is shown, so it stays due until then.
+                    SecurePreferences.setValue(presenter.sharedPreferences.context, "isFirstOpenGeneralTab", false)
+                }
             }, 500)
-            // The flag is cleared at once, before the delayed dialog appears, so the dialog is
-            // scheduled only once even if this view is created again within the 500 ms.
-            SecurePreferences.setValue(presenter.sharedPreferences.context, "isFirstOpenGeneralTab", false)
         }
     }
 
