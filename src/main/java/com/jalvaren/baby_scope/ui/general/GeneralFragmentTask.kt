@@ -70,8 +70,8 @@ class GeneralFragmentTask(
                 else -> {
                     val secname = fragment.activity as MainActivity
                     val popup: DialogFragment = SecretNamePopup()
+                    popup.showNow(secname.supportFragmentManager, "PopUpAchievement.TAG")
                     popup.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-                    popup.show(secname.supportFragmentManager, "PopUpAchievement.TAG")
                 }
             
         }
