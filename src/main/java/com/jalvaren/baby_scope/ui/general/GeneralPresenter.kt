@@ -140,6 +140,7 @@ class GeneralPresenter(
                 // has been shown.
                 viewState?.hideProgressBar()
             }, {
+                viewState?.hideProgressBar()
                 val userError = errorProcessor.processError(it)
                 viewState?.showError(userError, { }, { dialog ->
                     (dialog as? RetryableErrorDialogFragment)?.dismiss()
