@@ -57,7 +57,7 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
     }
 
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().apply { arg0 = message }
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -124,7 +124,7 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
 
     inner class ShowToastCommand : ViewCommand<GeneralView>("showToast", AddToEndSingleStrategy::class.java){
 
-        val arg0: String? = null
+        var arg0: String? = null
 
         override fun apply(view: GeneralView) {
             view.showToast(arg0.orEmpty())
