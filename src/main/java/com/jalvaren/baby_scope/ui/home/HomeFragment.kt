@@ -232,6 +232,9 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
 
         homeProgressBarAnimator = null // Сброс аниматора
 
+        binding.progressBar.pbRotationPart.visibility = View.GONE
+        binding.progressBar.pbStayPart.visibility = View.GONE
+
 
 
     }
@@ -241,6 +244,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
         // The animation starts from the current rotation, so a spinner stopped by hideProgressBar
         // resumes from where it stopped. Every repeat runs from that start value to 360, linearly,
         // over 1000 ms, until cancelled.
+        binding.progressBar.pbRotationPart.visibility = View.VISIBLE
+        binding.progressBar.pbStayPart.visibility = View.VISIBLE
         homeProgressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
             addUpdateListener {
                 binding.progressBar.pbRotationPart.rotation = it.animatedValue as Float
@@ -262,7 +267,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
     }
 
     override fun hideCardWithInviteFather() {
-        binding.cardInviteFatherBtn.visibility = View.VISIBLE
+        binding.cardInviteFatherBtn.visibility = View.GONE
     }
 
     override fun shareUrlWithPartners(url: String) {
@@ -288,8 +293,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
             ratingDialog?.dismiss()
         }
 
+        ratingDialog?.showNow(childFragmentManager, "RATING_DIALOG")
         ratingDialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        ratingDialog?.show(childFragmentManager, "RATING_DIALOG")
 
     }
 
@@ -309,8 +314,8 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
             dialog?.dismiss()
         }
 
+        dialog?.showNow(childFragmentManager, "PromocodeDialog.TAG")
         dialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog?.show(childFragmentManager, "PromocodeDialog.TAG")
 
     }
 
