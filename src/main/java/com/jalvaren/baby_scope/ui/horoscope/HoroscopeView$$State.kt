@@ -50,7 +50,7 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
     }
 
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -117,11 +117,11 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
 
 
     /**
-     * Skip strategy: the horoscope reaches only views attached at call time and is not replayed
-     * after reattachment.
+     * AddToEndSingle strategy: the newest horoscope is kept and replayed to views that attach
+     * later.
      */
     inner class SetHoroscopeDateCommand(val arg0: HoroscopeResponseDto) :
-        ViewCommand<HoroscopeView>("setHoroscopeDate", SkipStrategy::class.java) {
+        ViewCommand<HoroscopeView>("setHoroscopeDate", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: HoroscopeView) {
             view.setHoroscopeDate(arg0)
@@ -143,9 +143,9 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
         }
     }
 
-    inner class ShowToastCommand() :
+    inner class ShowToastCommand(message: String?) :
         ViewCommand<HoroscopeView>("showToast", AddToEndSingleStrategy::class.java) {
-        val arg0: String? = null
+        val arg0: String? = message
 
         override fun apply(view: HoroscopeView) {
             view.showToast(arg0.orEmpty())
