@@ -75,7 +75,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
 
         if (hasNotView()) return
         for (view in views) {
-            view.saveBabyDestiny(null)
+            view.saveBabyDestiny(babyDestiny)
         }
         viewCommands.afterApply(command)
     }
@@ -207,7 +207,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
     }
 
     override fun showToast(s: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().apply { message = s }
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -229,7 +229,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
     }
 
     inner class ShowToastCommand : ViewCommand<AllDataParentView> {
-        val message: String? = null
+        var message: String? = null
         /**
          * The tag string is the key AddToEndSingleStrategy matches on. A new command with the same
          * tag replaces the earlier one in the queue.
