@@ -94,6 +94,7 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
+        command.arg0 = message
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -159,7 +160,7 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
     inner class ShowToastCommand : ViewCommand<BabyBirthView>(
         BabyBirthView::showToast.name, AddToEndSingleStrategy::class.java
     ) {
-        val arg0: String? = null
+        var arg0: String? = null
 
         override fun apply(view: BabyBirthView) {
             view.showToast(arg0.orEmpty())
