@@ -204,6 +204,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
 
     override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
+        viewCommand.message = message
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -327,7 +328,7 @@ open class `BabyInfoView$$State` : MvpViewState<BabyInfoView>(), BabyInfoView {
         "showToast",
         AddToEndSingleStrategy::class.java
     ) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: BabyInfoView) {
             view.showToast(message.orEmpty())
