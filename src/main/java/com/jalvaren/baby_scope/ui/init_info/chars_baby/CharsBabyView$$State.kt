@@ -81,6 +81,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
 
     override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
+        viewCommand.message = message
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -140,7 +141,7 @@ open class `CharsBabyView$$State` : MvpViewState<CharsBabyView>(), CharsBabyView
         "showToast",
         AddToEndSingleStrategy::class.java
     ) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: CharsBabyView) {
             view.showToast(message.orEmpty())
