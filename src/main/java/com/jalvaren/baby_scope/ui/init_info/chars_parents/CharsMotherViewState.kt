@@ -52,7 +52,7 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
     }
 
     override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand().also { it.message = message }
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) return
         for (view in views) {
@@ -96,7 +96,7 @@ open class `CharsMotherView$$State` : MvpViewState<CharsMotherView>(), CharsMoth
 
     inner class ShowToastCommand constructor() :
         ViewCommand<CharsMotherView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: CharsMotherView) {
             view.showToast(message.orEmpty())
