@@ -63,7 +63,7 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
     }
 
     override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand(message)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
@@ -105,9 +105,9 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
         }
     }
 
-    inner class ShowToastCommand : ViewCommand<CongratulationIntroView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(message: String?) : ViewCommand<CongratulationIntroView>("showToast", AddToEndSingleStrategy::class.java) {
         // Methods Parameters
-        val arg0: String? = null
+        val arg0: String? = message
 
         override fun apply(viewStateView: CongratulationIntroView) {
             viewStateView.showToast(arg0.orEmpty())
