@@ -57,9 +57,9 @@ class NameDescriptionInputFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing here stops presenter subscriptions from delivering results into a binding
+        // Clearing here stops presenter subscriptions from delivering results into a binding
         // whose view is gone.
-        presenter.compositeDisposable.dispose()
+        presenter.compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,8 +147,8 @@ class NameDescriptionInputFragment :
 
     override fun showNameAddedLikePopUp() {
         val fragment = NameAddedLikePopUp("fromNameDescriptionInputFragment")
+        fragment.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
         fragment.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        fragment.show(childFragmentManager, "NameAddedLikePopUp.TAG")
         // True opens the likes through the presenter; false leaves the screen the same way as the
         // close button.
         fragment.onShowLikes = { show ->
