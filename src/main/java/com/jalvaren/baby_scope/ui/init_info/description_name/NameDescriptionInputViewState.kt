@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -81,11 +82,11 @@ class `NameDescriptionInputView$$State` :
     }
 
     /**
-     * Kept like the other single commands, so a navigation issued while detached still happens
+     * Kept until delivered once, so a navigation issued while detached still happens
      * when a view attaches.
      */
     inner class GoToMainScreenCommand internal constructor() :
-        ViewCommand<NameDescriptionInputView>("goToMainScreen", AddToEndSingleStrategy::class.java) {
+        ViewCommand<NameDescriptionInputView>("goToMainScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NameDescriptionInputView) {
             view.goToMainScreen()
         }
@@ -107,7 +108,7 @@ class `NameDescriptionInputView$$State` :
     }
 
     inner class ShowNameAddedLikePopUpCommand internal constructor() :
-        ViewCommand<NameDescriptionInputView>("showNameAddedLikePopUp", AddToEndSingleStrategy::class.java) {
+        ViewCommand<NameDescriptionInputView>("showNameAddedLikePopUp", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NameDescriptionInputView) {
             view.showNameAddedLikePopUp()
         }
