@@ -75,6 +75,7 @@ class FatherInfoFragment :
         )
 
         binding.itemDatePicker.cancelButton.setOnClickListener {
+            binding.calendarIv.visibility = View.VISIBLE
             binding.completeBtn.visibility = View.VISIBLE
             binding.itemDatePicker.datePickerSl.visibility = View.GONE
         }
