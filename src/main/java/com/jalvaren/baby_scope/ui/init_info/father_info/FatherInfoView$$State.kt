@@ -100,7 +100,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
 
 
     override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand().apply { arg0 = message }
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) {
             return
@@ -114,7 +114,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
 
     inner class ShowToastCommand : ViewCommand<FatherInfoView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val arg0: String? = null
+        var arg0: String? = null
 
         override fun apply(mvpView: FatherInfoView) {
             mvpView.showToast(arg0.orEmpty())
