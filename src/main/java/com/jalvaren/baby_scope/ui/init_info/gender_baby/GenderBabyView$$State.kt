@@ -114,7 +114,7 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
 
     override fun showToast(arg0: String) {
         val showToastCommand =
-            ShowToastCommand()
+            ShowToastCommand(arg0)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
@@ -126,9 +126,9 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
         viewCommands.afterApply(showToastCommand)
     }
 
-    inner class ShowToastCommand : ViewCommand<GenderBabyView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(message: String) : ViewCommand<GenderBabyView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val arg0: String? = null
+        val arg0: String? = message
 
         override fun apply(view: GenderBabyView) {
             view.showToast(arg0.orEmpty())
