@@ -72,7 +72,7 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
 
     override fun showMotherDateOfBirthError() {
         val command: ShowMotherDateOfBirthErrorCommand =
-            ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", AddToEndSingleStrategy::class.java)
+            ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", SkipStrategy::class.java)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         val iterator: Iterator<DateWeddingInputView> = views.iterator()

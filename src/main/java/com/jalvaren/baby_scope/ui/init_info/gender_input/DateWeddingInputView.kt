@@ -3,19 +3,17 @@ package com.jalvaren.baby_scope.ui.init_info.gender_input
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.domain.Father
 import com.jalvaren.baby_scope.data.domain.Mother
-import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 interface DateWeddingInputView : BaseMvpView {
     /**
-     * The father error is dropped when no view is attached, while the mother error
-     * (AddToEndSingle) is kept and replayed when a view reattaches.
+     * Both date errors are dropped when no view is attached and never replayed on reattach.
      */
     @StateStrategyType(SkipStrategy::class)
     fun showFatherDateOfBirthError()
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(SkipStrategy::class)
     fun showMotherDateOfBirthError()
 
     @StateStrategyType(SkipStrategy::class)
