@@ -161,6 +161,7 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
+        command.arg0 = message
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -171,7 +172,7 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
 
     inner class ShowToastCommand : ViewCommand<ParentsInputView>("showToast",
         AddToEndSingleStrategy::class.java) {
-        val arg0: String? = null
+        var arg0: String? = null
         override fun apply(mvpView: ParentsInputView) {
             mvpView.showToast(arg0.orEmpty())
         }
