@@ -87,7 +87,13 @@ class InputDataActivity : MvpAppCompatActivity(), InputDataView {
         val isMother = intent.getBooleanExtra("isMotherHoroscope", true)
         // isDestiny takes precedence over isHoroscope. With neither set, the onboarding branch
         // runs.
-        if (isDestiny) {
+        if (savedInstanceState != null) {
+            // The restored back stack already holds the screens; only the subscription state is
+            // copied again, as on a first start.
+            if (!isDestiny && !isHoroscope) {
+                presenter.isToBuyOnStartPaywall = presenter.sharedPreferences.isActiveSubscriptionName()
+            }
+        } else if (isDestiny) {
             // Always true here, because this branch runs only when isDestiny is set.
             val isParent = isDestiny
             router.navigateTo(FragmentScreen("BabyInfoFragment") {
@@ -191,8 +197,9 @@ class InputDataActivity : MvpAppCompatActivity(), InputDataView {
     }
 
     override fun onDestroy() {
-        // Stops the presenter's pending Rx work before the activity is torn down.
-        presenter.compositeDisposable.dispose()
+        // Stops the presenter's pending Rx work before the activity finishes.
+        if (isFinishing) presenter.compositeDisposable.dispose()
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
         super.onDestroy()
     }
 
@@ -201,6 +208,7 @@ class InputDataActivity : MvpAppCompatActivity(), InputDataView {
      * covers 360° every 12 s, which is 30° per second, repeating until ended.
      */
     override fun showProgressBar() {
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
         findViewById<ImageView?>(R.id.pbRotationPart)?.visibility = View.VISIBLE
         findViewById<ImageView?>(R.id.pbStayPart)?.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(0f, 360f)
@@ -314,8 +322,8 @@ class InputDataActivity : MvpAppCompatActivity(), InputDataView {
         dialog?.onAuth = {
             startActivityForResult(mGoogleSignInClient!!.signInIntent, 100)
         }
+        dialog?.showNow(supportFragmentManager, "GoogleAuthDialog.TAG")
         dialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent);
-        dialog?.show(supportFragmentManager, "GoogleAuthDialog.TAG")
     }
 
 }
