@@ -168,4 +168,9 @@ class InputDataPresenter : MvpPresenter<InputDataView>() {
 
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
 }
