@@ -238,7 +238,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
 
         // Each entry point opens a different first screen; any unlisted value falls back to the
         // gender screen.
-        when (fromBtn) {
+        if (savedInstanceState == null) when (fromBtn) {
             "astroNamesBtn" -> {
 
                 presenter.nameUseCase!!.nameRepository.api.isShowReviewDialog().checkForError()
@@ -287,9 +287,9 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
 
 
     override fun onDestroy() {
-        // Disposes every request tracked by the presenter, so its callbacks do not run after the
-        // activity is destroyed.
-        presenter.compositeDisposable.dispose()
+        // The presenter outlives a rotation, so its requests are cleared only when the activity
+        // finishes.
+        if (isFinishing) presenter.compositeDisposable.clear()
         super.onDestroy()
     }
 
