@@ -219,4 +219,9 @@ class InputDataNewPresenter : MvpPresenter<InputDataNewView>() {
                 })
         compositeDisposable.add(disposable)
     }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }
