@@ -109,6 +109,7 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
+        command.message = message
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -176,7 +177,7 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
     }
 
     inner class ShowToastCommand : ViewCommand<InputDataNewView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: InputDataNewView) {
             view.showToast(message.orEmpty())
