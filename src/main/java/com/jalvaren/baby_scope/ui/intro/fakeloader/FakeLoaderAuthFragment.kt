@@ -49,6 +49,10 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
 
     private var timerRx: Disposable? = null
 
+    private var rotationAnimator: ValueAnimator? = null
+
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val authPresenter = presenter
         // Throws if the presenter has no name use case.
@@ -71,9 +75,13 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
     }
 
     override fun onDestroyView() {
-       index = 0
+       index = 1
         // Stops the ticker so no further fades touch this view's binding.
         timerRx?.dispose()
+        handler.removeCallbacksAndMessages(null)
+        rotationAnimator?.removeAllListeners()
+        rotationAnimator?.cancel()
+        rotationAnimator = null
         super.onDestroyView()
     }
 
@@ -96,6 +104,7 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
         animator.duration = 4000
         animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
+        rotationAnimator = animator
 //      Круг достиг конца анимации
         animator.addListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(p0: Animator) {}
@@ -178,7 +187,7 @@ class FakeLoaderAuthFragment : BaseAuthFragment<FakeLoaderAuthView, FakeLoaderAu
                         fadeVisibility(binding.done5)
                         // Moves on to the start paywall at 3000 + 1500 = 4500 ms, after the last
                         // fade has finished (AuthActivity holds its screens in a router, no pager).
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        handler.postDelayed({
                             (activity as AuthActivity).router.navigateTo(FragmentScreen("PaywallStartFragment") { PaywallStartFragment() })
                         }, 1500)
                     }
