@@ -61,11 +61,12 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
     }
 
     override fun showToast(message: String) {
-        val viewCommand: ViewCommand<FakeLoaderAuthView> = ShowToastCommand()
+        val viewCommand: ViewCommand<FakeLoaderAuthView> =
+            ShowToastCommand().also { it.message = message }
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         views.forEach {
-            it.showToast("")
+            it.showToast(message)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -73,7 +74,7 @@ class `FakeLoaderAuthView$$State` : MvpViewState<FakeLoaderAuthView>(), FakeLoad
     inner class ShowToastCommand : ViewCommand<FakeLoaderAuthView>(
         "showToast", AddToEndSingleStrategy::class.java
     ) {
-        val message: String? = null
+        var message: String? = null
         override fun apply(view: FakeLoaderAuthView) {
             view.showToast(message ?: "")
         }
