@@ -59,11 +59,11 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
     }
 
     override fun showToast(message: String) {
-        val viewCommand: ViewCommand<NameMomIntroView> = ShowToastCommand()
+        val viewCommand: ViewCommand<NameMomIntroView> = ShowToastCommand().also { it.message = message }
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         views.forEach {
-            it.showToast("")
+            it.showToast(message)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -71,7 +71,7 @@ class `NameMomIntroView$$State` : MvpViewState<NameMomIntroView>(), NameMomIntro
     inner class ShowToastCommand : ViewCommand<NameMomIntroView>(
         "showToast", AddToEndSingleStrategy::class.java
     ) {
-        val message: String? = null
+        var message: String? = null
         override fun apply(view: NameMomIntroView) {
             view.showToast(message ?: "")
         }
