@@ -100,7 +100,7 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
     }
 
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -114,9 +114,9 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand :
+    inner class ShowToastCommand(toastMessage: String?) :
         ViewCommand<IntroMatchesView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+        val message: String? = toastMessage
         override fun apply(view: IntroMatchesView) {
             (view as BaseMvpView).showToast(message.orEmpty())
         }
