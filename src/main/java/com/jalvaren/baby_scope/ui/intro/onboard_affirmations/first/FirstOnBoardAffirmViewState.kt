@@ -70,6 +70,7 @@ open class `FirstOnBoardAffirmView$$State` :
     override fun showToast(message: String) {
         val showToastCommand =
             ShowToastCommand()
+        showToastCommand.message = message
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) {
             return
@@ -132,7 +133,7 @@ open class `FirstOnBoardAffirmView$$State` :
 
     inner class ShowToastCommand :
         ViewCommand<FirstOnBoardAffirmView> {
-        val message: String? = null
+        var message: String? = null
 
         /**
          * Takes no message argument and is tagged "showToast" with AddToEndSingleStrategy.
