@@ -65,7 +65,7 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
     }
 
     override fun showToast(text: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(text)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -77,10 +77,10 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand : ViewCommand<SecondOnBoardAffirmView>(
+    inner class ShowToastCommand(text: String) : ViewCommand<SecondOnBoardAffirmView>(
         "showToast", AddToEndSingleStrategy::class.java
     ) {
-        private val arg0: String? = null
+        private val arg0: String? = text
 
         override fun apply(view: SecondOnBoardAffirmView) {
             view.showToast(arg0.orEmpty())
