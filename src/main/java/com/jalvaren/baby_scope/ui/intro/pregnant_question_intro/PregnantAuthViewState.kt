@@ -58,24 +58,24 @@ class `PregnantAuthView$$State` : MvpViewState<PregnantAuthView>(), PregnantAuth
         viewCommands.afterApply(command)
     }
 
-    // The text argument is not forwarded; views always receive null.
+    // The text argument is forwarded to views and stored with the command for replay.
     override fun showToast(text: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(text)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast("")
+            view.showToast(text)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand :
+    inner class ShowToastCommand(text: String) :
         ViewCommand<PregnantAuthView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val text: String? = null
+        val text: String? = text
 
         override fun apply(view: PregnantAuthView) {
             view.showToast(text ?: "")
