@@ -74,7 +74,7 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
     }
 
     override fun showToast(s: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().apply { message = s }
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
@@ -95,9 +95,9 @@ class `LibraryNamesView$$State` : MvpViewState<LibraryNamesView>(), LibraryNames
     inner class ShowToastCommand :
         ViewCommand<LibraryNamesView>("showToast", AddToEndSingleStrategy::class.java) {
         /**
-         * The message is fixed at construction and holds no value passed to showToast.
+         * The message holds the value passed to showToast.
          */
-        val message: String? = null
+        var message: String? = null
         override fun apply(mvpView: LibraryNamesView) {
             mvpView.showToast(message.orEmpty())
         }
