@@ -32,6 +32,7 @@ import com.jalvaren.baby_scope.ui.library_names.library_name_info.ScreenEntryPoi
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 import com.yandex.metrica.YandexMetrica
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
@@ -83,6 +84,8 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
 
     var sharedCharacterSelectedSort = listOf<CharacterTrait>()
     var sharedNationalitySelectedSort = listOf<CharacterTrait>()
+
+    private var loadStateJob: Job? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -188,6 +191,7 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
                         binding.showCharacterFilter.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_add, 0
                         )
+                        applyFilters()
 
                     } else {
                         val charactersString = characters.joinToString(", ") { it.title }
@@ -237,12 +241,13 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
     }
 
     /**
-     * Each call launches another collector in the fragment's lifecycleScope. The list scrolls to
+     * Each call replaces the previous collector in the fragment's lifecycleScope. The list scrolls to
      * the top whenever a refresh settles, so new results start from the first item.
      */
     override fun showPagingNames(names: PagingData<LibraryNameDto>) {
         namesAdapter.submitData(viewLifecycleOwner.lifecycle, names)
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch {
             namesAdapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
                     binding.namesRv.scrollToPosition(0)
