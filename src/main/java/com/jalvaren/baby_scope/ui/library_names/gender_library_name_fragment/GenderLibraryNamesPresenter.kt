@@ -63,6 +63,8 @@ class GenderLibraryNamesPresenter(
 
     var cachedPagingDataFlowable: Flowable<PagingData<LibraryNameDto>>? = null
 
+    private var pagingDisposable: Disposable? = null
+
     fun getAllNationalitiesNames() {
         nameUseCase!!.nameRepository.api.getAllNationalitiesNames()
             .checkForError()
@@ -116,13 +118,15 @@ class GenderLibraryNamesPresenter(
         ) {
             // With no cached stream yet, control falls through and builds one.
             cachedPagingDataFlowable?.let {
-                it
+                pagingDisposable?.dispose()
+                pagingDisposable = it
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             viewState.showPagingNames(it)
                         },
                         { viewState.showSnackbar(errorProcessor.getStringMessage(it)) })
+                pagingDisposable?.let { d -> compositeDisposable.add(d) }
                 return
             }
         }
@@ -150,6 +154,7 @@ class GenderLibraryNamesPresenter(
         }
 
         // Paging runs on the IO scheduler, and results reach the view on the main thread.
+        pagingDisposable?.dispose()
         val disposable: Disposable? = cachedPagingDataFlowable?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
@@ -159,6 +164,7 @@ class GenderLibraryNamesPresenter(
                 viewState.showSnackbar(errorProcessor.getStringMessage(it))
             })
 
+        pagingDisposable = disposable
         disposable?.let {
             compositeDisposable.add(it)
         }
