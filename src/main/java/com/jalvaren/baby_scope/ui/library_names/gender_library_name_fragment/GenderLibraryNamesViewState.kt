@@ -46,6 +46,7 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
+        command.message = message
         viewCommands.beforeApply(command)
         if(hasNotView()) return
 
@@ -67,12 +68,11 @@ class `GenderLibraryNamesView$$State` : MvpViewState<GenderLibraryNamesView>(), 
     }
 
     /**
-     * Both the command's message and the live call in showToast pass null, whatever message the
-     * caller gave.
+     * The command keeps the message the caller gave, so a replay shows the same text.
      */
     inner class ShowToastCommand : ViewCommand<GenderLibraryNamesView>("showToast", AddToEndSingleStrategy::class.java){
 
-        val message : String? = null
+        var message : String? = null
 
         override fun apply(view: GenderLibraryNamesView) {
             view.showToast(message ?: "")
