@@ -27,7 +27,10 @@ class NamesLibraryAdapter(val gender : String, val onItemClick : (LibraryNameDto
             // The position is read when the click happens, not at bind time, so a recycled holder
             // reports the item it shows now.
             binding.rootView.setSafeOnClickListener {
-                onItemClick(getItem(absoluteAdapterPosition)!!)
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    getItem(position)?.let(onItemClick)
+                }
             }
         }
 
