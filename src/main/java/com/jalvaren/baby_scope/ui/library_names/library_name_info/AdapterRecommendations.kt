@@ -47,7 +47,7 @@ class AdapterRecommendations(
             holder.itemView.setOnClickListener { onClick(affirmation) }
             with(holder.binding) {
                 // Tint follows the position: 1 gets a fixed colour, 2 gets pink_light, and 3 and 4
-                // get bg_color. From 5 on, no branch runs and a recycled view keeps its last tint.
+                // get bg_color. From 5 on, the tint is cleared so a recycled view shows no old tint.
                 when (holder.absoluteAdapterPosition) {
                     1 -> {
                         holder.itemView.backgroundTintList = ColorStateList.valueOf(
@@ -76,6 +76,10 @@ class AdapterRecommendations(
                             holder.itemView.context,
                             R.color.bg_color
                         )
+                    }
+                    else -> {
+                        holder.itemView.backgroundTintList = null
+                        affirPicIv.backgroundTintList = null
                     }
                 }
 
