@@ -171,11 +171,12 @@ class LibraryNameInfoFragment() :
         binding.ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 manager?.requestReviewFlow()?.addOnCompleteListener { request ->
+                    val hostActivity = activity ?: return@addOnCompleteListener
                     if (request.isSuccessful) {
                         val reviewInfo = request.result
                         // The complete listener runs whether or not the user actually left a
                         // review, because the review flow does not report that.
-                        manager?.launchReviewFlow(requireActivity(), reviewInfo)
+                        manager?.launchReviewFlow(hostActivity, reviewInfo)
                             ?.addOnFailureListener { }
                             ?.addOnCompleteListener {
                                 YandexMetrica.reportEvent("askForReview complete")
@@ -221,6 +222,7 @@ class LibraryNameInfoFragment() :
         }
         // Also runs when isChecked is set from code, and when the card below toggles the box.
         binding.likeCb.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == isLiked) return@setOnCheckedChangeListener
             if (isChecked) {
                 presenter.addLikeName(nameId!!)
             } else {
@@ -374,11 +376,11 @@ class LibraryNameInfoFragment() :
     override fun showNameAddedLikePopUp() {
         val dialog =
             NameAddedLikePopUp("fromLibraryNameInfoFragment")
-        dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
 
-        dialog.show(childFragmentManager, "NameAddedLikePopUp.TAG")
-        // The callback is set after show(); this works because show() only schedules the dialog,
-        // and the user cannot tap it until later.
+        dialog.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
+        dialog.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
+        // The callback is set after showNow(); this works because the user cannot tap the dialog
+        // until this method returns.
         dialog.onShowLikes = {
             this.findNavController().navigate(R.id.nav_my_names)
         }
