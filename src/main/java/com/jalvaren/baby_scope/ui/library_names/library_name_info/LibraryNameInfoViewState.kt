@@ -53,13 +53,14 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
 
     override fun showToast(s: String) {
         val command = ShowToastCommand()
+        command.s = s
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) view.showToast(s)
         viewCommands.afterApply(command)
     }
     class ShowToastCommand : ViewCommand<LibraryNameInfoView>("showToast", AddToEndSingleStrategy::class.java) {
-        val s: String? = null
+        var s: String? = null
         override fun apply(view: LibraryNameInfoView) {
             (view as LibraryNameInfoView).showToast(s.orEmpty())
         }
