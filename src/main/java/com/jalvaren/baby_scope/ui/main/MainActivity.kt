@@ -341,6 +341,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
                         musicFragment.binding.playerView.hideController()
                         // The playlist is rebuilt from the fragment's list so indexes match musics
                         // again, as in the first-bind path.
+                        val resumePosition = musicFragment.player?.currentPosition ?: 0L
                         musicFragment.player?.clearMediaItems()
                         for (music in musicFragment.musics) {
                             val item =
@@ -351,7 +352,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
                                 )
                             )
                         }
-                        musicFragment.player?.seekTo(service.player?.currentPosition!!)
+                        musicFragment.player?.seekTo(musicFragment.indexMusic, resumePosition)
                         if (musicFragment.indexMusic == 0) {
                             musicFragment.binding.playerView.findViewById<TextView>(R.id.nameText).text = musicFragment.music.name
                             musicFragment.binding.playerView.findViewById<TextView>(R.id.descriptionText).text = musicFragment.music.description
@@ -511,14 +512,14 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             }
         }
 
-        // Hides every other fragment in the activity's manager and shows or adds the chosen one in
-        // one transaction.
+        // Hides every other tab fragment in the activity's manager and shows or adds the chosen one
+        // in one transaction.
         fun changeTab(fragment: TabNavigationFragment) {
             val transaction = supportFragmentManager.beginTransaction()
 
             val allFragments: List<Fragment> = supportFragmentManager.fragments
 
-            allFragments.filter { it != fragment }.forEach {
+            allFragments.filter { it != fragment && it is TabNavigationFragment }.forEach {
                 transaction.hide(it)
                 it.userVisibleHint = false
             }
@@ -1015,7 +1016,7 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
     }
 
     override fun showToast(message: String) {
-        Toast.makeText(this, "Произошла ошибка", Toast.LENGTH_LONG).show()
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
 
