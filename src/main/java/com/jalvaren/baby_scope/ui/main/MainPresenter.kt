@@ -119,6 +119,7 @@ class MainPresenter : MvpPresenter<IMainView>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState?.showProgressBar() }
+                .doFinally { viewState?.hideProgressBar() }
                 .subscribe({ response ->
                     val pregnancyStartDate = response.data
                 }, { error ->
@@ -133,5 +134,10 @@ class MainPresenter : MvpPresenter<IMainView>() {
         // apply() updates the in-memory value at once and writes it to disk in the background.
         sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             .edit().putBoolean("isShowDialogNameDay", showOrNot).apply()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
