@@ -40,7 +40,7 @@ class MusicsParentFragment : TabNavigationFragment() {
                     // again rather than leaving an empty stack.
                     val filteredNames = allNames.toMutableList().apply { removeAll(stubs) }
                     namesFragment.adapter.names = ArrayList(filteredNames)
-                    namesFragment.adapter.notifyItemRemoved(namesFragment.manager.topPosition)
+                    allNames.indices.filter { allNames[it].id == 100500 }.reversed().forEach { namesFragment.adapter.notifyItemRemoved(it) }
                     if (filteredNames.isEmpty()) {
                         namesFragment.presenter.getNames()
                     }
