@@ -112,8 +112,7 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
             activity?.onBackPressed()
         }
         // On API 33 and above, the service is bound and the achievement checked only when
-        // notification permission is already granted. The permission callback does nothing, so a
-        // granted request does not bind here.
+        // notification permission is granted, either already or through the permission callback.
         if (Build.VERSION.SDK_INT >= 33){
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -175,7 +174,12 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
      */
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()
-        ) {  }
+        ) { isGranted ->
+            if (isGranted) {
+                (activity as? MainActivity)?.doBindService(musics)
+                checkAchievement()
+            }
+        }
 
     // Updates the title, description and artwork when the player moves to another track
     val listenerMusic = object : Player.Listener {
