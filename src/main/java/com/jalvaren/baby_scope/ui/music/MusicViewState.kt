@@ -100,8 +100,8 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
     override fun showToast(arg0: String) {
 
 
-        // The command stores no text, so a replayed toast also gets null.
-        val viewCommand = ShowToastCommand()
+        // The command stores the text, so a replayed toast shows the same message.
+        val viewCommand = ShowToastCommand(arg0)
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -150,12 +150,12 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         }
     }
 
-    inner class ShowToastCommand :
+    inner class ShowToastCommand(arg0: String) :
         ViewCommand<MusicView>(
             "showToast",
             AddToEndSingleStrategy::class.java
         ) {
-        val arg0: String? = null
+        val arg0: String? = arg0
 
         override fun apply(view: MusicView) {
             view.showToast(arg0.orEmpty())
