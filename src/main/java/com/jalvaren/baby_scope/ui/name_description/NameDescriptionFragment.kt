@@ -67,6 +67,8 @@ class NameDescriptionFragment :
 
     var fromScreenValue: String = ""
 
+    private var isClosing = false
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Moxy keeps the presenter alive past the view. Clearing its subscriptions stops late
@@ -174,11 +176,11 @@ class NameDescriptionFragment :
     override fun showNameAddedLikePopUp() {
         val dialog = NameAddedLikePopUp("fromNameDescriptionFragment")
 
+        dialog.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
+
         dialog.dialog?.apply {
             window?.decorView?.setBackgroundResource(android.R.color.transparent)
         }
-
-        dialog.show(childFragmentManager, "NameAddedLikePopUp.TAG")
 
         // The callback is set after show(). Dismissing before opening the favourites screen keeps
         // the popup from staying over it.
@@ -210,6 +212,8 @@ class NameDescriptionFragment :
     // Returning true consumes the back press at once. The real back steps run only when the 300 ms
     // slide-down finishes.
     override fun onBackPressed(): Boolean {
+        if (isClosing) return true
+        isClosing = true
         val cardAnimator = ValueAnimator.ofFloat(0f, 3000f)
         cardAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
@@ -238,8 +242,10 @@ class NameDescriptionFragment :
                     }
                 }
                 (activity as? MainActivity)?.slideNavigationBarToVisible()
+                isClosing = false
             }
             override fun onAnimationCancel(animator: Animator) {
+                isClosing = false
             }
             override fun onAnimationRepeat(animator: Animator) {}
         })
