@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -16,7 +17,7 @@ import moxy.viewstate.strategy.StateStrategy
 class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDescriptionView {
     override fun goToMainScreen() {
         val command: ViewCommand<NameDescriptionView> =
-            GoToMainScreenCommand("goToMainScreen", AddToEndSingleStrategy::class.java)
+            GoToMainScreenCommand("goToMainScreen", OneExecutionStateStrategy::class.java)
         // beforeApply stores the command according to its strategy before the view check. Calls
         // made while detached are still kept for replay.
         viewCommands.beforeApply(command)
@@ -41,7 +42,7 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
 
     override fun showNameAddedLikePopUp() {
         val command: ViewCommand<NameDescriptionView> =
-            ShowNameAddedLikePopUpCommand("showNameAddedLikePopUp", AddToEndSingleStrategy::class.java)
+            ShowNameAddedLikePopUpCommand("showNameAddedLikePopUp", OneExecutionStateStrategy::class.java)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -102,7 +103,7 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
     }
 
     override fun showToast(s: String) {
-        val command: ViewCommand<NameDescriptionView> = ShowToastCommand()
+        val command: ViewCommand<NameDescriptionView> = ShowToastCommand(s)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -132,11 +133,10 @@ class `NameDescriptionView$$State` : MvpViewState<NameDescriptionView>(), NameDe
         }
     }
 
-    inner class ShowToastCommand : ViewCommand<NameDescriptionView>(
+    inner class ShowToastCommand(val message: String? = null) : ViewCommand<NameDescriptionView>(
         "showToast",
         AddToEndSingleStrategy::class.java
     ) {
-        val message: String? = null
         override fun apply(viewNameDescriptionView: NameDescriptionView) {
             viewNameDescriptionView.showToast(message.orEmpty())
         }
