@@ -27,10 +27,10 @@ interface NameDestinyView : BaseMvpView {
      */
     class State: MvpViewState<NameDestinyView>(), NameDestinyView {
 
-        // SkipStrategy never queues the command, so a result that arrives while no view is
-        // attached is dropped, not replayed.
+        // AddToEndSingleStrategy keeps the newest result queued, so a result that arrives while
+        // no view is attached is replayed when one attaches.
         inner class ShowNameNewCommand(val dto: NameResponseDto) : ViewCommand<NameDestinyView>(
-            "showNameNew", SkipStrategy::class.java
+            "showNameNew", AddToEndSingleStrategy::class.java
         ) {
             override fun apply(view: NameDestinyView) {
                 view.showNameNew(dto)
@@ -43,8 +43,7 @@ interface NameDestinyView : BaseMvpView {
             }
         }
 
-        inner class ShowPropertiesCommand() :ViewCommand<NameDestinyView>("showProperties", SkipStrategy::class.java){
-            private val properties: List<Any>? = null
+        inner class ShowPropertiesCommand(private val properties: List<Any>? = null) :ViewCommand<NameDestinyView>("showProperties", SkipStrategy::class.java){
 
             override fun apply(view: NameDestinyView) {
                 view.showProperties(properties)
@@ -124,16 +123,16 @@ interface NameDestinyView : BaseMvpView {
         }
 
         override fun showProperties(properties: List<Any>?) {
-            val command = ShowPropertiesCommand()
+            val command = ShowPropertiesCommand(properties)
             viewCommands.beforeApply(command)
 
             if (hasNotView()) {
                 return
             }
 
-            // The views always receive null here, not the given list
+            // The views receive the given list here
             views.forEach {
-                it.showProperties(null)
+                it.showProperties(properties)
             }
 
             viewCommands.afterApply(command)
