@@ -74,7 +74,7 @@ class `NamesGeneralView$$State` : MvpViewState<NamesGeneralView>(), NamesGeneral
     }
 
     override fun showToast(s: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().apply { message = s }
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
@@ -95,9 +95,9 @@ class `NamesGeneralView$$State` : MvpViewState<NamesGeneralView>(), NamesGeneral
     inner class ShowToastCommand :
         ViewCommand<NamesGeneralView>("showToast", AddToEndSingleStrategy::class.java) {
         /**
-         * The message is fixed at construction and holds no value passed to showToast.
+         * The message holds the value passed to showToast.
          */
-        val message: String? = null
+        var message: String? = null
         override fun apply(mvpView: NamesGeneralView) {
             mvpView.showToast(message.orEmpty())
         }
