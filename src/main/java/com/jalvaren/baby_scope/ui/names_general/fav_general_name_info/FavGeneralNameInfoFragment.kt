@@ -265,8 +265,12 @@ class FavGeneralNameInfoFragment :
             requireActivity().onBackPressed()
         }
 
-        // Set before the listener is attached so that restoring the saved state does not fire it.
+        // Set before the listener is attached, which happens once the saved state is restored.
         binding.likeCb.isChecked = name?.isFavourite ?: false
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         binding.likeCb.setOnCheckedChangeListener(LikeCheckedChangeListener(this))
     }
 
@@ -298,8 +302,8 @@ class FavGeneralNameInfoFragment :
 
     override fun showNameAddedLikePopUp() {
         val popUpProgressBar = NameAddedLikePopUp("fromFavGeneralNameInfoFragment")
+        popUpProgressBar.showNow(childFragmentManager, "NameAddedLikePopUp.TAG")
         popUpProgressBar.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        popUpProgressBar.show(childFragmentManager, "NameAddedLikePopUp.TAG")
         popUpProgressBar.onShowLikes = {
             // refresh FavMixNameFragment favourite names
             updateFavMixNames()
