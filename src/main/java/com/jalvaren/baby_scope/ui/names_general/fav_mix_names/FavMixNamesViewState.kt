@@ -121,7 +121,7 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
 
 
     override fun showToast(s: String) {
-        val commd = ShowToastCommand()
+        val commd = ShowToastCommand().also { it.s = s }
         viewCommands.beforeApply(commd)
 
         if(hasNotView()) return
@@ -224,7 +224,7 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
 
 
     inner class ShowToastCommand: ViewCommand<FavMixNamesView>("showToast", AddToEndSingleStrategy::class.java){
-        val s: String? = null
+        var s: String? = null
 
         override fun apply(view: FavMixNamesView) {
             view.showToast(s.orEmpty())
