@@ -48,6 +48,8 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
 
     private var name: NameGeneralDto? = null
 
+    private var backAnimator: ValueAnimator? = null
+
     /**
      * Null only when the fragment has no context. Otherwise the parent fragment must be a
      * TabNavigationFragment or the cast throws.
@@ -75,7 +77,9 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
      */
     override fun onBackPressed(): Boolean {
         YandexMetrica.reportEvent("FavouriteGeneralNameFragment нажал назад")
+        if (backAnimator != null) return true
         val valueAnimator = ValueAnimator.ofFloat(0f, 3000f)
+        backAnimator = valueAnimator
         valueAnimator.addUpdateListener {
             // The view is looked up on every frame because it may already be gone while the
             // animator runs.
@@ -91,8 +95,10 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
             override fun onAnimationEnd(animation: Animator) {
                 // Performs the default back handling the override skipped, then restores the
                 // navigation bar hidden in onViewCreated.
+                backAnimator = null
+                if (!isAdded) return
                 super@FavouriteGeneralNameFragment.onBackPressed()
-                (activity as MainActivity).slideNavigationBarToVisible()
+                (activity as? MainActivity)?.slideNavigationBarToVisible()
             }
 
             override fun onAnimationCancel(animation: Animator) {
