@@ -59,6 +59,12 @@ class MatchesPresenter(cicerone: Cicerone<Router>, private val errorProcessor: E
                 // The no-partner layout depends on this exact error message text.
                 if (it.message == "no partner") {
                     viewState?.showNoPartnerLayout()
+                } else {
+                    val error = errorProcessor.processError(it)
+                    viewState?.showError(error, { }, { fragment ->
+                        (fragment as? RetryableErrorDialogFragment)?.dismiss()
+                        getMatches()
+                    })
                 }
             })
         compositeDisposable.add(disposable)
