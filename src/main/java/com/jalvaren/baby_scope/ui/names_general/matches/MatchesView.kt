@@ -182,9 +182,9 @@ interface MatchesView : BaseMvpView {
         }
 
 
-        // This command never carries text, so a replay also passes null to the view.
+        // The text is set after construction, so a replay passes it to the view.
         inner class ShowToastCommand : ViewCommand<MatchesView>("showToast", AddToEndSingleStrategy::class.java) {
-            val arg0: String? = null
+            var arg0: String? = null
 
 
             override fun apply(viewCommand: MatchesView) {
@@ -217,9 +217,9 @@ interface MatchesView : BaseMvpView {
             }
         }
 
-        // The text is not passed on; views always receive null.
+        // The text is stored on the command for replay.
         override fun showToast(text: String) {
-            val command = ShowToastCommand()
+            val command = ShowToastCommand().also { it.arg0 = text }
             viewCommands.beforeApply(command)
 
             if (hasNotView()) return
