@@ -676,7 +676,7 @@ class CardStackAdapter(
                         }
                 holder.binding.whiteFullNameLayout.diminutiveNamesGv.adapter =
                     DiminutiveNamesGridViewAdapter(ArrayList())
-                holder.binding.whiteFullNameLayout.diminutiveNamesGv.addItemDecoration(
+                if (holder.binding.whiteFullNameLayout.diminutiveNamesGv.itemDecorationCount == 0) holder.binding.whiteFullNameLayout.diminutiveNamesGv.addItemDecoration(
                     SpaceItemDecoration()
                 )
                 (holder.binding.whiteFullNameLayout.diminutiveNamesGv.adapter as DiminutiveNamesGridViewAdapter)
@@ -688,6 +688,8 @@ class CardStackAdapter(
                     holder.binding.whiteFullNameLayout.daysNameTitleTv.visibility = View.GONE
                     holder.binding.whiteFullNameLayout.daysNamesGv.visibility = View.GONE
                 } else {
+                    holder.binding.whiteFullNameLayout.daysNameTitleTv.visibility = View.VISIBLE
+                    holder.binding.whiteFullNameLayout.daysNamesGv.visibility = View.VISIBLE
                     val populationDayNames = names[holder.absoluteAdapterPosition].nameDays
                     holder.binding.whiteFullNameLayout.daysNamesGv.layoutManager =
                         FlexboxLayoutManager(holder.binding.whiteFullNameLayout.daysNamesGv.context)
@@ -697,7 +699,7 @@ class CardStackAdapter(
                             }
                     holder.binding.whiteFullNameLayout.daysNamesGv.adapter =
                         DiminutiveNamesGridViewAdapter(ArrayList())
-                    holder.binding.whiteFullNameLayout.daysNamesGv.addItemDecoration(
+                    if (holder.binding.whiteFullNameLayout.daysNamesGv.itemDecorationCount == 0) holder.binding.whiteFullNameLayout.daysNamesGv.addItemDecoration(
                         SpaceItemDecoration()
                     )
                     (holder.binding.whiteFullNameLayout.daysNamesGv.adapter as DiminutiveNamesGridViewAdapter)
@@ -708,6 +710,8 @@ class CardStackAdapter(
                     holder.binding.whiteFullNameLayout.famousPeopleTitleTv.visibility = View.GONE
                     holder.binding.whiteFullNameLayout.famousPeopleRv.visibility = View.GONE
                 } else {
+                    holder.binding.whiteFullNameLayout.famousPeopleTitleTv.visibility = View.VISIBLE
+                    holder.binding.whiteFullNameLayout.famousPeopleRv.visibility = View.VISIBLE
                     val population = names[holder.absoluteAdapterPosition].famousPeople
                     holder.binding.whiteFullNameLayout.famousPeopleRv.layoutManager =
                         LinearLayoutManager(
@@ -733,7 +737,7 @@ class CardStackAdapter(
                 holder.binding.whiteFullNameLayout.traitsRv.adapter =
                     TraitsNameAdapter(ArrayList())
 
-                holder.binding.whiteFullNameLayout.traitsRv.addItemDecoration(
+                if (holder.binding.whiteFullNameLayout.traitsRv.itemDecorationCount == 0) holder.binding.whiteFullNameLayout.traitsRv.addItemDecoration(
                     SpaceItemDecoration()
                 )
 
@@ -792,6 +796,7 @@ class CardStackAdapter(
                     names[holder.absoluteAdapterPosition].popularity.toString()
 
                 holder.binding.shareBtn.visibility = View.VISIBLE
+                holder.binding.likesShortProfileTv.visibility = View.VISIBLE
                 holder.binding.apply {
                     // Tapping the count only flips the checkbox. Both that tap and a direct toggle
                     // reach likeInFullCardClicked through the one checked listener.
