@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.ui.names_general.names
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.yandex.metrica.YandexMetrica
 
 // action selects the handler: 0 completes a quest card, 1 sends the message, anything else opens the name
@@ -31,7 +32,10 @@ class CardStackAdapterViewHolderClickListener(
 
             else -> {
                 // The holder must still be bound: a position of -1 is out of range for names.
-                adapter.onClick.invoke(adapter.names[holder.absoluteAdapterPosition].name)
+                val position = holder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.onClick.invoke(adapter.names[position].name)
+                }
             }
         }
     }
