@@ -84,7 +84,6 @@ class FullProfileToggleLambda(private val fragment: NamesFragment) :
             fragment.shareFullBtn?.visibility = View.VISIBLE
             fragment.constraintLayoutRoot?.setBackgroundColor(0xFFFFFFFF.toInt())
             fragment.cardViewName?.visibility = View.GONE
-            TransitionManager.endTransitions(fragment.cardView)
 
             // Hard cast: this throws if the fragment is hosted by an activity other than
             // MainActivity.
