@@ -118,9 +118,9 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
             listener = this,
             onStartRecordingClicked = { startRecording() },
             onStartListeningClicked = { _, _ -> startListening() },
-            onStopRecordingClicked = { speechRecognizer.stopListening() },
+            onStopRecordingClicked = { if (this::speechRecognizer.isInitialized) speechRecognizer.stopListening() },
             onCollectClicked = { collect() },
-            onStopListeningClicked = { speechRecognizer.stopListening() },
+            onStopListeningClicked = { if (this::speechRecognizer.isInitialized) speechRecognizer.stopListening() },
             onCloseButtonClicked = { closeCardQuest() },
             askForReview = { NamesFragmentFunction(this, 2).invoke(it.toInt()) },
             likeInFullCardClicked = { NamesFragmentFunction(this, 3).invoke(it) },
@@ -203,9 +203,17 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
 
     fun startListening() {
         if (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
+            if (this::speechRecognizer.isInitialized) speechRecognizer.destroy()
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext())
             speechRecognizer.startListening(Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
         }
+    }
+
+    override fun onDestroyView() {
+        if (this::speechRecognizer.isInitialized) speechRecognizer.destroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroyView()
     }
 
     // NamesView
@@ -261,9 +269,9 @@ class NamesFragment : BaseMvpFragment<NamesView, NamesPresenter, FragmentNamesBi
     }
 
     override fun playSpeech(body: ResponseBody) {
-        val speech = File.createTempFile("speech", ".mp3", requireContext().cacheDir)
-        speech.writeBytes(body.bytes())
         mediaPlayer?.release()
+        val speech = File(requireContext().cacheDir, "speech.mp3")
+        speech.writeBytes(body.bytes())
         mediaPlayer = MediaPlayer().apply {
             setDataSource(requireContext(), Uri.fromFile(speech))
             setOnPreparedListener { it.start() }
