@@ -196,6 +196,13 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
             }, { error ->
                 if (error.message.toString() == "name limit") {
                     viewState?.showCardWithLimit()
+                } else {
+                    errorProcessor.processError(error).let {
+                        viewState?.showError(it, DefaultMapper(), { dialog ->
+                            (dialog as? DialogFragment)?.dismiss()
+                            getNames()
+                        })
+                    }
                 }
             })
             .let { compositeDisposable.add(it) }
@@ -310,7 +317,7 @@ class NamesPresenter(cicerone: Cicerone<Router>, val errorProcessor: ErrorProces
 
                 if (withFavourites) {
                     genderBaby = sharedPreferences.genderBaby
-                    if ((listOfName[0].gender != listOfName[1].gender) && genderBaby != Gender.UNKNOWN) {
+                    if (listOfName.size > 1 && (listOfName[0].gender != listOfName[1].gender) && genderBaby != Gender.UNKNOWN) {
                         likeGeneralName(
                             listOfName[0].id, Direction.Left, listOfName[1].id
                         )
