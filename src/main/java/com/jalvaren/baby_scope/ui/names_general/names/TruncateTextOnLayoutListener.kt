@@ -31,7 +31,7 @@ class TruncateTextOnLayoutListener(private val shortTv : TextView, private val d
         shortTv.lineCount.let { lineCount ->
             if (lineCount > 0 && shortTv.maxLines > 0) {
                 val maxLineIndex: Int = shortTv.maxLines - 1
-                if (maxLineIndex < lineCount) {
+                if (maxLineIndex < lineCount - 1) {
                     // Cut the last visible line short to make room for the grey "read all" suffix
                     var endPosOfLastShowingLine: Int =
                         shortTv.layout.getLineEnd(maxLineIndex)
