@@ -64,6 +64,8 @@ class PaywallDestinyAdapter(inflater: LayoutInflater) : RecyclerView.Adapter<Pay
             )
             // A shader on the paint overrides the text colour of this view.
             tv.paint.shader = gradient
+        } else {
+            tv.paint.shader = null
         }
         tv.text = vh.itemView.context.getString(2132017724)
     }
