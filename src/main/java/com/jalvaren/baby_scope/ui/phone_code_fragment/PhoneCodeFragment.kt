@@ -272,6 +272,8 @@ class PhoneCodeFragment : BaseAuthFragment<PhoneCodeView, PhoneCodePresenter, Vi
     override fun onBackPressed(): Boolean = true
 
     override fun onDestroyView() {
+        timer.cancel()
+        timer = Timer()
         super.onDestroyView()
     }
 
