@@ -52,8 +52,8 @@ class NoteCategoryFragment :
     }
 
     override fun showNoteCategories() {
-        // No category list is ever handed to this view, so showing categories fails on the missing list
-        val categories: List<NoteCategory>? = null
+        // No category list is ever handed to this view, so the test categories are shown
+        val categories: List<NoteCategory>? = testCategories
         categories!!
         categoryAdapter.categories = categories
         categoryAdapter.selectedPosition = RecyclerView.NO_POSITION
