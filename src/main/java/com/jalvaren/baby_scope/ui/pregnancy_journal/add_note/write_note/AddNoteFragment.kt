@@ -55,7 +55,7 @@ class AddNoteFragment :
         binding.saveNoteBtn.setSafeOnClickListener {
             YandexMetrica.reportEvent("AddNoteFragment клик на сохранить")
             presenter.saveNote((activity as InputDataNewActivity).selectedNoteCategory?.id ?: 1, binding.titleEditText.text.toString(),
-                binding.descriptionEditText.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time))
+                binding.descriptionEditText.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time))
         }
     }
 
