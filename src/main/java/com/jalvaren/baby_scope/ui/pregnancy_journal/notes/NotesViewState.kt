@@ -162,6 +162,7 @@ class `NotesView$$State` : MvpViewState<NotesView>(), NotesView {
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
+        command.message = message
         viewCommands.beforeApply(command)
 
         if(hasNotView()) return
@@ -174,7 +175,7 @@ class `NotesView$$State` : MvpViewState<NotesView>(), NotesView {
     }
 
     inner class ShowToastCommand: ViewCommand<NotesView>("showToast", AddToEndSingleStrategy::class.java){
-        val message : String? = null
+        var message : String? = null
         override fun apply(view: NotesView) {
             view.showToast(message.orEmpty())
         }
