@@ -65,8 +65,14 @@ class QuestAffirmationFragment : Fragment(R.layout.quest_affirmation_item) {
         }
     }
 
+    override fun onDestroyView() {
+        if (::speechRecognizer.isInitialized) speechRecognizer.destroy()
+        super.onDestroyView()
+    }
+
     private fun startListening() {
-        // A new recognizer is created on every start, and the field keeps only the latest one.
+        // A new recognizer is created on every start, after the previous one is destroyed.
+        if (::speechRecognizer.isInitialized) speechRecognizer.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext())
 
         val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -86,7 +92,9 @@ class QuestAffirmationFragment : Fragment(R.layout.quest_affirmation_item) {
             override fun onEndOfSpeech() {
                 binding.startRecording.visibility = View.VISIBLE
             }
-            override fun onError(error: Int) {}
+            override fun onError(error: Int) {
+                binding.startRecording.visibility = View.VISIBLE
+            }
             override fun onResults(results: Bundle?) {
                 val matches = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 matches?.forEach { match ->
