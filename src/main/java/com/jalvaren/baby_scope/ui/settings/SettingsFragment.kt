@@ -117,8 +117,8 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter, Fragme
         dialog?.onCloseClick = {
             dialog?.dismiss()
         }
+        dialog?.showNow(childFragmentManager, "PromocodeDialog.TAG")
         dialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-        dialog?.show(childFragmentManager, "PromocodeDialog.TAG")
     }
 
     override fun showSuccessPromoDialog(days: Int) {
@@ -413,9 +413,9 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter, Fragme
             }
         }
 
-        // These two lines set the final button visibility by country alone and override what the
-        // branches above set. Only the VK flag checked below can still hide both buttons.
-        binding.authGoogleBtn.visibility = if (isRus) View.GONE else View.VISIBLE
+        // In "ru" the Google button is hidden and VK ID shown. Outside "ru" the Google button keeps
+        // what the branches above set. Only the VK flag checked below can still hide both buttons.
+        if (isRus) binding.authGoogleBtn.visibility = View.GONE
         binding.vkAuth.visibility = if (isRus) View.VISIBLE else View.GONE
 
         // The VK flag is read from plain SharedPreferences "APP_PREFERENCES", not from
