@@ -78,23 +78,23 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     }
 
     override fun showToast(message: String) {
-        val currentViewCommands = ShowToastCommand()
+        val currentViewCommands = ShowToastCommand(message)
         viewCommands.beforeApply(currentViewCommands)
         if (hasNotView()) {
             return
         }
-        // The message is not forwarded; views always receive null.
+        // The message is forwarded to every attached view.
         for (view in views) {
             view.showToast(message)
         }
         viewCommands.afterApply(currentViewCommands)
     }
 
-    inner class ShowToastCommand : ViewCommand<SettingsView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(message: String? = null) : ViewCommand<SettingsView>("showToast", AddToEndSingleStrategy::class.java) {
         /**
-         * Always null, so a replayed toast also reaches the view without its message.
+         * The toast text, kept so a replayed toast reaches the view with its message.
          */
-        val message: String? = null
+        val message: String? = message
         override fun apply(view: SettingsView) {
             view.showToast(message.orEmpty())
         }
