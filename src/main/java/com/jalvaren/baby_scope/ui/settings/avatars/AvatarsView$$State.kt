@@ -82,7 +82,7 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
     }
 
     override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand(message)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
@@ -102,9 +102,9 @@ open class `AvatarsView$$State` : MvpViewState<AvatarsView>(), AvatarsView {
         }
     }
 
-    inner class ShowToastCommand :
+    inner class ShowToastCommand(message: String) :
         ViewCommand<AvatarsView>("showToast", AddToEndSingleStrategy::class.java) {
-        private val message: String? = null
+        private val message: String? = message
 
         override fun apply(view: AvatarsView) {
             view.showToast(message.orEmpty())
