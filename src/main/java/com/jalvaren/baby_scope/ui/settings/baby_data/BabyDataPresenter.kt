@@ -78,11 +78,12 @@ class BabyDataPresenter(
         // Nothing is sent and nothing is shown unless a birth date is set or the baby is marked
         // not yet born.
         if (dateOfBirth != null || isNotBornYet) {
-            // When no gender was chosen, babyFromServer must already be loaded, or the !! throws.
+            // When no gender was chosen and babyFromServer is not loaded yet, nothing is sent.
+            val babyGender = gender ?: babyFromServer?.gender ?: return
             val baby = Baby(
                 babyFromServer?.surname ?: "",
                 dateOfBirth,
-                gender ?: babyFromServer!!.gender,
+                babyGender,
                 ""
             )
 
