@@ -56,6 +56,7 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
 
     override fun showToast(message: String) {
         val viewCommand = ShowToastCommand()
+        viewCommand.message = message
         viewCommands.beforeApply(viewCommand)
 
         if(hasNotView()) return
@@ -111,7 +112,7 @@ class `BabyDataView$$State` : MvpViewState<BabyDataView>(), BabyDataView {
     }
 
     inner class ShowToastCommand: ViewCommand<BabyDataView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: BabyDataView) {
             view.showToast(message.orEmpty())
