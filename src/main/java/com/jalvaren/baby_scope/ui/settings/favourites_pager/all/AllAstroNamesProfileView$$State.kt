@@ -118,13 +118,13 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
 
     override fun removeName(name: Name?) {
         val viewCommand =
-            RemoveNameCommand()
+            RemoveNameCommand(name)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
         }
         for (allAstroNamesProfileView in views) {
-            allAstroNamesProfileView.removeName(null)
+            allAstroNamesProfileView.removeName(name)
         }
         viewCommands.afterApply(viewCommand)
     }
@@ -162,7 +162,7 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
     }
 
     override fun showToast(message: String) {
-        val viewCommand = ShowToastCommand()
+        val viewCommand = ShowToastCommand(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
@@ -199,12 +199,11 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
         }
     }
 
-    inner class RemoveNameCommand :
+    inner class RemoveNameCommand(private val name: Name?) :
         ViewCommand<AllAstroNamesProfileView>(
             "removeName",
             AddToEndSingleStrategy::class.java
         ) {
-        private val name: Name? = null
         override fun apply(allAstroNamesProfileView: AllAstroNamesProfileView) {
             allAstroNamesProfileView.removeName(name)
         }
@@ -217,12 +216,11 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
         }
     }
 
-    inner class ShowToastCommand :
+    inner class ShowToastCommand(private val message: String?) :
         ViewCommand<AllAstroNamesProfileView>(
             "showToast",
             AddToEndSingleStrategy::class.java
         ) {
-        private val message: String? = null
         override fun apply(allAstroNamesProfileView: AllAstroNamesProfileView) {
             allAstroNamesProfileView.showToast(message.orEmpty())
         }
