@@ -86,21 +86,17 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
         viewCommands.afterApply(hideProgressBarCommand)
     }
 
-    inner class ShowToastCommand : ViewCommand<FavoritesAstroNamesProfileView>(
+    inner class ShowToastCommand(val arg0: String? = null) : ViewCommand<FavoritesAstroNamesProfileView>(
         "showToast", AddToEndSingleStrategy::class.java) {
-        /**
-         * Nothing ever assigns this, so a replayed toast also passes null.
-         */
-        val arg0: String? = null
 
         override fun apply(view: FavoritesAstroNamesProfileView) {
             view.showToast(arg0.orEmpty())
         }
     }
 
-    // The text is not forwarded; views always receive null.
+    // The text is forwarded to attached views and kept in the command for replay.
     override fun showToast(text: String) {
-        val showToastCommand = ShowToastCommand()
+        val showToastCommand = ShowToastCommand(text)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) {
