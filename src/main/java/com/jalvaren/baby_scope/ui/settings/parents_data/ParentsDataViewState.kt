@@ -52,7 +52,7 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
     }
 
     override fun showToast(text: String) {
-        val viewCommand: ViewCommand<ParentsDataView> = ShowToastCommand()
+        val viewCommand: ViewCommand<ParentsDataView> = ShowToastCommand().also { it.text = text }
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
         val iterator: MutableIterator<ParentsDataView> = views.iterator()
@@ -82,7 +82,7 @@ class `ParentsDataView$$State` : MvpViewState<ParentsDataView>(), ParentsDataVie
     }
 
     inner class ShowToastCommand : ViewCommand<ParentsDataView>("showToast", AddToEndSingleStrategy::class.java) {
-        val text: String? = null
+        var text: String? = null
         override fun apply(view: ParentsDataView) {
             view.showToast(text.orEmpty())
         }
