@@ -67,7 +67,6 @@ class FatherDataFragment : SettingsCategoryFragment<FatherDataView, FatherDataPr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent("openScreenEvent:  FatherDataFragment")
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentFatherDataBinding.bind(view)
 
