@@ -93,7 +93,7 @@ class FatherDataViewState : MvpViewState<FatherDataView>(), FatherDataView {
   }
   
   override fun showToast(message: String) {
-    val command = ShowToastCommand()
+    val command = ShowToastCommand(message)
     viewCommands.beforeApply(command)
     if (hasNotView()) {
       return
