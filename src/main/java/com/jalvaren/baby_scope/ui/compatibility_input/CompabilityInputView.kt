@@ -3,7 +3,6 @@ package com.jalvaren.baby_scope.ui.compatibility_input
 import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.domain.Father
 import com.jalvaren.baby_scope.data.domain.Mother
-import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -18,9 +17,9 @@ interface CompabilityInputView : BaseMvpView {
     fun saveParents(mother: Mother, father: Father)
 
     /**
-     * Unlike the father's error, this one stays queued and is replayed on reattach.
+     * Like the father's error, this one is not replayed on reattach.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(SkipStrategy::class)
     fun showMotherDateOfBirthError()
 
     @StateStrategyType(SkipStrategy::class)

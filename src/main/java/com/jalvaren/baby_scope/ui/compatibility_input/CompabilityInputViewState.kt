@@ -88,14 +88,13 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
     }
 
     /**
-     * AddToEndSingle keeps only the latest command with this tag queued and replays it to each
-     * newly attached view.
+     * Skip: shown only to views attached now, so a recreated view does not show a stale error.
      */
     public override fun showMotherDateOfBirthError() {
         val viewCommand: ViewCommand<CompabilityInputView> =
             ShowMotherDateOfBirthErrorCommand(
                 "showMotherDateOfBirthError",
-                AddToEndSingleStrategy::class.java
+                SkipStrategy::class.java
             )
         viewCommands.beforeApply(viewCommand)
 

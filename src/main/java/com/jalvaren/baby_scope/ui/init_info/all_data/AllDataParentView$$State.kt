@@ -92,8 +92,8 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
     }
 
     override fun showMotherNameError() {
-        // Mother name and birth-date errors use AddToEndSingle, so they are replayed after
-        // reattach. The father and baby errors below use Skip and are lost if no view is attached.
+        // The mother name error uses AddToEndSingle, so it is replayed after reattach. The
+        // birth-date, father and baby errors below use Skip and are lost if no view is attached.
         val command = ShowMotherNameErrorCommand("showMotherNameError", AddToEndSingleStrategy::class.java)
         viewCommands.beforeApply(command)
 
@@ -105,7 +105,7 @@ class `AllDataParentView$$State` : MvpViewState<AllDataParentView>(), AllDataPar
     }
 
     override fun showMotherDateOfBirthError() {
-        val command = ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", AddToEndSingleStrategy::class.java)
+        val command = ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", SkipStrategy::class.java)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return

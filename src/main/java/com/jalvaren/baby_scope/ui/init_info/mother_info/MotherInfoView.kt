@@ -8,7 +8,7 @@ interface MotherInfoView : BaseMvpView {
     @AddToEndSingle
     fun showMotherNameError()
 
-    @AddToEndSingle
+    @Skip
     fun showMotherDateOfBirthError()
 
     /**

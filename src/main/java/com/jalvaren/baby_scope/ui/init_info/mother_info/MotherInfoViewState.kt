@@ -135,7 +135,7 @@ open class `MotherInfoView$$State` : MvpViewState<MotherInfoView>(), MotherInfoV
     }
 
     override fun showMotherDateOfBirthError() {
-        val viewCommand = ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", AddToEndSingleStrategy::class.java)
+        val viewCommand = ShowMotherDateOfBirthErrorCommand("showMotherDateOfBirthError", SkipStrategy::class.java)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return
