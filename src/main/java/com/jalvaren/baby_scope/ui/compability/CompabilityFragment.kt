@@ -76,7 +76,7 @@ class CompabilityFragment :
     lateinit var binding : FragmentCompabilityBinding
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.compositeDisposable.dispose()
+        presenter.compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

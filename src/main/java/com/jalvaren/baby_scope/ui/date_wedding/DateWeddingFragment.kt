@@ -54,7 +54,7 @@ class DateWeddingFragment : InfoFragment<DateWeddingView, DateWeddingPresenter,
     override fun onDestroyView() {
         super.onDestroyView()
         // Ends the presenter's subscriptions together with the view.
-        presenter.compositeDisposable.dispose()
+        presenter.compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

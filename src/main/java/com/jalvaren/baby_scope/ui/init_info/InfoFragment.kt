@@ -29,7 +29,7 @@ abstract class InfoFragment<V: BaseMvpView, P: InfoPresenter<V>, B: ViewBinding>
      * destroyed.
      */
     final override fun onDestroy() {
-        presenter.compositeDisposable.dispose()
+        presenter.compositeDisposable.clear()
         super.onDestroy()
     }
 

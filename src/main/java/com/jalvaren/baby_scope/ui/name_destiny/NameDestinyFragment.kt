@@ -62,7 +62,7 @@ class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, 
         super.onDestroyView()
         // Ends the presenter's pending subscriptions so no response reaches a binding whose view
         // is gone.
-        presenter.compositeDisposable.dispose()
+        presenter.compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
