@@ -1099,8 +1099,8 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
             ratingDialog?.onApplyPromoClick = {
                 ratingDialog?.dismiss()
             }
+            ratingDialog?.showNow(this.supportFragmentManager, "RATING_DIALOG")
             ratingDialog?.dialog?.window?.decorView?.setBackgroundResource(android.R.color.transparent)
-            ratingDialog?.show(this.supportFragmentManager, "RATING_DIALOG")
         }
     }
 
