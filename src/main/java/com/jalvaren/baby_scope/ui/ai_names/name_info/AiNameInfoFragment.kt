@@ -328,7 +328,7 @@ class AiNameInfoFragment :
                             ?.addOnCompleteListener { request ->
                                 if (request.isSuccessful) {
                                     val reviewInfo = request.result
-                                    val flow = manager?.launchReviewFlow(requireActivity(), reviewInfo)
+                                    val flow = manager?.launchReviewFlow(activity ?: return@addOnCompleteListener, reviewInfo)
                                     flow?.addOnFailureListener {
                                     }
                                         ?.addOnCompleteListener {

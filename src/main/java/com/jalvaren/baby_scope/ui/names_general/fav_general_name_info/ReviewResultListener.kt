@@ -29,7 +29,7 @@ class ReviewResultListener<T>(
                     // Получаем объект ReviewInfo:
                     val reviewInfo = task.result as ReviewInfo
                     // Запускаем сценарий вывода окна оценки приложения:
-                    fragment.manager?.launchReviewFlow(fragment.requireActivity(), reviewInfo)
+                    fragment.manager?.launchReviewFlow(fragment.activity ?: return, reviewInfo)
                         ?.addOnFailureListener(ReviewFailureListener(fragment))
                         ?.addOnCompleteListener(ReviewResultListener(fragment, rating, 1))
                 } else {
