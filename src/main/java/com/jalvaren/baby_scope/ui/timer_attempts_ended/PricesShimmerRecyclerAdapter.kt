@@ -50,6 +50,8 @@ class PricesShimmerRecyclerAdapter(inflater: LayoutInflater) :
                 0f, 0f, 0f, tv.lineHeight.toFloat(),
                 colors, null, Shader.TileMode.CLAMP
             )
+        } else {
+            holder.binding.discountTv.paint.shader = null
         }
     }
 
