@@ -618,7 +618,7 @@ class CardStackAdapter(
                         // TextView.maxLines returns -1 when the limit was not set as a number of
                         // lines. Then the text is left as it is.
                         if (lineCount > 0 && maxLines > 0) {
-                            if (maxLines - 1 < lineCount) {
+                            if (maxLines < lineCount) {
                                 // Enough characters are cut to fit "..." plus the "читать все"
                                 // suffix in the space of the old tail. Example: "Читать все" has
                                 // 10 characters. If line maxLines-1 ends at offset 180, then 180 -
