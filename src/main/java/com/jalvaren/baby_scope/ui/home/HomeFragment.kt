@@ -240,6 +240,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
     }
 
     override fun showProgressBar() {
+        homeProgressBarAnimator?.cancel()
 
         // The animation starts from the current rotation, so a spinner stopped by hideProgressBar
         // resumes from where it stopped. Every repeat runs from that start value to 360, linearly,

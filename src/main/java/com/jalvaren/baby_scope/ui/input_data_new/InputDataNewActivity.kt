@@ -454,6 +454,7 @@ class InputDataNewActivity : MvpAppCompatActivity(), InputDataNewView {
     }
 
     override fun showProgressBar() {
+        if (::progressBarAnimator.isInitialized) progressBarAnimator.end()
         binding.progressBar.pbRotationPart.visibility = View.VISIBLE
         binding.progressBar.pbStayPart.visibility = View.VISIBLE
         // Linear 0 to 360 degrees over 12000 ms: one full turn every 12 s, or 30 degrees per

@@ -90,6 +90,7 @@ class UniverseAddFragment :
     }
 
     override fun showProgressBar() {
+        progressAnimator?.cancel()
         // Starts from the current rotation, so a restart continues from where the spinner stopped.
         // With a start at 180, each 1000 ms cycle covers only 180 to 360. It spins until
         // hideProgressBar cancels it.

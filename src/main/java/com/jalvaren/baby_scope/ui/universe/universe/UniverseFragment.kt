@@ -125,6 +125,7 @@ class UniverseFragment :
         get() = binding.progressBar
 
     override fun showProgressBar() {
+        progressAnimator?.cancel()
         // Each cycle runs from the rotation held at start up to 360. For example, starting at 90
         // means 90→360 in one second, then it restarts at 90.
         progressAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f)

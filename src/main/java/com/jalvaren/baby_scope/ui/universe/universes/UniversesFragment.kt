@@ -100,6 +100,7 @@ class UniversesFragment : BaseMvpFragment<UniversesView, UniversesPresenter, Fra
         get() = binding.progressBar
 
     override fun showProgressBar() {
+        progressAnimator?.cancel()
         // Sweeps from the current rotation to 360 on every cycle. If it was hidden at 90°, the
         // next show spins 90→360 in each 1000 ms repeat.
         progressAnimator = ValueAnimator.ofFloat(
