@@ -198,7 +198,11 @@ class FavAstroNameInfoFragment :
     override val progressBarBinding: ProgressBarBinding
         get() = binding.progressBar
 
+    private var isClosing = false
+
     override fun onBackPressed(): Boolean {
+        if (isClosing) return true
+        isClosing = true
         // This mirrors the entry slide. The card moves from 0 to 3000 in 300 ms at a constant
         // speed.
         val animator = ValueAnimator.ofFloat(0f, 3000f)
@@ -216,6 +220,7 @@ class FavAstroNameInfoFragment :
             // left the screen. The method itself returns true at once, so the press counts as
             // handled.
             override fun onAnimationEnd(animation: Animator) {
+                isClosing = false
                 (activity as? MainActivity)?.slideNavigationBarToVisible()
                 // This calls BaseMvpFragment's onBackPressed, not this override, so the slide-out
                 // animation is not started again.

@@ -77,7 +77,11 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
     // The layout has no progress bar of its own.
     override val progressBarBinding: ProgressBarBinding? = null
 
+    private var isClosing = false
+
     override fun onBackPressed(): Boolean {
+        if (isClosing) return true
+        isClosing = true
         // Slides the card down from 0 to 3000 px over 300 ms. Leaving the screen is held back
         // until the animation ends.
         val animator = ValueAnimator.ofFloat(0f, 3000f)
@@ -93,6 +97,7 @@ class FavouriteNameFragment : BaseMvpFragment<FavouriteNameView, FavouriteNamePr
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                isClosing = false
                 (activity as MainActivity).slideNavigationBarToVisible()
                 // Calls the superclass method, not this override, so closing does not start the
                 // slide-out animation again.

@@ -273,11 +273,15 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         activity.showError(error, onIgnore, onRetry)
     }
 
+    private var isClosing = false
+
     /**
      * Back is consumed at once (true). The real back navigation and the return of the navigation
      * bar happen only after the 300 ms animator ends.
      */
     override fun onBackPressed(): Boolean {
+        if (isClosing) return true
+        isClosing = true
         YandexMetrica.reportEvent("GenderLibraryNamesFragment нажал назад")
         val startY = 0f
         val endY = 3000f
@@ -291,6 +295,7 @@ class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<Ge
         animator.interpolator = LinearInterpolator() // Интерполятор для равномерного движения
 
         animator.doOnEnd {
+            isClosing = false
             // Вызов родительского onBackPressed после завершения анимации
             super.onBackPressed()
             val activity = activity as MainActivity

@@ -274,17 +274,22 @@ class FavGeneralNameInfoFragment :
         binding.likeCb.setOnCheckedChangeListener(LikeCheckedChangeListener(this))
     }
 
+    private var isClosing = false
+
     /**
      * Slides the card 3000px down over 300 ms, then runs the real back action and restores the
      * navigation bar. Returning true marks the press as handled while the animation runs.
      */
     override fun onBackPressed(): Boolean {
+        if (isClosing) return true
+        isClosing = true
         YandexMetrica.reportEvent("FavouriteGeneralNameFragment нажал назад")
         val animator = ValueAnimator.ofFloat(0f, 3000f)
         animator.addUpdateListener { binding.cardView.translationY = it.animatedValue as Float }
         animator.duration = 300
         animator.interpolator = LinearInterpolator()
         animator.doOnEnd {
+            isClosing = false
             super.onBackPressed()
             (activity as? MainActivity)?.slideNavigationBarToVisible()
         }
