@@ -150,13 +150,13 @@ class GeneralFragment : BaseMvpFragment<GeneralView, GeneralPresenter, FragmentG
         // started, not run during onViewCreated.
         if ((activity as? MainActivity)?.screenFromPush != null) {
             Handler(Looper.getMainLooper()).postDelayed({
-                (requireActivity() as MainActivity).showDialogScreenFromPush()
+                (activity as? MainActivity)?.showDialogScreenFromPush()
             }, 100)
         }
 
         if ((activity as MainActivity).isShowHoroscopeNewInTab) {
             Handler(Looper.getMainLooper()).postDelayed({
-                (requireActivity() as MainActivity).showHoroscopeCardToolTip()
+                (activity as? MainActivity)?.showHoroscopeCardToolTip()
             }, 100)
         }
         presenter.getAllContent()
