@@ -220,7 +220,15 @@ class LibraryNameInfoFragment() :
             onBackPressed()
             (activity as? MainActivity)?.goToGeneralContentFragment()
         }
-        // Also runs when isChecked is set from code, and when the card below toggles the box.
+        binding.likeCountCardView.setSafeOnClickListener {
+            binding.likeCb.toggle()
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Attached once the saved state is restored, so restoring the box does not fire it. Also
+        // runs when isChecked is set from code, and when the card below toggles the box.
         binding.likeCb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked == isLiked) return@setOnCheckedChangeListener
             if (isChecked) {
@@ -229,9 +237,6 @@ class LibraryNameInfoFragment() :
                 presenter.removeNameGeneral(nameId!!)
             }
             isLiked = !isLiked
-        }
-        binding.likeCountCardView.setSafeOnClickListener {
-            binding.likeCb.toggle()
         }
     }
 
