@@ -61,7 +61,7 @@ class `DailyNameView$$State` : MvpViewState<DailyNameView>(), DailyNameView {
         val command =
             ShowNameAddedLikePopUpCommand(
                 "showNameAddedLikePopUp",
-                AddToEndSingleStrategy::class.java
+                OneExecutionStateStrategy::class.java
             )
         viewCommands.beforeApply(command)
         if (hasNotView()) return

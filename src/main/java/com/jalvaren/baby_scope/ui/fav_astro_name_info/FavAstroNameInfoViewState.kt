@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -124,7 +125,7 @@ open class `FavAstroNameInfoView$$State` : MvpViewState<FavAstroNameInfoView>(),
     }
 
     inner class ShowNameAddedLikePopUpCommand : ViewCommand<FavAstroNameInfoView>(
-        "showNameAddedLikePopUp", AddToEndSingleStrategy::class.java
+        "showNameAddedLikePopUp", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: FavAstroNameInfoView) {
             view.showNameAddedLikePopUp()

@@ -4,6 +4,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -34,7 +35,7 @@ class `FavGeneralNameInfoView$$State` : MvpViewState<FavGeneralNameInfoView>(), 
         override fun apply(view: FavGeneralNameInfoView) = view.showToast(message)
     })
 
-    override fun showNameAddedLikePopUp() = run(object : ViewCommand<FavGeneralNameInfoView>("showNameAddedLikePopUp", AddToEndSingleStrategy::class.java) {
+    override fun showNameAddedLikePopUp() = run(object : ViewCommand<FavGeneralNameInfoView>("showNameAddedLikePopUp", OneExecutionStateStrategy::class.java) {
         override fun apply(view: FavGeneralNameInfoView) = view.showNameAddedLikePopUp()
     })
 

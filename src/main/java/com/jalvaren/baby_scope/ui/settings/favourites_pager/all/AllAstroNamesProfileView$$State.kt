@@ -6,6 +6,7 @@ import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -89,7 +90,7 @@ open class `AllAstroNamesProfileView$$State` : MvpViewState<AllAstroNamesProfile
     override fun showNameAddedLikePopUp() {
         val viewCommand = ShowNameAddedLikePopUpCommand(
             "showNameAddedLikePopUp",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         )
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
