@@ -4,6 +4,7 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -93,9 +94,8 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
     }
 
     override fun showFakeLoaderScreen() {
-        // Unlike the names, the fake loader is kept in the queue, so a recreated view shows it
-        // again.
-        val command = ShowFakeLoaderScreenCommand(showFakeLoaderScreenCommand, AddToEndSingleStrategy::class.java)
+        // Kept until a view has opened it once, so a recreated view does not open it again.
+        val command = ShowFakeLoaderScreenCommand(showFakeLoaderScreenCommand, OneExecutionStateStrategy::class.java)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
