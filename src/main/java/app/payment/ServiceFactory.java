@@ -20,7 +20,7 @@ public final class ServiceFactory implements Factory<SdkStateStore> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final SdkStateStore get() {
         this.module.getClass();
         return new PaymentDataStore();
     }

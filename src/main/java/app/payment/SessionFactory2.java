@@ -60,7 +60,7 @@ public final class SessionFactory2 implements Factory<PaymentSessionViewModel> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PaymentSessionViewModel get() {
         StateRepository stateRepository = (StateRepository) this.config.get();
         SdkStateStore sdkStateStore = (SdkStateStore) this.store.get();
         AsyncPaymentAction asyncPaymentAction = (AsyncPaymentAction) this.api.get();
