@@ -7,6 +7,7 @@ import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
 import com.jalvaren.baby_scope.ui.dialogs.FilterCharacterDialogFragment
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.dialogs.SortNamesBottomDialog
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.GenderLibraryNamesFragment
 import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.NamesLibraryAdapter
@@ -15,6 +16,7 @@ import com.jalvaren.baby_scope.ui.main.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +137,31 @@ class LibraryNamesFragmentTest {
         assertEquals(expected, ids(all).toSet())
     }
 
+    /** Deselecting the only trait and applying brings the unfiltered list back, not just the label. */
+    @Test
+    fun clearingTheFilterListsAllNamesAgain() {
+        val (_, library) = openLibrary()
+        val all = page(library, null)
+        StubBackend.idleUntil { names(all).isNotEmpty() }
+        fun toggleFirstTraitAndApply() {
+            all.binding.showCharacterFilter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val filter = library.childFragmentManager.fragments.filterIsInstance<FilterCharacterDialogFragment>().single()
+            filter.requireView().findViewById<RecyclerView>(R.id.recyclerView).clickRow(0)
+            safeClick(filter.requireView().findViewById(R.id.applyBtn))
+        }
+        toggleFirstTraitAndApply()
+        val expected = backendIds("""{"trait_ids":[1]}""")
+        StubBackend.idleUntil { ids(all).toSet() == expected }
+        assertEquals(expected, ids(all).toSet())
+
+        toggleFirstTraitAndApply()
+        val unfiltered = backendIds("{}")
+        StubBackend.idleUntil { ids(all).toSet() == unfiltered }
+        assertEquals("Черты характера", all.binding.showCharacterFilter.text.toString())
+        assertEquals(unfiltered, ids(all).toSet())
+    }
+
     @Test
     fun nameCardLikesAndUnlikes() {
         val (activity, library) = openLibrary()
@@ -158,5 +185,23 @@ class LibraryNamesFragmentTest {
         card.binding.likeCb.performClick()
         StubBackend.idleUntil { !liked() }
         assertTrue(!liked())
+    }
+
+    /** A name liked before its card opens shows checked, and opening it sends no second like (no error dialog). */
+    @Test
+    fun alreadyLikedNameOpensCheckedWithoutError() {
+        val (activity, library) = openLibrary()
+        val all = page(library, null)
+        StubBackend.idleUntil { names(all).isNotEmpty() }
+        StubBackend.call("POST", "names/library/like", """{"id":${ids(all)[0]}}""", token)
+        all.binding.namesRv.clickRow(0)
+        val tab = activity.supportFragmentManager.findFragmentByTag("LibraryNamesParentTabFragment")!!
+        val card = tab.childFragmentManager.findFragmentByTag("LibraryNameInfoFragment") as LibraryNameInfoFragment
+        StubBackend.idleUntil { card.binding.nameWhiteTv.text.startsWith(names(all)[0]) }
+        val errorShown = StubBackend.idleUntil {
+            activity.supportFragmentManager.fragments.any { it is RetryableErrorDialogFragment }
+        }
+        assertFalse("error dialog shown", errorShown)
+        assertTrue(card.binding.likeCb.isChecked)
     }
 }

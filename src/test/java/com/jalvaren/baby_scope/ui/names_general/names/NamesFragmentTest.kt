@@ -165,4 +165,25 @@ class NamesFragmentTest {
         assertEquals(View.VISIBLE, top().nameLayout.visibility)
         assertEquals(View.GONE, fragment.binding.fullProfileBtn.visibility)
     }
+
+    /** A recycled card holder shows name days, famous people and likes again, and keeps one traits decoration. */
+    @Test
+    fun recycledCardShowsTheSectionsOfTheNextName() {
+        val (_, fragment) = openNamesTab(StubBackend.register())
+        val adapter = fragment.adapter
+        val famous = adapter.names.first { it.id > 0 && it.famousPeople.isNotEmpty() && it.nameDays.isNotEmpty() }
+        val plain = adapter.names.first { it.id > 0 && it.famousPeople.isEmpty() }.copy(nameDays = emptyList())
+        val holder = fragment.binding.cardStackView.findViewHolderForAdapterPosition(0) as CardStackAdapter.ViewHolder
+        val full = holder.binding.whiteFullNameLayout
+        // The same holder gets a name without name days and famous people, an onboarding card, then a full name.
+        for (dto in listOf(plain, plain.copy(id = -5), famous)) {
+            adapter.names[0] = dto
+            adapter.onBindViewHolder(holder, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(full.daysNameTitleTv, full.daysNamesGv, full.famousPeopleTitleTv, full.famousPeopleRv,
+                holder.binding.likesShortProfileTv).map { it.visibility })
+        assertEquals(1, full.traitsRv.itemDecorationCount)
+    }
 }
