@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import java.net.ServerSocket
 import java.time.Duration
@@ -62,8 +63,8 @@ class AuthFlowTest {
 
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.container)
 
-    @Test
-    fun paywallStartChainLeadsToMainActivity() {
+    /** From the launcher to AuthActivity: the splash, then the intro's close button. */
+    private fun openAuth(): ActivityController<AuthActivity> {
         System.setProperty("backend.url", "http://127.0.0.1:$port/")
         Thread.sleep(1000)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ru")
@@ -71,7 +72,12 @@ class AuthFlowTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, nextActivity()).setup().get()
         looper.idleFor(Duration.ofSeconds(2))
         intro.findViewById<View>(R.id.closeBtn).performClick()
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, nextActivity()).setup().get()
+        return Robolectric.buildActivity(AuthActivity::class.java, nextActivity()).setup()
+    }
+
+    @Test
+    fun paywallStartChainLeadsToMainActivity() {
+        val auth = openAuth().get()
         runUntil { auth.presenter.screenName != null && auth.presenter.isUserSelects != null }
         assertEquals("default", auth.presenter.screenName?.paywallName)
         assertNotNull(auth.presenter.isUserSelects)
@@ -94,5 +100,22 @@ class AuthFlowTest {
         assertTrue(auth.shown() is SubscriptionsIntroFragment)
         auth.shown()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
         assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", nextActivity().component?.className)
+    }
+
+    /** Back during the fake loader's last pause before the paywall leaves AuthActivity without a crash once time runs on. */
+    @Test
+    fun backDuringFakeLoaderLastPauseLeavesWithoutCrash() {
+        val controller = openAuth()
+        val auth = controller.get()
+        runUntil { auth.shown() is FakeLoaderAuthFragment }
+        val loader = auth.shown() as FakeLoaderAuthFragment
+        // After the fourth tick the loader only waits (1.5 s) to open the start paywall.
+        runUntil { loader.index > 4 }
+        assertTrue(loader.index > 4)
+        auth.onBackPressed()
+        assertTrue(auth.isFinishing)
+        controller.pause().stop().destroy()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertTrue(auth.isDestroyed)
     }
 }

@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.splash
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
@@ -11,7 +12,9 @@ import com.jalvaren.baby_scope.ui.intro.IntroActivity
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,9 +60,8 @@ class SplashTest {
         assertEquals("onlyConnectedScreen", linked.getStringExtra("chooseScreen"))
     }
 
-    @Test
-    fun backendDownShowsRetryDialogAndRetryGoesOn() {
-        val port = ServerSocket(0).use { it.localPort }
+    /** Starts the splash with nothing listening on the backend port; returns it and its retry dialog. */
+    private fun splashWithBackendDown(port: Int): Pair<SplashActivity, RetryableErrorDialogFragment> {
         System.setProperty("backend.url", "http://127.0.0.1:$port/")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var dialog: RetryableErrorDialogFragment? = null
@@ -68,17 +70,38 @@ class SplashTest {
             dialog != null
         }
         assertNotNull("no retry dialog", dialog)
+        return splash to dialog!!
+    }
+
+    @Test
+    fun backendDownShowsRetryDialogAndRetryGoesOn() {
+        val port = ServerSocket(0).use { it.localPort }
+        val (_, dialog) = splashWithBackendDown(port)
 
         val backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
             .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start()
         try {
             Thread.sleep(1500)
-            dialog!!.dialog!!.findViewById<View>(R.id.retryBtn).performClick()
+            dialog.dialog!!.findViewById<View>(R.id.retryBtn).performClick()
             var next: Intent? = null
             StubBackend.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
             assertEquals(IntroActivity::class.java.name, next?.component?.className)
         } finally {
             backend.destroy()
         }
+    }
+
+    /** The retry dialog ignores Back (it stays over the splash); its close button still finishes the splash. */
+    @Test
+    fun backendDownRetryDialogIgnoresBackAndCloseFinishes() {
+        val (splash, dialog) = splashWithBackendDown(ServerSocket(0).use { it.localPort })
+        dialog.dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Back closed the retry dialog", dialog.dialog?.isShowing == true)
+        assertFalse(splash.isFinishing)
+
+        dialog.dialog!!.findViewById<View>(R.id.closeBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.ui.dialogs.NameAddedLikePopUp
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.net.HttpURLConnection
@@ -80,15 +82,18 @@ class InputDataNewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
     }
 
-    @Test
-    fun astroNamesFlowSavesFamily() {
+    /** The astro-names entry of InputDataNewActivity, opened on its first screen. */
+    private fun openAstroNames(): ActivityController<InputDataNewActivity> {
         App.component.provideSharedPreferences().token = register()
         val intent = Intent(RuntimeEnvironment.getApplication(), InputDataNewActivity::class.java)
             .putExtra("fromBtn", "astroNamesBtn")
-        val activity = Robolectric.buildActivity(InputDataNewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(InputDataNewActivity::class.java, intent).setup()
         settle()
-        val current = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        return controller
+    }
 
+    /** Gender, birth date (refused while empty), parents and traits; the family is saved and the fake loader shows. */
+    private fun fillInUntilFamilySaved(current: () -> Fragment?) {
         val gender = current() as GenderBabyFragment
         gender.binding.cardView2.performClick()
         gender.binding.nextBtn.performClick()
@@ -122,6 +127,13 @@ class InputDataNewTest {
         val saved = log.readLines().filter { "POST /family" in it }
         assertEquals(listOf("200"), saved.map { it.substringAfterLast("-> ").trim() })
         assertTrue(current() is FakeLoaderFragment)
+    }
+
+    @Test
+    fun astroNamesFlowSavesFamily() {
+        val activity = openAstroNames().get()
+        val current = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        fillInUntilFamilySaved(current)
         repeat(8) { if (current() !is NameDescriptionInputFragment) settle() }
         val name = current() as NameDescriptionInputFragment
         repeat(8) { if (name.name == null) settle() }
@@ -142,5 +154,16 @@ class InputDataNewTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isShowLikes", false))
+    }
+
+    /** Recreated (a configuration change) on its first screen, the flow keeps one start screen and still saves the family. */
+    @Test
+    fun recreatedOnFirstScreenKeepsOneStartScreenAndSavesFamily() {
+        val controller = openAstroNames()
+        controller.recreate()
+        settle()
+        val fragments = controller.get().supportFragmentManager
+        assertEquals(1, fragments.backStackEntryCount)
+        fillInUntilFamilySaved { fragments.findFragmentById(R.id.container) }
     }
 }
