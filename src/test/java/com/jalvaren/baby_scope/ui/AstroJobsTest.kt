@@ -19,6 +19,7 @@ import com.jalvaren.baby_scope.ui.ai_names.name_info.AiNameInfoFragment
 import com.jalvaren.baby_scope.ui.attempts_ended.AttemptsEndedFragment
 import com.jalvaren.baby_scope.ui.daily_name.DailyNameFragment
 import com.jalvaren.baby_scope.ui.dialogs.DailyNameAchiveDialog
+import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import com.jalvaren.baby_scope.ui.fav_astro_name_info.FavAstroNameInfoFragment
 import com.jalvaren.baby_scope.ui.favourites_pager.all.AllAstroNamesFragment
 import com.jalvaren.baby_scope.ui.home.HomeFragment
@@ -205,6 +206,21 @@ class AstroJobsTest {
         val name = info.binding.nameWhiteTv.text.toString()
         settle { api("GET", "names/general/favorites").toString().contains(name) }
         assertTrue(api("GET", "names/general/favorites").toString().contains(name))
+    }
+
+    /** J15: a description the backend refuses (blanks only) has the generated-names screen show the retryable error dialog. */
+    @Test
+    fun aiNamesRefusedShowsRetryDialog() {
+        val activity = input("AiNames")
+        val input = await<GenerateAiNamesFragment>(activity)
+        input.binding.cardView1.performClick()
+        input.binding.etDescriptionInput.setText("   ")
+        input.binding.findNameBtn.performClick()
+        await<GeneratedAiNamesFragment>(activity)
+        assertTrue("error dialog shown", settle { all(activity.supportFragmentManager).any { it is RetryableErrorDialogFragment } })
+        val dialog = all(activity.supportFragmentManager).filterIsInstance<RetryableErrorDialogFragment>().single()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals("Server error", dialog.binding.errorTv.text.toString())
     }
 
     /** J16: the daily-name dialog on start leads on; the content tab shows the name of the day, which can be liked. */
