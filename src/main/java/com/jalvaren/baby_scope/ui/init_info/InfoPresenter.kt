@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 
 abstract class InfoPresenter<V: BaseMvpView> : MvpPresenter<V>() {
     /**
-     * Disposed in InfoFragment.onDestroy; subclasses add their subscriptions here.
+     * Cleared (kept reusable) in InfoFragment.onDestroy; subclasses add their subscriptions here.
      */
     val compositeDisposable = CompositeDisposable()
 
