@@ -49,8 +49,8 @@ interface MotherDataView: BaseMvpView {
             }
         }
 
-        inner class ShowToastCommand: ViewCommand<MotherDataView>("showToast", AddToEndSingleStrategy::class.java) {
-            val message: String? = null
+        inner class ShowToastCommand(message: String? = null): ViewCommand<MotherDataView>("showToast", AddToEndSingleStrategy::class.java) {
+            val message: String? = message
 
             override fun apply(view: MotherDataView) {
                 view.showToast(message.orEmpty())
@@ -99,7 +99,7 @@ interface MotherDataView: BaseMvpView {
         }
 
         override fun showToast(message: String) {
-            val command = ShowToastCommand()
+            val command = ShowToastCommand(message)
             viewCommands.beforeApply(command)
             if (hasNotView()) return
 
