@@ -68,9 +68,8 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
 
         val str = arguments?.getString("gossip")
         superstition = gson.fromJson(str, Superstition::class.java)
-        // Bundle.getInt returns 0 for a missing key, so color is null only when there are no
-        // arguments at all, never when just "color" is absent.
-        color = arguments?.getInt("color")
+        // Bundle.getInt returns 0 for a missing key, so color stays null when "color" is absent.
+        color = arguments?.takeIf { it.containsKey("color") }?.getInt("color")
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -139,7 +138,14 @@ class SuperstitionFragment : BaseMvpFragment<SuperstitionView, SuperstitionPrese
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { presenter.viewState.showPopUpAchievement() },
+                        {
+                            presenter.sharedPreferences.context
+                                .getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
+                                .edit()
+                                .putBoolean("isFirstOpenSuperstition", false)
+                                .apply()
+                            presenter.viewState.showPopUpAchievement()
+                        },
                         { it.printStackTrace() }
                     )
             )
