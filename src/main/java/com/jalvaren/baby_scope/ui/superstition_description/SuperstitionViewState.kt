@@ -84,9 +84,9 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
         viewCommands.afterApply(command)
     }
 
-    // The message is not forwarded; views always receive null.
+    // The message is stored in the command, so a replayed toast shows the same text.
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
@@ -115,8 +115,8 @@ class `SuperstitionView$$State` : SuperstitionView, MvpViewState<SuperstitionVie
         }
     }
 
-    inner class ShowToastCommand: ViewCommand<SuperstitionView>("showToast", AddToEndSingleStrategy::class.java) {
-        val message: String? = null
+    inner class ShowToastCommand(message: String): ViewCommand<SuperstitionView>("showToast", AddToEndSingleStrategy::class.java) {
+        val message: String? = message
 
         override fun apply(view: SuperstitionView) {
             view.showToast(message.orEmpty())
