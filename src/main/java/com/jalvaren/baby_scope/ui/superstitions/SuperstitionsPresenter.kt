@@ -52,8 +52,8 @@ class SuperstitionsPresenter(
     }
 
     /**
-     * On failure the stack trace is only printed and the view gets nothing, though doFinally still
-     * hides the progress bar.
+     * On failure the error dialog shows, and its retry asks again; doFinally still hides the
+     * progress bar.
      */
     fun setPrediction() {
         SecurePreferences.getBooleanValue(sharedPreferences.context, "isBornBaby", false)
@@ -62,6 +62,8 @@ class SuperstitionsPresenter(
             .doFinally { viewState?.hideProgressBar() }
             .subscribe({
                 viewState?.showPrediction(it)
-            }, { throwable -> throwable.printStackTrace() }))
+            }, { throwable ->
+                viewState?.showError(errorProcessor.processError(throwable), { }, { setPrediction() })
+            }))
     }
 }
