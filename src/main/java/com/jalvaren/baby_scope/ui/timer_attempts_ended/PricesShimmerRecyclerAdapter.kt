@@ -30,7 +30,10 @@ class PricesShimmerRecyclerAdapter(inflater: LayoutInflater) :
                 // Only positions 0 to 2 set the label. Later rows leave it as the layout or a
                 // recycled holder left it.
                 0 -> discountTv.visibility = View.GONE
-                1 -> discountTv.text = holder.itemView.context.getString(R.string.label_discount)
+                1 -> {
+                    discountTv.visibility = View.VISIBLE
+                    discountTv.text = holder.itemView.context.getString(R.string.label_discount)
+                }
                 2 -> discountTv.visibility = View.GONE
             }
             priceTv.text = pr.price
