@@ -92,9 +92,10 @@ class UniverseAddFragment :
     override fun showProgressBar() {
         progressAnimator?.cancel()
         // Starts from the current rotation, so a restart continues from where the spinner stopped.
-        // With a start at 180, each 1000 ms cycle covers only 180 to 360. It spins until
+        // With a start at 180, each 1000 ms cycle covers 180 to 540, a full turn. It spins until
         // hideProgressBar cancels it.
-        progressAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
+        val startRotation = binding.progressBar.pbRotationPart.rotation
+        progressAnimator = ValueAnimator.ofFloat(startRotation, startRotation + 360f).apply {
             addUpdateListener {
                 binding.progressBar.pbRotationPart.rotation = (animatedValue as Float)
             }
