@@ -126,9 +126,10 @@ class UniverseFragment :
 
     override fun showProgressBar() {
         progressAnimator?.cancel()
-        // Each cycle runs from the rotation held at start up to 360. For example, starting at 90
-        // means 90→360 in one second, then it restarts at 90.
-        progressAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f)
+        // Each cycle is one full turn from the rotation held at start. For example, starting at 90
+        // means 90→450 in one second, then it restarts at 90.
+        val startRotation = binding.progressBar.pbRotationPart.rotation % 360f
+        progressAnimator = ValueAnimator.ofFloat(startRotation, startRotation + 360f)
         progressAnimator?.addUpdateListener {
             val progress = it.animatedValue as Float
             binding.progressBar.pbRotationPart.rotation = progress
@@ -143,6 +144,12 @@ class UniverseFragment :
         // Cancel leaves the rotation where it stopped, so the next show starts from that angle.
         progressAnimator?.cancel()
         progressAnimator = null
+    }
+
+    override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
