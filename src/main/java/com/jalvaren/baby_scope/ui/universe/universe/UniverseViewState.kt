@@ -67,7 +67,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
     }
 
     override fun showToast(message: String) {
-        val command = ShowToastCommand()
+        val command = ShowToastCommand().also { it.message = message }
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -84,7 +84,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
 
     inner class ShowToastCommand : ViewCommand<UniverseView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val message: String? = null
+        var message: String? = null
 
         override fun apply(view: UniverseView) {
             (view as UniverseView).showToast(message.orEmpty())
