@@ -28,7 +28,7 @@ class CardDetailsView : CardView {
                 it.tag = BANK_LOGO_ICON_TAG
                 it.scaleType = ImageView.ScaleType.FIT_START
                 val params =
-                    LayoutParams(LayoutParams.WRAP_CONTENT, 0, Gravity.START or Gravity.TOP)
+                    LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.TOP)
                 val margin = it.resources.getDimensionPixelOffset(R.dimen.ym_spaceXXS)
                 params.setMargins(margin, margin, 0, 0)
                 addView(it, params)
@@ -125,8 +125,8 @@ class CardDetailsView : CardView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-            MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY)
+            widthMeasureSpec,
+            heightMeasureSpec
         )
     }
 
