@@ -3,6 +3,7 @@ package ru.evtatia.sdk.gui.widgetV2.shopping.card
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,6 +41,7 @@ class ShoppingCardSmall @JvmOverloads constructor(
             // A non-null image replaces the icon. Null hides the image only.
             if (value != null) {
                 imageImageView.setImageDrawable(value)
+                imageImageView.visibility = View.VISIBLE
                 iconImageView.hide()
             } else {
                 imageImageView.hide()
