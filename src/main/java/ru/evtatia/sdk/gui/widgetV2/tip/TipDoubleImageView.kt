@@ -35,6 +35,7 @@ open class TipDoubleImageView protected constructor() : AbstractTipDoubleImageVi
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         leftImageView.isEnabled = enabled
+        rightImageView.isEnabled = enabled
     }
 
     /**
