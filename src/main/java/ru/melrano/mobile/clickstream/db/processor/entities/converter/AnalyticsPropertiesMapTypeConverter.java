@@ -29,10 +29,23 @@ public class AnalyticsPropertiesMapTypeConverter {
                 value = "null";
                 format = "\"%s\":%s";
             }
-            builder.append(String.format(format, key, value));
+            builder.append(String.format(format, escape(key), escape(value)));
             delimiter = ",";
         }
         builder.append("}");
         return builder.toString();
+    }
+
+    private static String escape(String s) {
+        StringBuilder out = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\')
+                out.append('\\').append(c);
+            else if (c < 0x20)
+                out.append(String.format("\\u%04x", (int) c));
+            else
+                out.append(c);
+        }
+        return out.toString();
     }
 }
