@@ -243,11 +243,12 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter, FragmentHomeBindin
         homeProgressBarAnimator?.cancel()
 
         // The animation starts from the current rotation, so a spinner stopped by hideProgressBar
-        // resumes from where it stopped. Every repeat runs from that start value to 360, linearly,
-        // over 1000 ms, until cancelled.
+        // resumes from where it stopped. Every repeat runs one full turn from that start value,
+        // linearly, over 1000 ms, until cancelled.
         binding.progressBar.pbRotationPart.visibility = View.VISIBLE
         binding.progressBar.pbStayPart.visibility = View.VISIBLE
-        homeProgressBarAnimator = ValueAnimator.ofFloat(binding.progressBar.pbRotationPart.rotation, 360f).apply {
+        val startRotation = binding.progressBar.pbRotationPart.rotation
+        homeProgressBarAnimator = ValueAnimator.ofFloat(startRotation, startRotation + 360f).apply {
             addUpdateListener {
                 binding.progressBar.pbRotationPart.rotation = it.animatedValue as Float
             }

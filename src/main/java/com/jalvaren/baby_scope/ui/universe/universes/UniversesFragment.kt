@@ -101,12 +101,10 @@ class UniversesFragment : BaseMvpFragment<UniversesView, UniversesPresenter, Fra
 
     override fun showProgressBar() {
         progressAnimator?.cancel()
-        // Sweeps from the current rotation to 360 on every cycle. If it was hidden at 90°, the
-        // next show spins 90→360 in each 1000 ms repeat.
-        progressAnimator = ValueAnimator.ofFloat(
-            binding.progressBar.pbRotationPart.rotation,
-            360F
-        )
+        // Sweeps one full turn from the current rotation on every cycle. If it was hidden at 90°,
+        // the next show spins 90→450 in each 1000 ms repeat.
+        val startRotation = binding.progressBar.pbRotationPart.rotation
+        progressAnimator = ValueAnimator.ofFloat(startRotation, startRotation + 360F)
         progressAnimator?.addUpdateListener {
             binding.progressBar.pbRotationPart.rotation = it.animatedValue as Float
         }
