@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -199,6 +201,26 @@ class ContentTabTest {
         StubBackend.idleUntil { (again.adapter?.itemCount ?: 0) == 6 }
         tapItem(again, 3) // "Форма живота подскажет пол", not free
         assertNotNull(open("SubscriptionsFragment"))
+    }
+
+    /** J23: an opened superstition keeps its card's own colour, and its achievement pops up on the first open only. */
+    @Test
+    fun superstitionAchievementPopsUpOnceOnItsCard() {
+        fun popup() = activity.supportFragmentManager.findFragmentByTag("PopUpAchievement.TAG") as? DialogFragment
+        tapItem(general.binding.superstitionsRv, 0)
+        tapItem(open("SuperstitionsFragment").requireView().findViewById(R.id.gossipsRv), 0)
+        val gossip = open("GossipFragment") as SuperstitionFragment
+        assertNull("no colour given, no tint", gossip.binding.cardView.backgroundTintList)
+        assertTrue("first open's pop-up", StubBackend.idleUntil { popup() != null })
+        popup()!!.dismiss()
+
+        activity.onBackPressed()
+        val list = open("SuperstitionsFragment").requireView().findViewById<RecyclerView>(R.id.gossipsRv)
+        StubBackend.idleUntil { (list.adapter?.itemCount ?: 0) == 6 }
+        tapItem(list, 0)
+        val again = open("GossipFragment") as SuperstitionFragment
+        StubBackend.idleUntil { again.binding.descriptionTv.text.isNotEmpty() }
+        assertFalse("second open's pop-up", StubBackend.idleUntil { popup() != null })
     }
 
     /** J24: a message to the baby is refused without a title or text, then saved on the device, listed and read. */
