@@ -79,9 +79,12 @@ class MyFirebaseMessagingServiceTest {
         }
         assertEquals(MainActivity::class.java.name, main!!.component?.className)
         assertEquals("dailyAffirmation", main.getStringExtra("screenFromPush"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")!!.isVisible)
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("GeneralParentTabFragment")!!.isVisible)
+        // The app closes, so the tab's requests still in flight reach no list after this test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
