@@ -55,7 +55,7 @@ class HomePresenter(cicerone: Cicerone<Router>,
                 {
                     // A family that still carries an invite link is not kept, so family stays null
                     // until a fetched family has no link.
-                    HomePresenterLambda0(this, 16).invoke(it)
+                    HomePresenterCallbacks(this, 16).invoke(it)
                     if (family == null) {
                         this.family = null
                         // The stored status is compared by enum name, so renaming FamilyStatus
@@ -84,10 +84,10 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 {
-                    HomePresenterLambda0(this, 7).invoke(it)
+                    HomePresenterCallbacks(this, 7).invoke(it)
                 },
                 {
-                    HomePresenterLambda0(this, 8).invoke(it)
+                    HomePresenterCallbacks(this, 8).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -101,9 +101,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                HomePresenterLambda0(this, 1).invoke(it)
+                HomePresenterCallbacks(this, 1).invoke(it)
             }, {
-                HomePresenterLambda0(this, 9).invoke(it)
+                HomePresenterCallbacks(this, 9).invoke(it)
             })
             .also { compositeDisposable.add(it) }
     }
@@ -116,9 +116,9 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                HomePresenterLambda0(this, 0).invoke(it)
+                HomePresenterCallbacks(this, 0).invoke(it)
             }, {
-                HomePresenterLambda0(this, 2).invoke(it)
+                HomePresenterCallbacks(this, 2).invoke(it)
             })
             .also { compositeDisposable.add(it) }
     }
@@ -133,10 +133,10 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 {
-                    HomePresenterLambda0(this, 3).invoke(it)
+                    HomePresenterCallbacks(this, 3).invoke(it)
                 },
                 {
-                    HomePresenterLambda0(this, 4).invoke(it)
+                    HomePresenterCallbacks(this, 4).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -150,11 +150,11 @@ class HomePresenter(cicerone: Cicerone<Router>,
             .doFinally { viewState.hideProgressBar() }
             .subscribe(
                 { message ->
-                    HomePresenterLambda0(this, 12).invoke(message.data)
+                    HomePresenterCallbacks(this, 12).invoke(message.data)
                 },
                 {
                     // On failure the view gets the entered code, not the throwable.
-                    HomePresenterLambda20(this, code, 1).invoke(it)
+                    HomePresenterTextCallbacks(this, code, 1).invoke(it)
                 }
             )
             .also { compositeDisposable.add(it) }
@@ -169,7 +169,7 @@ class HomePresenter(cicerone: Cicerone<Router>,
                     {
                     },
                     {
-                        HomePresenterLambda20(this, message, 0).invoke(it)
+                        HomePresenterTextCallbacks(this, message, 0).invoke(it)
                     }
                 )
         }

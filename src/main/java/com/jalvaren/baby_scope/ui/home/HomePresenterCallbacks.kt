@@ -21,7 +21,7 @@ import java.util.Date
  * Each classId selects its own handler. Any id not listed, including 16 and above, falls to the
  * Family handler at the end.
  */
-class HomePresenterLambda0(private val presenter: HomePresenter, private val classId: Int) : (Any?) -> Unit {
+class HomePresenterCallbacks(private val presenter: HomePresenter, private val classId: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     when (classId) {
       0 -> {
@@ -43,7 +43,7 @@ class HomePresenterLambda0(private val presenter: HomePresenter, private val cla
         if (v != null) {
           // Retry goes to id 10, which dismisses the dialog and calls
           // getAttemptsFromAttemptsScreen.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda0(presenter, 10))
+          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 10))
         }
       }
       3 -> {
@@ -59,7 +59,7 @@ class HomePresenterLambda0(private val presenter: HomePresenter, private val cla
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 13, which dismisses the dialog and calls generateLink again.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda0(presenter, 13))
+          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 13))
         }
       }
       5 -> {
@@ -98,7 +98,7 @@ class HomePresenterLambda0(private val presenter: HomePresenter, private val cla
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 14, which dismisses the dialog and calls goToAttempts.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda0(presenter, 14))
+          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 14))
         }
       }
       9 -> {
@@ -107,7 +107,7 @@ class HomePresenterLambda0(private val presenter: HomePresenter, private val cla
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 5, which dismisses the dialog and calls getAttempts.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda0(presenter, 5))
+          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 5))
         }
       }
       10 -> {

@@ -10,7 +10,7 @@ import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 /**
  * text is held so that a retry resends the same promo code or feedback.
  */
-class HomePresenterLambda20(private val presenter: HomePresenter, private val text: String, private val classId: Int) : (Any?) -> Unit {
+class HomePresenterTextCallbacks(private val presenter: HomePresenter, private val text: String, private val classId: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     when (classId) {
       0 -> {
@@ -19,7 +19,7 @@ class HomePresenterLambda20(private val presenter: HomePresenter, private val te
         if (v != null) {
           val error: UserError = presenter.errorProcessor.processError(e)
           // Retry goes to the else branch, which calls sendFeedBack with the same text.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda20(presenter, text, 3))
+          v.showError(error, DefaultMapperLambda1(1), HomePresenterTextCallbacks(presenter, text, 3))
         }
       }
       1 -> {
@@ -34,7 +34,7 @@ class HomePresenterLambda20(private val presenter: HomePresenter, private val te
           if (v != null) {
             val error: UserError = errorProcessor.processError(e)
             // Retry goes to id 2, which calls onApplyPromoCode with the same code.
-            v.showError(error, DefaultMapperLambda1(1), HomePresenterLambda20(presenter, text, 2))
+            v.showError(error, DefaultMapperLambda1(1), HomePresenterTextCallbacks(presenter, text, 2))
           }
         }
       }
