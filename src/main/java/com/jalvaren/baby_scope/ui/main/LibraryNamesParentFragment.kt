@@ -8,7 +8,7 @@ import com.jalvaren.baby_scope.ui.library_names.LibraryNamesFragment
 class LibraryNamesParentFragment: TabNavigationFragment() {
 
     /**
-     * MainActivityLambda3 looks up this same string as a fragment tag to reuse the tab, so the two
+     * MainActivityActions looks up this same string as a fragment tag to reuse the tab, so the two
      * must stay equal.
      */
     override val navigationKey = "LibraryNamesParentTabFragment"

@@ -4,7 +4,7 @@ package com.jalvaren.baby_scope.ui.main
  * classId 1 and 2 start Google sign-in. Every other value returns the tab fragment found under its
  * navigation key, or builds a new one if none exists.
  */
-class MainActivityLambda3(val activity: MainActivity, val classId: Int) : kotlin.jvm.functions.Function0<Any?> {
+class MainActivityActions(val activity: MainActivity, val classId: Int) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         when (classId) {
             0 -> {

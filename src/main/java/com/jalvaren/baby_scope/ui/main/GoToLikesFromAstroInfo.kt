@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.ui.main
 /**
  * Every classId runs goToLikesInGeneralNamesFromAstroInfo on the activity.
  */
-class MainActivityLambda9(val activity: MainActivity, val classId: Int) : Runnable {
+class GoToLikesFromAstroInfo(val activity: MainActivity, val classId: Int) : Runnable {
     override fun run() {
         when (classId) {
             0 -> {

@@ -5,14 +5,14 @@ import android.os.Looper
 import io.reactivex.disposables.Disposable
 
 // Marks the first loading step as done once the timer is subscribed.
-class FakeLoaderFragmentLambda0(private val fragment: FakeLoaderFragment) : (Disposable) -> Unit {
+class FakeLoaderFirstStepDone(private val fragment: FakeLoaderFragment) : (Disposable) -> Unit {
     override fun invoke(it: Disposable) {
         fragment.fadeVisibility(fragment.binding.done1)
     }
 }
 
 // Marks the next loading step as done on each timer tick.
-class FakeLoaderFragmentLambda1(private val fragment: FakeLoaderFragment) : (Long) -> Unit {
+class FakeLoaderNextStepDone(private val fragment: FakeLoaderFragment) : (Long) -> Unit {
     override fun invoke(it: Long) {
         // Index 1 to 4 reveal done2 to done5; any other value matches nothing, yet index still
         // grows.
