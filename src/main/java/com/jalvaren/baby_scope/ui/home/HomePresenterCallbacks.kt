@@ -10,7 +10,7 @@ import com.jalvaren.baby_scope.data.domain.Baby
 import com.jalvaren.baby_scope.data.domain.Family
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.di.Screens
-import com.jalvaren.baby_scope.di.ScreensLambda1
+import com.jalvaren.baby_scope.di.StringArgumentFragmentCreator
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import de.adorsys.android.securestoragelibrary.SecurePreferences
@@ -87,7 +87,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
           // screen. Otherwise it leads to the subscription screen.
           presenter.addScreen(
             if (presenter.sharedPreferences.isActiveSubscriptionName())
-              FragmentScreen("AttemptsEndedFragment", fragmentCreator = ScreensLambda1("HomeFragment", 6))
+              FragmentScreen("AttemptsEndedFragment", fragmentCreator = StringArgumentFragmentCreator("HomeFragment", 6))
             else Screens.subscriptionScreen("HomeFragment")
           )
         }

@@ -35,9 +35,9 @@ class UniversesPresenter(
             Single.fromCallable { sharedPreferences.getUniverses() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { UniversesPresenterLambda1(this, 0).invoke(it) }
+                .doOnSubscribe { UniversesLoadCallbacks(this, 0).invoke(it) }
                 .doFinally { viewState?.hideProgressBar() }
-                .subscribe({ UniversesPresenterLambda1(this, 1).invoke(it) }, { UniversesPresenterLambda1(this, 2).invoke(it) })
+                .subscribe({ UniversesLoadCallbacks(this, 1).invoke(it) }, { UniversesLoadCallbacks(this, 2).invoke(it) })
         )
     }
 

@@ -11,26 +11,26 @@ import java.util.ArrayList
  * 1 handles the loaded list, anything else handles an error.
  */
 @Suppress("UNCHECKED_CAST")
-/* synthetic */ class UniversesPresenterLambda1(
-    private val presenter: UniversesPresenter, private val /* synthetic */ classId: Int
+class UniversesLoadCallbacks(
+    private val presenter: UniversesPresenter, private val classId: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        // The cast on p1 must match classId; a value of another type throws ClassCastException.
+    override fun invoke(value: Any?) {
+        // The cast on value must match classId; a value of another type throws ClassCastException.
         when (classId) {
             // The Disposable is not kept; subscription only triggers the progress bar.
             0 -> {
-                (p1 as Disposable).also {
+                (value as Disposable).also {
                     (presenter.viewState as UniversesView?)?.showProgressBar()
                 }
             }
             // The list is passed on unchanged, so an empty list still reaches showUniverses.
             1 -> {
-                (p1 as ArrayList<*>).also {
+                (value as ArrayList<*>).also {
                     (presenter.viewState as UniversesView?)?.showUniverses(it as List<Any>)
                 }
             }
             else -> {
-                (p1 as Throwable).also {
+                (value as Throwable).also {
                     val error =
                         presenter.errorProcessor.processError(it) as? DefaultUserError
                     (presenter.viewState as UniversesView?)?.showToast(error!!.message)

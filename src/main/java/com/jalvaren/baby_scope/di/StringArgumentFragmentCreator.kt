@@ -16,7 +16,7 @@ import com.jalvaren.baby_scope.ui.subscription.SubscriptionsFragment
 import com.jalvaren.baby_scope.ui.webview.WebViewFragment
 
 /** Fragment creator taking one string argument; [classId] selects the fragment. */
-class ScreensLambda1(
+class StringArgumentFragmentCreator(
     val value: String,
     val classId: Int
 ) : Creator<FragmentFactory, Fragment> {
@@ -28,7 +28,7 @@ class ScreensLambda1(
     constructor() : this("fromRewind", 2)
 
     /**
-     * The single-argument form fixes the value to "fromIntro". For example, ScreensLambda1(4)
+     * The single-argument form fixes the value to "fromIntro". For example, StringArgumentFragmentCreator(4)
      * builds PregnantAuthFragment with "fromIntro" as both key and value.
      */
     constructor(classId: Int) : this("fromIntro", classId)
