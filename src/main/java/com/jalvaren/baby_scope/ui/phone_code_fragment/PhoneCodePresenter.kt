@@ -37,15 +37,15 @@ class PhoneCodePresenter : BaseAuthPresenter<PhoneCodeView>() {
     }
 
     fun onCallRequested(response: ResponseData<FlashCallDto>) {
-        `PhoneCodePresenter$$ExternalSyntheticLambda1`(this).accept(response)
+        FlashCallResponseConsumer(this).accept(response)
     }
 
     fun onCallRepeated(response: ResponseData<FlashCallDto>) {
-        `PhoneCodePresenter$$ExternalSyntheticLambda1`(this).accept(response)
+        FlashCallResponseConsumer(this).accept(response)
     }
 
     fun onCallError(error: Throwable) {
-        `PhoneCodePresenter$$ExternalSyntheticLambda0`(this).accept(error)
+        PhoneCodeErrorConsumer(this).accept(error)
     }
 
     /**

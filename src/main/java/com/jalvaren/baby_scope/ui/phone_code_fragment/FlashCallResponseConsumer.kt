@@ -5,7 +5,7 @@ import com.jalvaren.baby_scope.data.flashcall.FlashCallDto
 import io.reactivex.functions.Consumer
 
 // Stores the flash-call id, tells the user a call is coming and resets the attempt counter.
-class `PhoneCodePresenter$$ExternalSyntheticLambda1`(@JvmField val presenter: PhoneCodePresenter) : Consumer<Any> {
+class FlashCallResponseConsumer(@JvmField val presenter: PhoneCodePresenter) : Consumer<Any> {
 
     override fun accept(o: Any) {
         val data = o as ResponseData<*>

@@ -3,7 +3,7 @@ package com.jalvaren.baby_scope.ui.phone_code_fragment
 import io.reactivex.functions.Consumer
 
 // Reports a failed request to the user.
-class `PhoneCodePresenter$$ExternalSyntheticLambda0`(@JvmField val presenter: PhoneCodePresenter) : Consumer<Any> {
+class PhoneCodeErrorConsumer(@JvmField val presenter: PhoneCodePresenter) : Consumer<Any> {
 
     /**
      * The message is fixed whatever the error. Details go only to the stack trace.
