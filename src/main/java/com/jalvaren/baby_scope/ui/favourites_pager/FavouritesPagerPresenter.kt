@@ -92,13 +92,13 @@ class FavouritesPagerPresenter(cicerone: Cicerone<Router>,
                             // starts a new request.
                             hideProgressBarAndShowError(
                                 errorProcessor.process(it),
-                                FavouritesPagerRetry1(this), FavouritesPagerRetry2(this)
+                                FavouritesPagerRetry(this), FavouritesPagerRetry(this)
                             )
                         else {
                             it.printStackTrace()
                             hideProgressBarAndShowError(
                                 errorProcessor.process(it),
-                                FavouritesPagerRetry1(this), FavouritesPagerRetry2(this)
+                                FavouritesPagerRetry(this), FavouritesPagerRetry(this)
                             )
 
                         }
