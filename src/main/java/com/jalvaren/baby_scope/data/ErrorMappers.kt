@@ -27,15 +27,6 @@ class DefaultMapper : (Any?) -> Unit {
     }
 }
 
-/**
- * The same ignore action; the id is the one its callers pass.
- */
-class DefaultMapperLambda1(private val id: Int) : (Any?) -> Unit {
-    override fun invoke(dialog: Any?) {
-        (dialog as? DialogFragment)?.dismiss()
-    }
-}
-
 class DefaultUserErrorDialogDataMapper : (Any?) -> Unit {
     override fun invoke(dialog: Any?) {
         (dialog as? DialogFragment)?.dismiss()

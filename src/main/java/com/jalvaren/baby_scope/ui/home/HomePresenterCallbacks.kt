@@ -2,7 +2,7 @@ package com.jalvaren.baby_scope.ui.home
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.BaseMvpView
-import com.jalvaren.baby_scope.data.DefaultMapperLambda1
+import com.jalvaren.baby_scope.data.DefaultMapper
 import com.jalvaren.baby_scope.data.ResponseData
 import com.jalvaren.baby_scope.data.attempt.dto.AttemptDto
 import com.jalvaren.baby_scope.data.attempt.dto.PromoCodeResponseDto
@@ -43,7 +43,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         if (v != null) {
           // Retry goes to id 10, which dismisses the dialog and calls
           // getAttemptsFromAttemptsScreen.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 10))
+          v.showError(error, DefaultMapper(), HomePresenterCallbacks(presenter, 10))
         }
       }
       3 -> {
@@ -59,7 +59,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 13, which dismisses the dialog and calls generateLink again.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 13))
+          v.showError(error, DefaultMapper(), HomePresenterCallbacks(presenter, 13))
         }
       }
       5 -> {
@@ -98,7 +98,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 14, which dismisses the dialog and calls goToAttempts.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 14))
+          v.showError(error, DefaultMapper(), HomePresenterCallbacks(presenter, 14))
         }
       }
       9 -> {
@@ -107,7 +107,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         val v: BaseMvpView? = presenter.viewState
         if (v != null) {
           // Retry goes to id 5, which dismisses the dialog and calls getAttempts.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterCallbacks(presenter, 5))
+          v.showError(error, DefaultMapper(), HomePresenterCallbacks(presenter, 5))
         }
       }
       10 -> {

@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.home
 
 import com.jalvaren.baby_scope.BaseMvpView
-import com.jalvaren.baby_scope.data.DefaultMapperLambda1
+import com.jalvaren.baby_scope.data.DefaultMapper
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.error_handling.error_processor.IncorrectPromoCodeError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
@@ -19,7 +19,7 @@ class HomePresenterTextCallbacks(private val presenter: HomePresenter, private v
         if (v != null) {
           val error: UserError = presenter.errorProcessor.processError(e)
           // Retry goes to the else branch, which calls sendFeedBack with the same text.
-          v.showError(error, DefaultMapperLambda1(1), HomePresenterTextCallbacks(presenter, text, 3))
+          v.showError(error, DefaultMapper(), HomePresenterTextCallbacks(presenter, text, 3))
         }
       }
       1 -> {
@@ -34,7 +34,7 @@ class HomePresenterTextCallbacks(private val presenter: HomePresenter, private v
           if (v != null) {
             val error: UserError = errorProcessor.processError(e)
             // Retry goes to id 2, which calls onApplyPromoCode with the same code.
-            v.showError(error, DefaultMapperLambda1(1), HomePresenterTextCallbacks(presenter, text, 2))
+            v.showError(error, DefaultMapper(), HomePresenterTextCallbacks(presenter, text, 2))
           }
         }
       }
