@@ -196,8 +196,7 @@ class PlayerService : Service() {
                 ).apply {
                     description = getString(R.string.music_notification_description)
                 }
-                val notificationManager2 = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager2.createNotificationChannel(channel)
+                (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
             }
 
         }

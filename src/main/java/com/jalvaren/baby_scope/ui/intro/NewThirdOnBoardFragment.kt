@@ -74,11 +74,9 @@ class NewThirdOnBoardFragment : Fragment() {
         list.add(PropertyDto(resources.getString(R.string.influence_stars_txt), resources.getString(R.string.influence_stars_value_intro)))
         adapter.update(list)
 
-        val inflater2 = layoutInflater
         // Both trait lists share TraitsAdapter and differ only by this second argument.
-        strengthsAdapter = TraitsAdapter(inflater2, TypeTraits.STRENGHTS)
-        val inflater3 = layoutInflater
-        weaksAadapter = TraitsAdapter(inflater3, TypeTraits.WEAKS)
+        strengthsAdapter = TraitsAdapter(layoutInflater, TypeTraits.STRENGHTS)
+        weaksAadapter = TraitsAdapter(layoutInflater, TypeTraits.WEAKS)
 
         requireView().findViewById<RecyclerView>(R.id.strengthsRv)?.let {
             it.layoutManager= LinearLayoutManager(requireContext())
