@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.general
 
+import android.content.Context
 import android.view.View
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.jalvaren.baby_scope.data.domain.CategoryAffirmations
@@ -53,7 +54,7 @@ class GeneralFragmentClickHandler(
                         fragment.presenter.addScreen(FragmentScreen ("FirstOnBoardAffirmFragment") { FirstOnBoardAffirmFragment(list) })
                         // the intro is shown only once
                         fragment.presenter.sharedPreferences.context
-                            .getSharedPreferences("APP_PREFERENCES", 0)
+                            .getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                             .edit()
                             .putBoolean("isShowIntroAffirmation", false)
                             .apply()

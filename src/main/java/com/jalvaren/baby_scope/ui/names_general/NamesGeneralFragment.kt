@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.names_general
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -184,7 +185,7 @@ class NamesGeneralFragment: BaseMvpFragment<NamesGeneralView, NamesGeneralPresen
                     // Clears the flag in the same file and key that isFirstOpenPartnerTab reads.
                     // The partner icon therefore switches to the heart from the next selection on.
                     if(presenter.isFirstOpenPartnerTab()){
-                        presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", 0)
+                        presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                             .edit()
                             .putBoolean("isFirstOpenPartnerTab", false)
                             .apply()

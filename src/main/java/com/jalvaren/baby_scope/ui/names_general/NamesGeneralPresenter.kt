@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.names_general
 
+import android.content.Context
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
@@ -36,7 +37,7 @@ class NamesGeneralPresenter(cicerone: Cicerone<Router>, val errorProcessor: Erro
      * opened. The fragment writes false on the first visit. Mode 0 is MODE_PRIVATE.
      */
     fun isFirstOpenPartnerTab(): Boolean{
-        return sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", 0)
+        return sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             .getBoolean("isFirstOpenPartnerTab", true)
     }
 

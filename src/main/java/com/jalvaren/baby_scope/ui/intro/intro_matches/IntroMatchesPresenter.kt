@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.intro.intro_matches
 
+import android.content.Context
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.App
@@ -33,7 +34,7 @@ class IntroMatchesPresenter(
      */
     init {
         sharedPreferencesRepository.context
-            .getSharedPreferences("APP_PREFERENCES", 0)
+            .getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("isShowMatchesIntro", false)
             .apply()

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.names_general.favorites_names
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -129,7 +130,7 @@ class FavoritesNamesFragment : BaseMvpFragment<FavoritesNamesView, FavoritesName
         // five never grants the achievement.
         if (names.size == 5) {
             // Mode 0 is Context.MODE_PRIVATE.
-            val prefs = presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", 0)
+            val prefs = presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
             // The "hi five" achievement is granted only once
             if (prefs.getBoolean("isFirstFiveLikes", true)) {
                 presenter.compositeDisposable.add(

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.names_general.favourite_general_name
 
+import android.content.Context
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -132,7 +133,7 @@ class FavouriteGeneralNameFragment : BaseMvpFragment<FavouriteGeneralNameView, F
 
         // A missing patronymic reads as "", so a null result cannot reach the check below.
         val patronymic =
-            presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", 0)
+            presenter.sharedPreferences.context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE)
                 .getString("patronymicBaby", "") ?: ""
 
         // Starts the card 3000 px down, the same offset onBackPressed animates to, and slides it
