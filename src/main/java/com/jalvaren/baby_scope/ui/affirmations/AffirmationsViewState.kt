@@ -74,9 +74,9 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
     }
 
     inner class ShowToastCommand(str: String?) : ViewCommand<AffirmationsView>("showToast", AddToEndSingleStrategy::class.java) {
-        val arg0: String? = str
+        val message: String? = str
         override fun apply(mvpView: AffirmationsView) {
-            mvpView.showToast(arg0.orEmpty())
+            mvpView.showToast(message.orEmpty())
         }
     }
 
@@ -98,12 +98,12 @@ class `AffirmationsView$$State` : MvpViewState<AffirmationsView>(), Affirmations
     }
 
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) : ViewCommand<AffirmationsView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: AffirmationsView) {
-            mvpView.showError(arg0, arg1, arg2)
+            mvpView.showError(e, action, ok)
         }
     }
 }

@@ -248,21 +248,21 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
   /**
    * The next showToast replaces this one, so a reattached view sees only the last message.
    */
-  inner class ShowToastCommand(val arg0: String) :
+  inner class ShowToastCommand(val message: String) :
       ViewCommand<AttemptsEndedView>("showToast", AddToEndSingleStrategy::class.java) {
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.showToast(arg0)
+      mvpView.showToast(message)
     }
   }
 
   inner class ShowErrorCommand(
-      val arg0: UserError,
-      val arg1: (Any?) -> Unit,
-      val arg2: ((Any?) -> Unit)
+      val e: UserError,
+      val action: (Any?) -> Unit,
+      val ok: ((Any?) -> Unit)
   ) : ViewCommand<AttemptsEndedView>("showError", SkipStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.showError(arg0, arg1, arg2)
+      mvpView.showError(e, action, ok)
     }
   }
 
@@ -281,11 +281,11 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
   /**
    * This holds the list passed in, and only the latest list is replayed.
    */
-  inner class UpdatePricesCommand(val arg0: List<Price>) :
+  inner class UpdatePricesCommand(val prices: List<Price>) :
       ViewCommand<AttemptsEndedView>("updatePrices", AddToEndSingleStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.updatePrices(arg0)
+      mvpView.updatePrices(prices)
     }
   }
 
@@ -313,27 +313,27 @@ class `AttemptsEndedView$$State` : MvpViewState<AttemptsEndedView>(), AttemptsEn
   /**
    * The 3-D Secure HTML, SBP link and SPay URL are each delivered once and never replayed.
    */
-  inner class Start3DSecureCommand(val arg0: String) :
+  inner class Start3DSecureCommand(val html: String) :
       ViewCommand<AttemptsEndedView>("start3DSecure", SkipStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.start3DSecure(arg0)
+      mvpView.start3DSecure(html)
     }
   }
 
-  inner class StartConfirmSBPCommand(val arg0: String) :
+  inner class StartConfirmSBPCommand(val link: String) :
       ViewCommand<AttemptsEndedView>("startConfirmSBP", SkipStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.startConfirmSBP(arg0)
+      mvpView.startConfirmSBP(link)
     }
   }
 
-  inner class StartConfirmSPayCommand(val arg0: String) :
+  inner class StartConfirmSPayCommand(val url: String) :
       ViewCommand<AttemptsEndedView>("startConfirmSPay", SkipStrategy::class.java) {
 
     override fun apply(mvpView: AttemptsEndedView) {
-      mvpView.startConfirmSPay(arg0)
+      mvpView.startConfirmSPay(url)
     }
   }
 

@@ -211,9 +211,9 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
   }
  }
 
- inner class SaveParentsCommand(val arg0: Mother, val arg1: Father) : ViewCommand<CompabilityInputView>("saveParents", SkipStrategy::class.java) {
+ inner class SaveParentsCommand(val mother: Mother, val father: Father) : ViewCommand<CompabilityInputView>("saveParents", SkipStrategy::class.java) {
   override fun apply(mvpView: CompabilityInputView) {
-   mvpView.saveParents(arg0, arg1)
+   mvpView.saveParents(mother, father)
   }
  }
 
@@ -226,9 +226,9 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
  /**
   * The tag is fixed and the strategy is AddToEndSingle, so each new toast replaces the queued one.
   */
- inner class ShowToastCommand(val arg0: String) : ViewCommand<CompabilityInputView>("showToast", AddToEndSingleStrategy::class.java) {
+ inner class ShowToastCommand(val message: String) : ViewCommand<CompabilityInputView>("showToast", AddToEndSingleStrategy::class.java) {
   override fun apply(mvpView: CompabilityInputView) {
-   mvpView.showToast(arg0)
+   mvpView.showToast(message)
   }
  }
 
@@ -244,9 +244,9 @@ class `CompabilityInputView$$State` : MvpViewState<com.jalvaren.baby_scope.ui.co
   }
  }
 
- inner class ShowErrorCommand(val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit) : ViewCommand<CompabilityInputView>("showError", SkipStrategy::class.java) {
+ inner class ShowErrorCommand(val e: UserError, val action: (Any?) -> Unit, val ok: (Any?) -> Unit) : ViewCommand<CompabilityInputView>("showError", SkipStrategy::class.java) {
   override fun apply(mvpView: CompabilityInputView) {
-   mvpView.showError(arg0, arg1, arg2)
+   mvpView.showError(e, action, ok)
   }
  }
 }

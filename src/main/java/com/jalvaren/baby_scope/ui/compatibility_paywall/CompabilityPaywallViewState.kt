@@ -227,10 +227,10 @@ open class `CompabilityPaywallView$$State`: MvpViewState<CompabilityPaywallView>
 	/**
 	 * The list is held as passed, including null, and handed to each view that attaches later.
 	 */
-	inner class UpdatePricesCommand(args0: MutableList<SkuDetails>?) : ViewCommand<CompabilityPaywallView>("updatePrices", AddToEndSingleStrategy::class.java) {
-		val arg0: MutableList<SkuDetails>? = args0
+	inner class UpdatePricesCommand(skuDetailsList: MutableList<SkuDetails>?) : ViewCommand<CompabilityPaywallView>("updatePrices", AddToEndSingleStrategy::class.java) {
+		val skuDetailsList: MutableList<SkuDetails>? = skuDetailsList
 		override fun apply(view: CompabilityPaywallView) {
-			view.updatePrices(arg0)
+			view.updatePrices(skuDetailsList)
 		}
 	}
 	inner class ShowToastSuccessPaymentCommand(tag: String, strategy: Class<out StateStrategy>?) : ViewCommand<CompabilityPaywallView>(tag, strategy) {
@@ -274,22 +274,22 @@ open class `CompabilityPaywallView$$State`: MvpViewState<CompabilityPaywallView>
 	 * The payment URL goes only to views attached now, and a view attached later never receives
 	 * it.
 	 */
-	inner class Start3DSecureCommand(args0: String) : ViewCommand<CompabilityPaywallView>("start3DSecure", SkipStrategy::class.java) {
-		val arg0: String = args0
+	inner class Start3DSecureCommand(newPaymentUrl2: String) : ViewCommand<CompabilityPaywallView>("start3DSecure", SkipStrategy::class.java) {
+		val newPaymentUrl2: String = newPaymentUrl2
 		override fun apply(view: CompabilityPaywallView) {
-			view.start3DSecure(arg0)
+			view.start3DSecure(newPaymentUrl2)
 		}
 	}
-	inner class StartConfirmSPayCommand(args0: String) : ViewCommand<CompabilityPaywallView>("startConfirmSPay", SkipStrategy::class.java) {
-		val arg0: String = args0
+	inner class StartConfirmSPayCommand(pareq: String) : ViewCommand<CompabilityPaywallView>("startConfirmSPay", SkipStrategy::class.java) {
+		val pareq: String = pareq
 		override fun apply(view: CompabilityPaywallView) {
-			view.startConfirmSPay(arg0)
+			view.startConfirmSPay(pareq)
 		}
 	}
-	inner class ShowToastCommand(args0: String) : ViewCommand<CompabilityPaywallView>("showToast", AddToEndSingleStrategy::class.java) {
-		val arg0: String = args0
+	inner class ShowToastCommand(message: String) : ViewCommand<CompabilityPaywallView>("showToast", AddToEndSingleStrategy::class.java) {
+		val message: String = message
 		override fun apply(view: CompabilityPaywallView) {
-			view.showToast(arg0)
+			view.showToast(message)
 		}
 	}
 	inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>?) : ViewCommand<CompabilityPaywallView>(tag, strategy) {
@@ -302,12 +302,12 @@ open class `CompabilityPaywallView$$State`: MvpViewState<CompabilityPaywallView>
 			view.hideProgressBar()
 		}
 	}
-	inner class ShowErrorCommand(args0: UserError, args1: ((Any?) -> Unit), args2: ((Any?) -> Unit)) : ViewCommand<CompabilityPaywallView>("showError", SkipStrategy::class.java) {
-		val arg0: UserError = args0
-		val arg1: ((Any?) -> Unit) = args1
-		val arg2: ((Any?) -> Unit) = args2
+	inner class ShowErrorCommand(e: UserError, action: ((Any?) -> Unit), ok: ((Any?) -> Unit)) : ViewCommand<CompabilityPaywallView>("showError", SkipStrategy::class.java) {
+		val e: UserError = e
+		val action: ((Any?) -> Unit) = action
+		val ok: ((Any?) -> Unit) = ok
 		override fun apply(view: CompabilityPaywallView) {
-			view.showError(arg0, arg1, arg2)
+			view.showError(e, action, ok)
 		}
 	}
 }

@@ -57,7 +57,7 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
     }
 
     override fun showToast(message: String) {
-        val command = ShowToastCommand().apply { arg0 = message }
+        val command = ShowToastCommand().apply { toastMessage = message }
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -112,29 +112,29 @@ open class `GeneralView$$State` : MvpViewState<GeneralView>(), GeneralView {
      * Errors use SkipStrategy, so a dialog is never shown again to a view that re-attaches.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) : ViewCommand<GeneralView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: GeneralView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
     inner class ShowToastCommand : ViewCommand<GeneralView>("showToast", AddToEndSingleStrategy::class.java){
 
-        var arg0: String? = null
+        var toastMessage: String? = null
 
         override fun apply(view: GeneralView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(toastMessage.orEmpty())
         }
     }
 
-    inner class ShowContentCommand(val arg0: AllContent): ViewCommand<GeneralView>("showContent", SkipStrategy::class.java){
+    inner class ShowContentCommand(val content: AllContent): ViewCommand<GeneralView>("showContent", SkipStrategy::class.java){
 
         override fun apply(view: GeneralView) {
-            view.showContent(arg0)
+            view.showContent(content)
         }
     }
 }

@@ -120,11 +120,11 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
      * AddToEndSingle strategy: the newest horoscope is kept and replayed to views that attach
      * later.
      */
-    inner class SetHoroscopeDateCommand(val arg0: HoroscopeResponseDto) :
+    inner class SetHoroscopeDateCommand(val numerologyDto: HoroscopeResponseDto) :
         ViewCommand<HoroscopeView>("setHoroscopeDate", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: HoroscopeView) {
-            view.setHoroscopeDate(arg0)
+            view.setHoroscopeDate(numerologyDto)
         }
     }
 
@@ -133,22 +133,22 @@ class `HoroscopeView$$State` : MvpViewState<HoroscopeView>(), HoroscopeView {
      * kept for replay.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit) :
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit) :
         ViewCommand<HoroscopeView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: HoroscopeView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
     inner class ShowToastCommand(message: String?) :
         ViewCommand<HoroscopeView>("showToast", AddToEndSingleStrategy::class.java) {
-        val arg0: String? = message
+        val message: String? = message
 
         override fun apply(view: HoroscopeView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) :

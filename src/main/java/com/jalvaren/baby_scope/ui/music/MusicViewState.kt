@@ -78,12 +78,12 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(error: UserError, arg0: (Any?) -> Unit, arg1: (Any?) -> Unit) {
+    override fun showError(error: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
 
 
         // Errors also use SkipStrategy, so an error raised with no view attached is lost, along
         // with both callbacks.
-        val viewCommand = ShowErrorCommand(error, arg0, arg1)
+        val viewCommand = ShowErrorCommand(error, action, ok)
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -91,17 +91,17 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
         }
 
         for (elem in views) {
-            elem.showError(error, arg0, arg1)
+            elem.showError(error, action, ok)
         }
 
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(arg0: String) {
+    override fun showToast(message: String) {
 
 
         // The command stores the text, so a replayed toast shows the same message.
-        val viewCommand = ShowToastCommand(arg0)
+        val viewCommand = ShowToastCommand(message)
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) {
@@ -110,55 +110,55 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
 
         // The toast text is not forwarded; views always receive null
         for (elem in views) {
-            elem.showToast(arg0)
+            elem.showToast(message)
         }
 
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class HideProgressBarCommand(arg0: String, arg1: Class<out StateStrategy>) :
-        ViewCommand<MusicView>(arg0, arg1) {
+    inner class HideProgressBarCommand(tag: String, strategyType: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(tag, strategyType) {
         override fun apply(view: MusicView) {
             view.hideProgressBar()
         }
     }
 
-    inner class ShowPopUpAchievementCommand(arg0: String, arg1: Class<out StateStrategy>) :
-        ViewCommand<MusicView>(arg0, arg1) {
+    inner class ShowPopUpAchievementCommand(tag: String, strategyType: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(tag, strategyType) {
         override fun apply(view: MusicView) {
             view.showPopUpAchievement()
         }
     }
 
-    inner class ShowProgressBarCommand(arg0: String, arg1: Class<out StateStrategy>) :
-        ViewCommand<MusicView>(arg0, arg1) {
+    inner class ShowProgressBarCommand(tag: String, strategyType: Class<out StateStrategy>) :
+        ViewCommand<MusicView>(tag, strategyType) {
         override fun apply(view: MusicView) {
             view.showProgressBar()
         }
     }
 
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) : ViewCommand<MusicView>(
         "showError",
         SkipStrategy::class.java
     ) {
         override fun apply(view: MusicView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
-    inner class ShowToastCommand(arg0: String) :
+    inner class ShowToastCommand(message: String) :
         ViewCommand<MusicView>(
             "showToast",
             AddToEndSingleStrategy::class.java
         ) {
-        val arg0: String? = arg0
+        val message: String? = message
 
         override fun apply(view: MusicView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 

@@ -107,24 +107,24 @@ interface GeneratedAiNamesView : BaseMvpView {
             }
         }
         inner class ShowErrorCommand(
-            val arg0: UserError,
-            val arg1: ((Any?) -> Unit),
-            val arg2: ((Any?) -> Unit)
+            val e: UserError,
+            val action: ((Any?) -> Unit),
+            val ok: ((Any?) -> Unit)
         ) :
             ViewCommand<GeneratedAiNamesView>("showError", SkipStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
-                view.showError(arg0, arg1, arg2)
+                view.showError(e, action, ok)
             }
         }
-        inner class ShowToastCommand(val arg0: String) : ViewCommand<GeneratedAiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
+        inner class ShowToastCommand(val message: String) : ViewCommand<GeneratedAiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
-                view.showToast(arg0)
+                view.showToast(message)
             }
         }
-        inner class ShowNamesCommand(val arg0: List<NameResponseDto>) :
+        inner class ShowNamesCommand(val names: List<NameResponseDto>) :
             ViewCommand<GeneratedAiNamesView>("showNames", AddToEndSingleStrategy::class.java) {
             override fun apply(view: GeneratedAiNamesView) {
-                view.showNames(arg0)
+                view.showNames(names)
             }
         }
         inner class OpenMainActivityCommand(tag: String, strategy: Class<out StateStrategy>) :

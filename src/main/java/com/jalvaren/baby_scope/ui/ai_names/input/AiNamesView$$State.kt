@@ -68,10 +68,10 @@ class `AiNamesView$$State`: MvpViewState<AiNamesView>(), AiNamesView {
         }
     }
 
-    inner class ShowErrorCommand(val arg0: UserError, val arg1: ((Any?) -> Unit), val arg2: ((Any?) -> Unit))
+    inner class ShowErrorCommand(val e: UserError, val action: ((Any?) -> Unit), val ok: ((Any?) -> Unit))
         : ViewCommand<AiNamesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AiNamesView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
@@ -79,18 +79,18 @@ class `AiNamesView$$State`: MvpViewState<AiNamesView>(), AiNamesView {
      * SkipStrategy stores nothing, so names reach only views attached at call time and are not
      * shown again after a reattach.
      */
-    inner class ShowNamesCommand(val arg0: List<String>?): ViewCommand<AiNamesView>("showNames", SkipStrategy::class.java) {
+    inner class ShowNamesCommand(val names: List<String>?): ViewCommand<AiNamesView>("showNames", SkipStrategy::class.java) {
         override fun apply(view: AiNamesView) {
-            view.showNames(arg0)
+            view.showNames(names)
         }
     }
 
     /**
      * This strategy keeps the toast queued, so a reattached view shows it again.
      */
-    inner class ShowToastCommand(val arg0: String): ViewCommand<AiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(val message: String): ViewCommand<AiNamesView>("showToast", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AiNamesView) {
-            view.showToast(arg0)
+            view.showToast(message)
         }
     }
 

@@ -94,7 +94,7 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
-        command.arg0 = message
+        command.message = message
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
@@ -160,10 +160,10 @@ class BabyBirthViewState : MvpViewState<BabyBirthView>(), BabyBirthView {
     inner class ShowToastCommand : ViewCommand<BabyBirthView>(
         BabyBirthView::showToast.name, AddToEndSingleStrategy::class.java
     ) {
-        var arg0: String? = null
+        var message: String? = null
 
         override fun apply(view: BabyBirthView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 }

@@ -98,19 +98,19 @@ class `CongratulationIntroView$$State` : MvpViewState<CongratulationIntroView>()
 
     inner class ShowErrorCommand(
         // Methods Parameters
-        val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit
+        val e: UserError, val action: (Any?) -> Unit, val ok: (Any?) -> Unit
     ) : ViewCommand<CongratulationIntroView>("showError", SkipStrategy::class.java) {
         override fun apply(viewStateView: CongratulationIntroView) {
-            viewStateView.showError(arg0, arg1, arg2)
+            viewStateView.showError(e, action, ok)
         }
     }
 
     inner class ShowToastCommand(message: String?) : ViewCommand<CongratulationIntroView>("showToast", AddToEndSingleStrategy::class.java) {
         // Methods Parameters
-        val arg0: String? = message
+        val message: String? = message
 
         override fun apply(viewStateView: CongratulationIntroView) {
-            viewStateView.showToast(arg0.orEmpty())
+            viewStateView.showToast(message.orEmpty())
         }
     }
 }

@@ -100,7 +100,7 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
 
 
     override fun showToast(message: String) {
-        val showToastCommand = ShowToastCommand().apply { arg0 = message }
+        val showToastCommand = ShowToastCommand().apply { toastMessage = message }
         viewCommands.beforeApply(showToastCommand)
         if (hasNotView()) {
             return
@@ -114,10 +114,10 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
 
     inner class ShowToastCommand : ViewCommand<FatherInfoView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        var arg0: String? = null
+        var toastMessage: String? = null
 
         override fun apply(mvpView: FatherInfoView) {
-            mvpView.showToast(arg0.orEmpty())
+            mvpView.showToast(toastMessage.orEmpty())
         }
     }
 
@@ -144,9 +144,9 @@ class `FatherInfoView$$State` : MvpViewState<FatherInfoView>(), FatherInfoView {
      * The fields keep the exact error and callbacks passed to showError so apply hands them to a
      * view unchanged.
      */
-    inner class ShowErrorCommand(val arg0: UserError, val arg1: (Any?) -> Unit, val arg2: (Any?) -> Unit) : ViewCommand<FatherInfoView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val e: UserError, val action: (Any?) -> Unit, val ok: (Any?) -> Unit) : ViewCommand<FatherInfoView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: FatherInfoView) {
-            mvpView.showError(arg0, arg1, arg2)
+            mvpView.showError(e, action, ok)
         }
     }
 

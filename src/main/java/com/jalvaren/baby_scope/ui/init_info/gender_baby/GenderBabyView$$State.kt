@@ -82,18 +82,18 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
     }
 
     override fun showError(
-        arg0: UserError,
-        arg1: (Any?) -> Unit,
-        arg2: (Any?) -> Unit
+        e: UserError,
+        action: (Any?) -> Unit,
+        ok: (Any?) -> Unit
     ) {
         val showErrorCommand =
-            ShowErrorCommand(arg0, arg1, arg2)
+            ShowErrorCommand(e, action, ok)
         viewCommands.beforeApply(showErrorCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
 
         viewCommands.afterApply(showErrorCommand)
@@ -103,24 +103,24 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
      * The callbacks are held by the command until it is applied to each view.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) : ViewCommand<GenderBabyView>("showError", SkipStrategy::class.java) {
         override fun apply(view: GenderBabyView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
-    override fun showToast(arg0: String) {
+    override fun showToast(message: String) {
         val showToastCommand =
-            ShowToastCommand(arg0)
+            ShowToastCommand(message)
         viewCommands.beforeApply(showToastCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showToast(arg0)
+            view.showToast(message)
         }
 
         viewCommands.afterApply(showToastCommand)
@@ -128,10 +128,10 @@ class `GenderBabyView$$State` : MvpViewState<GenderBabyView>(), GenderBabyView {
 
     inner class ShowToastCommand(message: String) : ViewCommand<GenderBabyView>("showToast", AddToEndSingleStrategy::class.java) {
 
-        val arg0: String? = message
+        val message: String? = message
 
         override fun apply(view: GenderBabyView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 

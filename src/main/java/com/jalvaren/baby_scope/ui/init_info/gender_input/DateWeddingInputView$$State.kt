@@ -125,20 +125,20 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
         /**
          * Arguments are held so apply can call a view with the same values.
          */
-        val arg0: UserError
-        val arg1: (Any?) -> Unit
-        val arg2: (Any?) -> Unit
+        val e: UserError
+        val action: (Any?) -> Unit
+        val ok: (Any?) -> Unit
 
         override fun apply(
             view: DateWeddingInputView
         ) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
 
         init {
-            arg0 = p0
-            arg1 = p1
-            arg2 = p2
+            e = p0
+            action = p1
+            ok = p2
         }
     }
 
@@ -192,13 +192,13 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
      * reattaches.
      */
     inner class ShowToastCommand(
-        val arg0: String?
+        val message: String?
     ) : ViewCommand<DateWeddingInputView>("showToast", AddToEndSingleStrategy::class.java) {
 
         override fun apply(
             view: DateWeddingInputView
         ) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -250,13 +250,13 @@ class `DateWeddingInputView$$State` : MvpViewState<DateWeddingInputView>(), Date
 
 
     inner class SaveParentsCommand(
-        val arg0: Mother,
-        val arg1: Father
+        val mother: Mother,
+        val father: Father
     ) : ViewCommand<DateWeddingInputView>("saveParents", SkipStrategy::class.java) {
         override fun apply(
             view: DateWeddingInputView
         ) {
-            view.saveParents(arg0, arg1)
+            view.saveParents(mother, father)
         }
     }
 

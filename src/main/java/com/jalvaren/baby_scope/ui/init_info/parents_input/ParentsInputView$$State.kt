@@ -131,10 +131,10 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
     }
 
     inner class SaveParentsCommand(
-        val arg0: Mother,
-        val arg1: Father ) : ViewCommand<ParentsInputView>("saveParents", SkipStrategy::class.java) {
+        val mother: Mother,
+        val father: Father ) : ViewCommand<ParentsInputView>("saveParents", SkipStrategy::class.java) {
         override fun apply(mvpView: ParentsInputView) {
-            mvpView.saveParents(arg0, arg1)
+            mvpView.saveParents(mother, father)
         }
     }
 
@@ -151,17 +151,17 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
     }
 
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit ) : ViewCommand<ParentsInputView>("showError", SkipStrategy::class.java) {
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit ) : ViewCommand<ParentsInputView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: ParentsInputView) {
-            mvpView.showError(arg0, arg1, arg2)
+            mvpView.showError(e, action, ok)
         }
     }
 
     override fun showToast(message: String) {
         val command = ShowToastCommand()
-        command.arg0 = message
+        command.message = message
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -172,9 +172,9 @@ class `ParentsInputView$$State` : MvpViewState<ParentsInputView>(), ParentsInput
 
     inner class ShowToastCommand : ViewCommand<ParentsInputView>("showToast",
         AddToEndSingleStrategy::class.java) {
-        var arg0: String? = null
+        var message: String? = null
         override fun apply(mvpView: ParentsInputView) {
-            mvpView.showToast(arg0.orEmpty())
+            mvpView.showToast(message.orEmpty())
         }
     }
 }

@@ -67,11 +67,11 @@ class `PregnantView$$State` : MvpViewState<PregnantView>(), PregnantView {
     }
 
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit ) : ViewCommand<PregnantView>("showError", SkipStrategy::class.java) {
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit ) : ViewCommand<PregnantView>("showError", SkipStrategy::class.java) {
         override fun apply(mvpView: PregnantView) {
-            mvpView.showError(arg0, arg1, arg2)
+            mvpView.showError(e, action, ok)
         }
     }
 
@@ -85,10 +85,10 @@ class `PregnantView$$State` : MvpViewState<PregnantView>(), PregnantView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToastCommand(val arg0: String) : ViewCommand<PregnantView>("showToast",
+    inner class ShowToastCommand(val message: String) : ViewCommand<PregnantView>("showToast",
         AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PregnantView) {
-            mvpView.showToast(arg0)
+            mvpView.showToast(message)
         }
     }
 }

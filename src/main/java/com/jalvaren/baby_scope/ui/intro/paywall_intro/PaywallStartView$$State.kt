@@ -186,13 +186,13 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
      * AddToEndSingle keeps only the newest command tagged "showToast". After three toasts, a
      * reattached view sees just the last one.
      */
-    inner class ShowToastCommand(@JvmField val arg0: String) :
+    inner class ShowToastCommand(@JvmField val message: String) :
         ViewCommand<PaywallStartView>(
             "showToast",
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: PaywallStartView) {
-            view.showToast(arg0)
+            view.showToast(message)
         }
     }
 
@@ -219,33 +219,33 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
      * The 3-D Secure, SPay and SBP redirect URLs are one-shot. Under SkipStrategy, a redirect
      * requested while no view is attached is never delivered.
      */
-    inner class Start3DSecureCommand(@JvmField val arg0: String) :
+    inner class Start3DSecureCommand(@JvmField val urlFor3DSecure: String) :
         ViewCommand<PaywallStartView>(
             "start3DSecure",
             SkipStrategy::class.java
         ) {
         override fun apply(view: PaywallStartView) {
-            view.start3DSecure(arg0)
+            view.start3DSecure(urlFor3DSecure)
         }
     }
 
-    inner class StartConfirmSPayCommand(@JvmField val arg0: String) :
+    inner class StartConfirmSPayCommand(@JvmField val urlForSPayConfirm: String) :
         ViewCommand<PaywallStartView>(
             "startConfirmSPay",
             SkipStrategy::class.java
         ) {
         override fun apply(view: PaywallStartView) {
-            view.startConfirmSPay(arg0)
+            view.startConfirmSPay(urlForSPayConfirm)
         }
     }
 
-    inner class StartConfirmSBPCommand(@JvmField val arg0: String) :
+    inner class StartConfirmSBPCommand(@JvmField val urlForSBPConfirm: String) :
         ViewCommand<PaywallStartView>(
             "startConfirmSBP",
             SkipStrategy::class.java
         ) {
         override fun apply(view: PaywallStartView) {
-            view.startConfirmSBP(arg0)
+            view.startConfirmSBP(urlForSBPConfirm)
         }
     }
 
@@ -303,10 +303,10 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
 
     inner class UpdatePricesCommand :
         ViewCommand<PaywallStartView>("updatePrices", SkipStrategy::class.java) {
-        @JvmField val arg0: List<ProductDetails>? = null
+        @JvmField val products: List<ProductDetails>? = null
 
         override fun apply(view: PaywallStartView) {
-            view.updatePrices(arg0)
+            view.updatePrices(products)
         }
     }
 
@@ -315,13 +315,13 @@ open class `PaywallStartView$$State` : MvpViewState<PaywallStartView>(), Paywall
      * command is not kept in the queue, so the callbacks are not held past this call.
      */
     inner class ShowErrorCommand(
-        @JvmField val arg0: UserError,
-        @JvmField val arg1: (Any?) -> Unit,
-        @JvmField val arg2: (Any?) -> Unit
+        @JvmField val e: UserError,
+        @JvmField val action: (Any?) -> Unit,
+        @JvmField val ok: (Any?) -> Unit
     ) :
         ViewCommand<PaywallStartView>("showError", SkipStrategy::class.java) {
         override fun apply(view: PaywallStartView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 }

@@ -138,9 +138,9 @@ interface MatchesView : BaseMvpView {
 
         // Only the most recent removeName survives for replay, so a view that attaches later is
         // told about the last removal only.
-        inner class RemoveNameCommand(val arg0: NameGeneralDto) : ViewCommand<MatchesView>("removeName", AddToEndSingleStrategy::class.java) {
+        inner class RemoveNameCommand(val nameDto: NameGeneralDto) : ViewCommand<MatchesView>("removeName", AddToEndSingleStrategy::class.java) {
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.removeName(arg0)
+                viewCommand.removeName(nameDto)
             }
         }
 
@@ -152,9 +152,9 @@ interface MatchesView : BaseMvpView {
 
         // This holds the reference it was given. The presenter passes the list emitted by the
         // request, not its own names field, so a replay shows the list as it was delivered.
-        inner class ShowNamesCommand(val arg0: List<NameGeneralDto>) : ViewCommand<MatchesView>("showNames", AddToEndSingleStrategy::class.java) {
+        inner class ShowNamesCommand(val names: List<NameGeneralDto>) : ViewCommand<MatchesView>("showNames", AddToEndSingleStrategy::class.java) {
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.showNames(arg0)
+                viewCommand.showNames(names)
             }
         }
 
@@ -175,20 +175,20 @@ interface MatchesView : BaseMvpView {
             }
         }
 
-        inner class ShareUrlWithPartnersCommand(val arg0: String) : ViewCommand<MatchesView>("shareUrlWithPartners", AddToEndSingleStrategy::class.java) {
+        inner class ShareUrlWithPartnersCommand(val url: String) : ViewCommand<MatchesView>("shareUrlWithPartners", AddToEndSingleStrategy::class.java) {
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.shareUrlWithPartners(arg0)
+                viewCommand.shareUrlWithPartners(url)
             }
         }
 
 
         // The text is set after construction, so a replay passes it to the view.
         inner class ShowToastCommand : ViewCommand<MatchesView>("showToast", AddToEndSingleStrategy::class.java) {
-            var arg0: String? = null
+            var message: String? = null
 
 
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.showToast(arg0.orEmpty())
+                viewCommand.showToast(message.orEmpty())
             }
         }
 
@@ -208,18 +208,18 @@ interface MatchesView : BaseMvpView {
         // SkipStrategy keeps this command out of the replay queue. A view that attaches after the
         // error never sees the dialog, and its retry and cancel callbacks are not kept.
         inner class ShowErrorCommand(
-            val arg0: UserError,
-            val arg1: (Any?) -> Unit,
-            val arg2: (Any?) -> Unit
+            val e: UserError,
+            val action: (Any?) -> Unit,
+            val ok: (Any?) -> Unit
         ) : ViewCommand<MatchesView>("showError", SkipStrategy::class.java) {
             override fun apply(viewCommand: MatchesView) {
-                viewCommand.showError(arg0, arg1, arg2)
+                viewCommand.showError(e, action, ok)
             }
         }
 
         // The text is stored on the command for replay.
         override fun showToast(text: String) {
-            val command = ShowToastCommand().also { it.arg0 = text }
+            val command = ShowToastCommand().also { it.message = text }
             viewCommands.beforeApply(command)
 
             if (hasNotView()) return

@@ -121,12 +121,12 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
      * Captures the error and both callbacks so every view gets the same values.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ): ViewCommand<AddNoteView>("showError", SkipStrategy::class.java){
         override fun apply(view: AddNoteView){
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
     inner class ShowProgressBarCommand(tag: String, strategyType: Class<out StateStrategy>): ViewCommand<AddNoteView>(tag, strategyType){
@@ -148,18 +148,18 @@ class `AddNoteView$$State`: MvpViewState<AddNoteView>(), AddNoteView {
     }
 
 
-    inner class ShowToastCommand(val arg0: String) : ViewCommand<AddNoteView>("showToast", AddToEndSingleStrategy::class.java) {
+    inner class ShowToastCommand(val message: String) : ViewCommand<AddNoteView>("showToast", AddToEndSingleStrategy::class.java) {
 
 
         override fun apply(view: AddNoteView) {
-            view.showToast(arg0)
+            view.showToast(message)
         }
     }
 
     inner class ShowNoteCategoriesCommand :
         ViewCommand<AddNoteView>("showNoteCategories", SkipStrategy::class.java) {
 
-        var arg0: List<@JvmSuppressWildcards NoteCategory>? = null
+        var noteCategories: List<@JvmSuppressWildcards NoteCategory>? = null
 
         override fun apply(view: AddNoteView) {
             view.showNoteCategories()

@@ -89,24 +89,24 @@ class `UniverseAddView$$State` : MvpViewState<UniverseAddView>(), UniverseAddVie
      * dropped, not shown later.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: (Any?) -> Unit,
-        val arg2: (Any?) -> Unit
+        val e: UserError,
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) : ViewCommand<UniverseAddView>("showError", SkipStrategy::class.java) {
         override fun apply(view: UniverseAddView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
     /**
      * The latest toast stays queued and is shown again to a view that reattaches.
      */
-    inner class ShowToastCommand(val arg0: String) : ViewCommand<UniverseAddView>(
+    inner class ShowToastCommand(val message: String) : ViewCommand<UniverseAddView>(
         "showToast",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: UniverseAddView) {
-            view.showToast(arg0)
+            view.showToast(message)
         }
     }
 }

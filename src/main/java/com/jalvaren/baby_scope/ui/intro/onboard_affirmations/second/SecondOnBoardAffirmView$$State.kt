@@ -49,9 +49,9 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
     ) {
         // With SkipStrategy the error reaches only views attached right now and is never replayed.
         val command = ShowErrorCommand(
-            arg0 = error,
-            arg1 = onIgnore,
-            arg2 = onRetry
+            e = error,
+            action = onIgnore,
+            ok = onRetry
         )
         viewCommands.beforeApply(command)
 
@@ -80,10 +80,10 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
     inner class ShowToastCommand(text: String) : ViewCommand<SecondOnBoardAffirmView>(
         "showToast", AddToEndSingleStrategy::class.java
     ) {
-        private val arg0: String? = text
+        private val message: String? = text
 
         override fun apply(view: SecondOnBoardAffirmView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -106,12 +106,12 @@ class `SecondOnBoardAffirmView$$State` : MvpViewState<SecondOnBoardAffirmView>()
     }
 
     inner class ShowErrorCommand(
-        private val arg0: UserError,
-        private val arg1: (Any?) -> Unit,
-        private val arg2: (Any?) -> Unit
+        private val e: UserError,
+        private val action: (Any?) -> Unit,
+        private val ok: (Any?) -> Unit
     ) : ViewCommand<SecondOnBoardAffirmView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SecondOnBoardAffirmView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 }

@@ -16,13 +16,13 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
      * and is not shown when a view reattaches.
      */
     inner class ShowErrorCommand(
-        val arg0: UserError,
-        val arg1: ((Any?) -> Unit),
-        val arg2: ((Any?) -> Unit)
+        val e: UserError,
+        val action: ((Any?) -> Unit),
+        val ok: ((Any?) -> Unit)
     ) : ViewCommand<FavoritesAstroNamesProfileView>(
         "showError", SkipStrategy::class.java) {
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.showError(arg0, arg1, arg2)
+            view.showError(e, action, ok)
         }
     }
 
@@ -86,11 +86,11 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
         viewCommands.afterApply(hideProgressBarCommand)
     }
 
-    inner class ShowToastCommand(val arg0: String? = null) : ViewCommand<FavoritesAstroNamesProfileView>(
+    inner class ShowToastCommand(val message: String? = null) : ViewCommand<FavoritesAstroNamesProfileView>(
         "showToast", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.showToast(arg0.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 
@@ -109,10 +109,10 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
     }
 
     inner class RemoveNameCommand(
-        val arg0: Name) : ViewCommand<FavoritesAstroNamesProfileView>(
+        val name: Name) : ViewCommand<FavoritesAstroNamesProfileView>(
         "removeName", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.removeName(arg0)
+            view.removeName(name)
         }
 
     }
@@ -153,11 +153,11 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
         viewCommands.afterApply(addNameCommand)
     }
 
-    inner class ShowNamesCommand(val arg0: java.util.ArrayList<Name>) : ViewCommand<FavoritesAstroNamesProfileView>(
+    inner class ShowNamesCommand(val names: java.util.ArrayList<Name>) : ViewCommand<FavoritesAstroNamesProfileView>(
         "showNames", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.showNames(arg0)
+            view.showNames(names)
         }
     }
 
@@ -178,11 +178,11 @@ class `FavoritesAstroNamesProfileView$$State` : MvpViewState<FavoritesAstroNames
         viewCommands.afterApply(showNameCommand)
     }
 
-    inner class UnlikeNameInAllCommand(val arg0: Int) : ViewCommand<FavoritesAstroNamesProfileView>(
+    inner class UnlikeNameInAllCommand(val name_id: Int) : ViewCommand<FavoritesAstroNamesProfileView>(
         "unlikeNameInAll", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: FavoritesAstroNamesProfileView) {
-            view.unlikeNameInAll(arg0)
+            view.unlikeNameInAll(name_id)
         }
     }
 
