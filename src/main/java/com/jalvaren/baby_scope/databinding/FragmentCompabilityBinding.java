@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.databinding;
 
+import com.jalvaren.baby_scope.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ public final class FragmentCompabilityBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCompabilityBinding bind(@NonNull View rootView) {
-        int R_2102 = 2131362102;
-        int R_2187= 2131362187;
-        int R_2188 = 2131362188;
-        int R_2209 = 2131362209;
-        int R_2384 = 2131362384;
-        int R_3399 = 2131363399;
-        int R_3441 = 2131363441;
-        int R_2036 = 2131362036;
+        int R_2102 = R.id.closeBtn;
+        int R_2187= R.id.period;
+        int R_2188 = R.id.dateWeddingTv;
+        int R_2209 = R.id.progressBarView;
+        int R_2384 = R.id.protectionBoyPoy;
+        int R_3399 = R.id.squareGirl;
+        int R_3441 = R.id.squareBoy;
+        int R_2036 = R.id.shadowLayout;
 
         // This view is found but not kept, so the lookup only proves it is present. Dropping it
         // from the layout makes bind throw.

@@ -89,19 +89,19 @@ public final class FragmentFatherDataBinding implements ViewBinding {
     // Only a break leaves this block without returning, and each break lands on the single throw
     // below.
     missingId: {
-      id = 2131362179;
+      id = R.id.dateOfBirthEt;
       TextInputEditText dateOfBirthEt = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthEt == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = R.id.dateOfBirthTil;
       TextInputLayout dateOfBirthTil = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthTil == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.itemDatePicker;
       // Looked up as a plain View and wrapped in its own binding at once, before the later lookups
       // run.
       View itemDatePicker = ViewBindings.findChildViewById(rootView, id);
@@ -110,51 +110,51 @@ public final class FragmentFatherDataBinding implements ViewBinding {
       }
       ItemDatePickerBinding itemDatePickerBinding = ItemDatePickerBinding.bind(itemDatePicker);
 
-      id = 2131362692;
+      id = R.id.nameEt;
       TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = 2131362695;
+      id = R.id.nameTil;
       TextInputLayout nameTil = ViewBindings.findChildViewById(rootView, id);
       if (nameTil == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.noFatherDataSwitch;
       SwitchMaterial noFatherDataSwitch = ViewBindings.findChildViewById(rootView, id);
       if (noFatherDataSwitch == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.noFatherDataTv;
       // Checked for presence only and not stored. Removing it from the layout makes bind throw.
       TextView noFatherDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noFatherDataTv == null) {
         break missingId;
       }
 
-      id = 2131362852;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding progressBinding = ProgressBarBinding.bind(progressBar);
 
-      id = 2131362926;
+      id = R.id.saveBtn;
       AppCompatButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = 2131363186;
+      id = R.id.surnameEt;
       TextInputEditText surnameEt = ViewBindings.findChildViewById(rootView, id);
       if (surnameEt == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = R.id.surnameTil;
       TextInputLayout surnameTil = ViewBindings.findChildViewById(rootView, id);
       if (surnameTil == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ItemDatePickerBinding implements ViewBinding {
             ShadowLayout datePickerSl = (ShadowLayout) rootView;
 
             // Required text view that the binding does not expose
-            id = 2131362184;
+            id = R.id.datePickerTitle;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

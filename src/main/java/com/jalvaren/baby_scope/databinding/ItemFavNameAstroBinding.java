@@ -55,13 +55,13 @@ public final class ItemFavNameAstroBinding implements ViewBinding {
         // the error names one of those two first.
         missingId: {
             // Required views that the binding does not expose
-            id = 2131361933;
+            id = R.id.imageView;
             AppCompatImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131361940;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;

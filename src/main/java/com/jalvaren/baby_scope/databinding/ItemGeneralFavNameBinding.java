@@ -53,7 +53,7 @@ public final class ItemGeneralFavNameBinding implements ViewBinding {
     int id;
     missingId: {
       // Required image view; only its presence is checked
-      id = 2131361933;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         // Leaving the block with id still set lets the error path name this view.

@@ -52,7 +52,7 @@ public final class NamesLibraryItemBinding implements ViewBinding {
       }
 
       // nameTitle
-      id = 2131362698;
+      id = R.id.nameTitle;
       TextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;

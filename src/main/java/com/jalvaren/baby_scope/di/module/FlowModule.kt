@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.di.module
 
+import com.jalvaren.baby_scope.R
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.Cicerone
@@ -14,7 +15,7 @@ import dagger.Provides
 class FlowModule(val fragmentActivity: FragmentActivity, val fm: FragmentManager) {
 
     // Id of the flow fragment container
-    val containerId: Int = 2131362946
+    val containerId: Int = R.id.content_layout
 
     /**
      * A new Cicerone around a fresh Router on every call; the component keeps one per flow.

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.achievements
 
+import com.jalvaren.baby_scope.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class AchievementsAdapter(
             nameAchievementTv.text = item.name
 
             // Passed to the click callback; stays at the default for unknown ids
-            var iconResource = 2131231416
+            var iconResource = R.drawable.ic_achievement_1_earned
 
             // Ids outside 1..5 set neither image. Each known id has its own pair of unearned and
             // earned icons.
@@ -44,51 +45,51 @@ class AchievementsAdapter(
                     // An unearned achievement gets its unearned icon, and an earned one its earned
                     // icon. The circle image depends only on isGet, never on the id.
                     if(!item.isGet) {
-                        iconResource = 2131231417
-                        circleIv.setImageResource(2131231414)
+                        iconResource = R.drawable.ic_achievement_1
+                        circleIv.setImageResource(R.drawable.circle_achievement_unearned)
                     } else {
-                        iconResource = 2131231416
-                        circleIv.setImageResource(2131231413)
+                        iconResource = R.drawable.ic_achievement_1_earned
+                        circleIv.setImageResource(R.drawable.circle_achievement_earned)
                     }
                     iconAchievement.setImageResource(iconResource)
                 }
                 2 -> {
                     if(!item.isGet) {
-                        iconResource = 2131231421
-                        circleIv.setImageResource(2131231414)
+                        iconResource = R.drawable.ic_achievement_2
+                        circleIv.setImageResource(R.drawable.circle_achievement_unearned)
                     } else {
-                        iconResource = 2131231420
-                        circleIv.setImageResource(2131231413)
+                        iconResource = R.drawable.ic_achievement_2_earned
+                        circleIv.setImageResource(R.drawable.circle_achievement_earned)
                     }
                     iconAchievement.setImageResource(iconResource)
                 }
                 3 -> {
                     if(!item.isGet) {
-                        iconResource = 2131231419
-                        circleIv.setImageResource(2131231414)
+                        iconResource = R.drawable.ic_achievement_3
+                        circleIv.setImageResource(R.drawable.circle_achievement_unearned)
                     } else {
-                        iconResource = 2131231418
-                        circleIv.setImageResource(2131231413)
+                        iconResource = R.drawable.ic_achievement_3_earned
+                        circleIv.setImageResource(R.drawable.circle_achievement_earned)
                     }
                     iconAchievement.setImageResource(iconResource)
                 }
                 4 -> {
                     if(!item.isGet) {
-                        iconResource = 2131231423
-                        circleIv.setImageResource(2131231414)
+                        iconResource = R.drawable.ic_achievement_4
+                        circleIv.setImageResource(R.drawable.circle_achievement_unearned)
                     } else {
-                        iconResource = 2131231422
-                        circleIv.setImageResource(2131231413)
+                        iconResource = R.drawable.ic_achievement_4_earned
+                        circleIv.setImageResource(R.drawable.circle_achievement_earned)
                     }
                     iconAchievement.setImageResource(iconResource)
                 }
                 5 -> {
                     if(!item.isGet) {
-                        iconResource = 2131231411
-                        circleIv.setImageResource(2131231414)
+                        iconResource = R.drawable.ic_achievement_5
+                        circleIv.setImageResource(R.drawable.circle_achievement_unearned)
                     } else {
-                        iconResource = 2131231410
-                        circleIv.setImageResource(2131231413)
+                        iconResource = R.drawable.ic_achievement_5_earned
+                        circleIv.setImageResource(R.drawable.circle_achievement_earned)
                     }
                     iconAchievement.setImageResource(iconResource)
                 }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.achievements
 
+import com.jalvaren.baby_scope.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,9 @@ import com.yandex.metrica.YandexMetrica
 import moxy.ktx.MoxyKtxDelegate
 
 class AchievementsFragment : SettingsCategoryFragment<AchievementsView, AchievementsPresenter, FragmentAchievementsBinding>(
-    2131558541), AchievementsView {
+    R.layout.fragment_achievements), AchievementsView {
 
-    override val tbTitleResourceId = 2132017183
+    override val tbTitleResourceId = R.string.achievements_title
     override val tbImageResourceId: Int? = null
     lateinit var binding: FragmentAchievementsBinding
     lateinit var adapter: AchievementsAdapter
@@ -98,7 +99,7 @@ class AchievementsFragment : SettingsCategoryFragment<AchievementsView, Achievem
     override fun setCountAchievement(count: Int) {
         // count is passed twice, once to choose the plural form and once as the format argument.
         binding.achievementCardTv.text =
-            "Собрано ${resources.getQuantityString(2131886080, count, count)}" +
+            "Собрано ${resources.getQuantityString(R.plurals.achievements_count, count, count)}" +
                 "\n" +
                 "Не теряй время, играй!"
     }

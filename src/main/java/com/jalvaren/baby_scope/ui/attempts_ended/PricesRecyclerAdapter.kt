@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.attempts_ended
 
+import com.jalvaren.baby_scope.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,21 +14,21 @@ class PricesRecyclerAdapter : RecyclerView.Adapter<PricesRecyclerAdapter.AbsPric
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsPriceVH {
     // Passing the parent applies its layout params. attachToRoot is false because RecyclerView
     // adds item views itself.
-    val view = LayoutInflater.from(parent.context).inflate(2131558644, parent, false)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_attempts_price, parent, false)
     // The item layout must contain its three text views; otherwise report the first missing one
-    var missingId = 2131361950
+    var missingId = R.id.attemptsTv
     // The checks run in order, so missingId names the first absent view. For example, if the first
     // view is found and the second is not, the message names the second.
-    if (ViewBindings.findChildViewById<TextView>(view, 2131361950) != null) {
-      missingId = 2131362231
-      if (ViewBindings.findChildViewById<TextView>(view, 2131362231) != null) {
+    if (ViewBindings.findChildViewById<TextView>(view, R.id.attemptsTv) != null) {
+      missingId = R.id.discountTv
+      if (ViewBindings.findChildViewById<TextView>(view, R.id.discountTv) != null) {
         // If the root is not a ConstraintLayout, this cast throws ClassCastException before the
         // third view is checked.
         val layout = view as ConstraintLayout
-        if (ViewBindings.findChildViewById<TextView>(view, 2131362842) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.priceTv) != null) {
           return PriceSimpleVH(layout)
         }
-        missingId = 2131362842
+        missingId = R.id.priceTv
       }
     }
     // The message uses the full resource name rather than the numeric ID.

@@ -90,7 +90,7 @@ class AchievementDescriptionDialog(val achievement: AchievementDto, val drawable
                     binding.descriptionTv.setTextColor(ContextCompat.getColor(requireContext(),
                         R.color.white
                     ))
-                    binding.closeBtn.imageTintList = ContextCompat.getColorStateList(requireContext(), 2131100282)
+                    binding.closeBtn.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.close_btn_tint)
                 }else{
                     binding.dateBirthBabyCv.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
                     binding.circleIv.setImageResource(R.drawable.bg_achievement_not_enabled)

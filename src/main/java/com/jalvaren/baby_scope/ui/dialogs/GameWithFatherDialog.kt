@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.animation.Animator
 import android.app.Dialog
 import android.graphics.Color
@@ -31,7 +32,7 @@ class GameWithFatherDialog : DialogFragment() {
 
         // The second argument is the theme resource id; the anonymous dialog also handles clicks
         // for both buttons.
-        val dialog: Dialog = object : Dialog(requireContext(), 2132083073) ,View.OnClickListener {
+        val dialog: Dialog = object : Dialog(requireContext(), R.style.DialogTheme) ,View.OnClickListener {
 
 
             override fun onClick(v: View?) {

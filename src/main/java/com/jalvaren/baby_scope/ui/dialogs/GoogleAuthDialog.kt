@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -36,7 +37,7 @@ class GoogleAuthDialog : DialogFragment() {
 
         YandexMetrica.reportEvent("openDialog:  GoogleAuthDialog")
 
-        val dialog: Dialog = object : Dialog(requireContext(), 2132083073) ,View.OnClickListener {
+        val dialog: Dialog = object : Dialog(requireContext(), R.style.DialogTheme) ,View.OnClickListener {
 
 
             override fun onClick(v: View?) {

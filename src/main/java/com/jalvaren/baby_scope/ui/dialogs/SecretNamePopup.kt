@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,7 +22,7 @@ import com.yandex.metrica.YandexMetrica
 class SecretNamePopup : DialogFragment() {
 
     @DrawableRes
-    val drawable: Int = 2131231416
+    val drawable: Int = R.drawable.ic_achievement_1_earned
 
     lateinit var binding: SecretNamePopupBinding
 
@@ -29,7 +30,7 @@ class SecretNamePopup : DialogFragment() {
 
         YandexMetrica.reportEvent("openDialog:  SecretNamePopup")
 
-        return object : Dialog(requireContext(), 2132083073), View.OnClickListener {
+        return object : Dialog(requireContext(), R.style.DialogTheme), View.OnClickListener {
 
             override
             fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +62,7 @@ class SecretNamePopup : DialogFragment() {
                 attr?.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
                 window?.attributes = attr
-                dialog?.window?.setWindowAnimations(2132083028)
+                dialog?.window?.setWindowAnimations(R.style.PopupAnimation)
 
                 dialog?.setContentView(binding.root)
                 // Removes the dimming so the screen behind stays fully visible.

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -25,7 +26,7 @@ class SocialNetworkDialog : DialogFragment() {
         YandexMetrica.reportEvent("openDialog:  VkDialog")
         return object : Dialog(
             requireContext(),
-            2132083073
+            R.style.DialogTheme
         ), View.OnClickListener {
 
             override

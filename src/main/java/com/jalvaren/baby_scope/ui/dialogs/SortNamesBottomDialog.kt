@@ -49,7 +49,7 @@ class SortNamesBottomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate so it is in place when the dialog is built
         // afterwards.
-        setStyle(STYLE_NORMAL, 2132083231)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         super.onCreate(savedInstanceState)
     }
 
@@ -86,7 +86,7 @@ class SortNamesBottomDialog(
             }
 
             bottomSheet.background =
-                ContextCompat.getDrawable(requireContext(), 2131231969)
+                ContextCompat.getDrawable(requireContext(), R.drawable.bg_bottom_sheet)
         }
     }
 

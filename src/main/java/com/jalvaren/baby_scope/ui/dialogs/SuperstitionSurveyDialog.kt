@@ -27,7 +27,7 @@ class SuperstitionSurveyDialog : DialogFragment() {
 
         // The content is built in this dialog's onCreate, which runs when it is shown, after the
         // fragment has stored it as its dialog.
-        val dialog = object : Dialog(requireContext(), 2132083073), View.OnClickListener {
+        val dialog = object : Dialog(requireContext(), R.style.DialogTheme), View.OnClickListener {
 
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -37,8 +38,7 @@ class SurveyDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         YandexMetrica.reportEvent("openDialog:  SurveyDialog")
 
-        // 2132083073: dialog theme style resource
-        val dialog = object : Dialog(requireContext(), 2132083073), View.OnClickListener {
+        val dialog = object : Dialog(requireContext(), R.style.DialogTheme), View.OnClickListener {
             override fun onBackPressed() {
                 YandexMetrica.reportEvent("SurveyDialog нажал на кнопку назад");
                 super.onBackPressed()

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.dialogs
 
+import com.jalvaren.baby_scope.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,8 +32,7 @@ class SurveyIconNameDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        // 2132083073: dialog theme style resource
-        val dialog = object : Dialog(requireContext(), 2132083073), View.OnClickListener {
+        val dialog = object : Dialog(requireContext(), R.style.DialogTheme), View.OnClickListener {
             override fun onBackPressed() {
                 YandexMetrica.reportEvent("SurveyIconNameDialog нажал на кнопку назад");
                 super.onBackPressed()

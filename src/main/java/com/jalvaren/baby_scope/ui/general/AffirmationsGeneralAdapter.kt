@@ -43,7 +43,7 @@ class AffirmationsGeneralAdapter(
                 .with(holder.itemView)
                 .load(item.imageUrl)
                 .dontTransform()
-                .placeholder(2131231717)
+                .placeholder(R.drawable.placeholder_affirmation)
                 .into(affirPicIv)
                 .also {
                     // Clipping to the outline makes the image follow the shape of the view's
@@ -59,14 +59,14 @@ class AffirmationsGeneralAdapter(
                     .with(holder.itemView)
                     .load(item.imageUrl)
                     .dontTransform()
-                    .placeholder(2131231715)
+                    .placeholder(R.drawable.placeholder_affirmation_pink)
                     .into(affirPicIv)
                 holder.itemView.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131100512)
+                        R.color.affirmation_pink_tint)
                 affirPicIv.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131100512)
+                        R.color.affirmation_pink_tint)
                 affirmationText.setTextColor(holder.defaultTextColors)
             }
 
@@ -75,29 +75,29 @@ class AffirmationsGeneralAdapter(
                     .with(holder.itemView)
                     .load(item.imageUrl)
                     .dontTransform()
-                    .placeholder(2131231509)
+                    .placeholder(R.drawable.placeholder_affirmation_manika)
                     .into(affirPicIv)
                 holder.itemView.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131099696)
+                        R.color.affirmation_manika_tint)
                 affirPicIv.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131099696)
+                        R.color.affirmation_manika_tint)
                 affirmationText.setTextColor(holder.defaultTextColors)
             }
 
             fun applyHighlightStyle() {
                 Glide
                     .with(holder.itemView)
-                    .load(2131231857)
+                    .load(R.drawable.affirmation_highlight)
                     .dontTransform()
                     .into(affirPicIv)
                 holder.itemView.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131099834)
+                        R.color.affirmation_highlight_tint)
                 affirPicIv.backgroundTintList =
                     ContextCompat.getColorStateList(holder.itemView.context,
-                        2131099834)
+                        R.color.affirmation_highlight_tint)
                 affirmationText.setTextColor(ContextCompat.getColor(holder.itemView.context,
                     R.color.white))
             }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.general
 
+import com.jalvaren.baby_scope.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ class MusicsGeneralAdapter(
                         .with(holder.itemView)
                         .load(music.imageUrl)
                         .dontTransform()
-                        .placeholder(2131231758)
+                        .placeholder(R.drawable.placeholder_music_3)
                         .into(affirPicIv)
                     // parseColor throws on a malformed string, so these literals must stay in
                     // #RRGGBB form.
@@ -70,7 +71,7 @@ class MusicsGeneralAdapter(
                         .with(holder.itemView)
                         .load(music.imageUrl)
                         .dontTransform()
-                        .placeholder(2131231609)
+                        .placeholder(R.drawable.placeholder_music_4)
                         .into(affirPicIv)
                     ColorStateList.valueOf(Color.parseColor("#A2D4B4"))
                 }
@@ -80,7 +81,7 @@ class MusicsGeneralAdapter(
                         .with(holder.itemView)
                         .load(music.imageUrl)
                         .dontTransform()
-                        .placeholder(2131231716)
+                        .placeholder(R.drawable.placeholder_music_2)
                         .into(affirPicIv)
                     ColorStateList.valueOf(Color.parseColor("#F5C4C4"))
                 }

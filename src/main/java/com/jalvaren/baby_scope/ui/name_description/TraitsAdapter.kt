@@ -43,7 +43,7 @@ class TraitsAdapter(inflater: LayoutInflater, val typeTraits: TypeTraits) :
         binding.title.text = item
         val isStrens = typeTraits.name == CATEGORY_STRENS
         // Only the start drawable is set, and zeros clear the other three sides.
-        binding.title.setCompoundDrawablesWithIntrinsicBounds(if (isStrens) 2131231810 else 2131231821, 0, 0, 0)
+        binding.title.setCompoundDrawablesWithIntrinsicBounds(if (isStrens) R.drawable.ic_trait_strength else R.drawable.ic_trait_weakness, 0, 0, 0)
     }
 
     /**

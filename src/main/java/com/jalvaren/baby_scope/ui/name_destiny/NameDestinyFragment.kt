@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.name_destiny
 
+import com.jalvaren.baby_scope.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,12 +26,12 @@ import kotlin.NoWhenBranchMatchedException
 
 import moxy.presenter.InjectPresenter
 
-class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, FragmentNameDestinyBinding>(2131558594), NameDestinyView {
+class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, FragmentNameDestinyBinding>(R.layout.fragment_name_destiny), NameDestinyView {
 
     @InjectPresenter
     override lateinit var presenter: NameDestinyPresenter
 
-    override val hintResourceId = 2132018312
+    override val hintResourceId = R.string.hint_name_description
 
     private var name: NameResponseDto? = null
 

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.paywall_destiny
 
+import com.jalvaren.baby_scope.R
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -67,7 +68,7 @@ class PaywallDestinyAdapter(inflater: LayoutInflater) : RecyclerView.Adapter<Pay
         } else {
             tv.paint.shader = null
         }
-        tv.text = vh.itemView.context.getString(2132017724)
+        tv.text = vh.itemView.context.getString(R.string.paywall_destiny_price_label)
     }
 
     override fun getItemCount() = pricesList.size

@@ -49,19 +49,19 @@ class DefaultErrorProcessor(
                 when (exception.error.ordinal) {
                     // Matching on ordinal ties each case to the declaration order of the error
                     // enum; reordering its constants changes the message shown.
-                    0 -> DefaultUserError(resourceProvider.getString(2132018046))
+                    0 -> DefaultUserError(resourceProvider.getString(R.string.error_api_0))
                     1 -> DefaultUserError("Закончились имена для подора")
-                    2 -> DefaultUserError(resourceProvider.getString(2132017642))
-                    3 -> DefaultUserError(resourceProvider.getString(2132017643))
-                    4 -> DefaultUserError(resourceProvider.getString(2132017641))
-                    5 -> DefaultUserError(resourceProvider.getString(2132018152))
+                    2 -> DefaultUserError(resourceProvider.getString(R.string.error_api_2))
+                    3 -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
+                    4 -> DefaultUserError(resourceProvider.getString(R.string.error_api_4))
+                    5 -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
                     // Returns a dedicated type so callers can react to a bad promo code instead of
                     // showing text.
                     6 -> IncorrectPromoCodeError
-                    7 -> DefaultUserError(resourceProvider.getString(2132017646))
-                    8 -> DefaultUserError(resourceProvider.getString(2132017643))
-                    9 -> DefaultUserError(resourceProvider.getString(2132018050))
-                    10 -> DefaultUserError(resourceProvider.getString(2132018152))
+                    7 -> DefaultUserError(resourceProvider.getString(R.string.error_api_7))
+                    8 -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
+                    9 -> DefaultUserError(resourceProvider.getString(R.string.error_api_9))
+                    10 -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

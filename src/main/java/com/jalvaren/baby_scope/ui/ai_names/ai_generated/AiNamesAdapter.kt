@@ -53,15 +53,15 @@ class AiNamesAdapter(val gender: String, val onItemClick: (NameResponseDto) -> U
             when (position) {
                 0 -> {
                     binding.rootCard.setCardBackgroundColor(Color.parseColor("#F6CAC5"))
-                    binding.image.setImageResource(2131231486)
+                    binding.image.setImageResource(R.drawable.ai_name_1)
                 }
                 1 -> {
                     binding.rootCard.setCardBackgroundColor(Color.parseColor("#78D8F4"))
-                    binding.image.setImageResource(2131231488)
+                    binding.image.setImageResource(R.drawable.ai_name_2)
                 }
                 2 -> {
                     binding.rootCard.setCardBackgroundColor(Color.parseColor("#DA857B"))
-                    binding.image.setImageResource(2131231489)
+                    binding.image.setImageResource(R.drawable.ai_name_3)
                 }
             }
         }
@@ -92,15 +92,15 @@ class AiNamesAdapter(val gender: String, val onItemClick: (NameResponseDto) -> U
                 when (position) {
                     0 -> {
                         rootCard.setCardBackgroundColor(Color.parseColor("#F6CAC5"))
-                        image.setImageResource(2131231476)
+                        image.setImageResource(R.drawable.ai_name_small_1)
                     }
                     1 -> {
                         rootCard.setCardBackgroundColor(Color.parseColor("#78D8F4"))
-                        image.setImageResource(2131231478)
+                        image.setImageResource(R.drawable.ai_name_small_2)
                     }
                     2 -> {
                         rootCard.setCardBackgroundColor(Color.parseColor("#DA857B"))
-                        image.setImageResource(2131231479)
+                        image.setImageResource(R.drawable.ai_name_small_3)
                     }
                 }
             }

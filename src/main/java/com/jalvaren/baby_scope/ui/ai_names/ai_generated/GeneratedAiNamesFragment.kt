@@ -28,7 +28,7 @@ class GeneratedAiNamesFragment :
     ),
     GeneratedAiNamesView {
 
-    override val hintResourceId = 2132017634
+    override val hintResourceId = R.string.hint_info
 
     /**
      * This stays empty when the argument is missing.

@@ -21,9 +21,9 @@ import ru.evtatia.sdk.auth.R
  * activity's presenter, not on AiPresenter.
  */
 class GenerateAiNamesFragment :
-    InfoFragment<AiNamesView, AiPresenter, FragmentGenerateAiNamesBinding>(2131558579),
+    InfoFragment<AiNamesView, AiPresenter, FragmentGenerateAiNamesBinding>(R.layout.fragment_generate_ai_names),
     AiNamesView {
-    override val hintResourceId: Int = 2132017634
+    override val hintResourceId: Int = R.string.hint_info
 
     /**
      * Throws until Moxy has bound the presenter field, so use it only after presenters are
@@ -89,15 +89,15 @@ class GenerateAiNamesFragment :
         binding.etDescriptionInput.setText(textAi)
 
         binding.cardView1.setOnClickListener {
-            selectGenderCard(binding.cardView1, 2131099736, 2131231535, "F")
+            selectGenderCard(binding.cardView1, R.color.gender_girl, R.drawable.ic_gender_girl_selected, "F")
         }
 
         binding.cardView2.setOnClickListener {
-            selectGenderCard(binding.cardView2, 2131099695, 2131231534, "M")
+            selectGenderCard(binding.cardView2, R.color.gender_boy, R.drawable.ic_gender_boy_selected, "M")
         }
 
         binding.cardView3.setOnClickListener {
-            selectGenderCard(binding.cardView3, 2131100623, 2131231536, "U")
+            selectGenderCard(binding.cardView3, R.color.gender_unknown, R.drawable.ic_gender_unknown_selected, "U")
         }
     }
 
@@ -115,9 +115,9 @@ class GenerateAiNamesFragment :
         binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
         binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-        binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231273))
-        binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231273))
-        binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231273))
+        binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
+        binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
+        binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
         cardView.strokeColor = ContextCompat.getColor(requireContext(), backgroundRes)
 

@@ -36,7 +36,7 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
     override lateinit var presenter: BabyInfoPresenter
     lateinit var binding: FragmentBabyInfoBinding
 
-    override val hintResourceId = 2132018032
+    override val hintResourceId = R.string.hint_baby_info
 
     /**
      * This reads the lateinit binding, so touching the toolbar before onCreateView has run throws.
@@ -52,7 +52,7 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
         val context = requireContext()
         val sexAutoCompleteList = object : ArrayAdapter<CharSequence>(
                 context,
-                2131558525
+                R.layout.fragment_baby_info
         ) {
             override fun getFilter() = GenderAutoFillFilter(
                     resources,
@@ -219,17 +219,17 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
     override fun showDateOfBirthError() {
         // The accept button shows the calendar icon again.
         binding.calendarIv.visibility = View.GONE
-        val date = getString(2132018126)
+        val date = getString(R.string.field_required_error)
         binding.dateOfBirthTil.error = date
     }
 
     override fun showNameError() {
-        val name = getString(2132018126)
+        val name = getString(R.string.field_required_error)
         binding.nameTil.error = name
     }
 
     override fun showSurnameError() {
-        val name = getString(2132018126)
+        val name = getString(R.string.field_required_error)
         binding.surnameTil.error = name
     }
 
@@ -237,7 +237,7 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
      * The radio group has no error field, so a toast is used instead.
      */
     override fun showGenderError() {
-        val genderText = getString(2132017795)
+        val genderText = getString(R.string.choose_gender_error)
         showToast(genderText)
     }
 

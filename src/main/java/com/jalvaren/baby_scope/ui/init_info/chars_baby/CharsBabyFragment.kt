@@ -31,7 +31,7 @@ import ru.evtatia.sdk.auth.R
  * is the same one inflated in onCreateView.
  */
 class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
-        FragmentCharsBabyBinding>(2131558553), CharsBabyView {
+        FragmentCharsBabyBinding>(R.layout.fragment_chars_baby), CharsBabyView {
 
     lateinit var binding: FragmentCharsBabyBinding
 
@@ -39,7 +39,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
     override lateinit var presenter: CharsBabyPresenter
 
     override val hintResourceId: Int
-        get() = 2132017634
+        get() = R.string.hint_info
 
     /**
      * Returns null; this screen wires its own back button through binding.tbInfoBackBtn instead.
@@ -53,7 +53,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
         YandexMetrica.reportEvent("openScreenEvent:  CharsBabyFragment")
         // The container attaches the view, so attachToRoot is false; the cast below throws if the
         // layout root is not a ConstraintLayout.
-        val view = inflater.inflate(2131558553, container, false)
+        val view = inflater.inflate(R.layout.fragment_chars_baby, container, false)
         val rootLayout = view as ConstraintLayout
 
         // Every view of the layout must be present; the first missing one fails with its resource name
@@ -61,44 +61,44 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val cardView1 = requireChildView<MaterialCardView>(2131362048)
-        val cardView2 = requireChildView<MaterialCardView>(2131362049)
-        val cardView3 = requireChildView<MaterialCardView>(2131362050)
-        val cardView4 = requireChildView<MaterialCardView>(2131362051)
-        val cardView5 = requireChildView<MaterialCardView>(2131362052)
-        val cardView6 = requireChildView<MaterialCardView>(2131362053)
+        val cardView1 = requireChildView<MaterialCardView>(R.id.cardView1)
+        val cardView2 = requireChildView<MaterialCardView>(R.id.cardView2)
+        val cardView3 = requireChildView<MaterialCardView>(R.id.cardView3)
+        val cardView4 = requireChildView<MaterialCardView>(R.id.cardView4)
+        val cardView5 = requireChildView<MaterialCardView>(R.id.cardView5)
+        val cardView6 = requireChildView<MaterialCardView>(R.id.cardView6)
         // Views looked up without keeping the result are only checked for presence and are not
         // stored in the binding.
-        requireChildView<MaterialCardView>(2131362054)
-        requireChildView<AppCompatImageView>(2131362070)
-        requireChildView<AppCompatImageView>(2131362071)
-        requireChildView<AppCompatImageView>(2131362072)
-        requireChildView<AppCompatImageView>(2131362073)
-        requireChildView<AppCompatImageView>(2131362074)
-        requireChildView<AppCompatImageView>(2131362075)
-        requireChildView<AppCompatImageView>(2131362076)
-        requireChildView<TextView>(2131362077)
-        requireChildView<TextView>(2131362078)
-        requireChildView<TextView>(2131362079)
-        requireChildView<TextView>(2131362080)
-        requireChildView<TextView>(2131362081)
-        requireChildView<TextView>(2131362082)
-        requireChildView<TextView>(2131362083)
-        val completeBtn = requireChildView<AppCompatButton>(2131362113)
-        requireChildView<TextView>(2131362209)
-        val manRb = requireChildView<AppCompatImageView>(2131362596)
-        val manRb2 = requireChildView<AppCompatImageView>(2131362597)
-        val manRb3 = requireChildView<AppCompatImageView>(2131362598)
-        val manRb4 = requireChildView<AppCompatImageView>(2131362599)
-        val manRb5 = requireChildView<AppCompatImageView>(2131362600)
-        val manRb6 = requireChildView<AppCompatImageView>(2131362601)
-        requireChildView<AppCompatImageView>(2131362602)
+        requireChildView<MaterialCardView>(R.id.cardView7)
+        requireChildView<AppCompatImageView>(R.id.charsIv1)
+        requireChildView<AppCompatImageView>(R.id.charsIv2)
+        requireChildView<AppCompatImageView>(R.id.charsIv3)
+        requireChildView<AppCompatImageView>(R.id.charsIv4)
+        requireChildView<AppCompatImageView>(R.id.charsIv5)
+        requireChildView<AppCompatImageView>(R.id.charsIv6)
+        requireChildView<AppCompatImageView>(R.id.charsIv7)
+        requireChildView<TextView>(R.id.charsTv1)
+        requireChildView<TextView>(R.id.charsTv2)
+        requireChildView<TextView>(R.id.charsTv3)
+        requireChildView<TextView>(R.id.charsTv4)
+        requireChildView<TextView>(R.id.charsTv5)
+        requireChildView<TextView>(R.id.charsTv6)
+        requireChildView<TextView>(R.id.charsTv7)
+        val completeBtn = requireChildView<AppCompatButton>(R.id.completeBtn)
+        requireChildView<TextView>(R.id.progressBarView)
+        val manRb = requireChildView<AppCompatImageView>(R.id.manRb)
+        val manRb2 = requireChildView<AppCompatImageView>(R.id.manRb2)
+        val manRb3 = requireChildView<AppCompatImageView>(R.id.manRb3)
+        val manRb4 = requireChildView<AppCompatImageView>(R.id.manRb4)
+        val manRb5 = requireChildView<AppCompatImageView>(R.id.manRb5)
+        val manRb6 = requireChildView<AppCompatImageView>(R.id.manRb6)
+        requireChildView<AppCompatImageView>(R.id.manRb7)
         // This id comes from the imported ru.evtatia.sdk.auth.R, not from the app's own resource
         // class.
         requireChildView<RoundCornerProgressBar>(R.id.progressBar)
-        requireChildView<TextView>(2131362851)
-        val tbInfoBackBtn = requireChildView<AppCompatImageView>(2131363223)
-        requireChildView<TextView>(2131363302)
+        requireChildView<TextView>(R.id.progressTv)
+        val tbInfoBackBtn = requireChildView<AppCompatImageView>(R.id.tbInfoBackBtn)
+        requireChildView<TextView>(R.id.titleTv)
 
         // Arguments must follow the binding constructor's order: root, six cards, button, six
         // indicators, back button.
@@ -134,12 +134,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
             // icon.
             val color = if (isCardChecked1) {
                 binding.manRb.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#F3B771"
             }
@@ -160,12 +160,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
 
             val color2 = if (isCardChecked2) {
                 binding.manRb2.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb2.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#F089D3"
             }
@@ -184,12 +184,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
 
             val color3 = if (isCardChecked3) {
                 binding.manRb3.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb3.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#98CDB1"
             }
@@ -207,12 +207,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
 
             val color4 = if (isCardChecked4) {
                 binding.manRb4.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb4.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#FFE86D"
             }
@@ -230,12 +230,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
 
             val color5 = if (isCardChecked5) {
                 binding.manRb5.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb5.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#84C9F0"
             }
@@ -253,12 +253,12 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
 
             val color6 = if (isCardChecked6) {
                 binding.manRb6.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231273)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_unselected)
                 )
                 "#FFFFFF"
             } else {
                 binding.manRb6.setImageDrawable(
-                    ContextCompat.getDrawable(this.requireContext(), 2131231535)
+                    ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_gender_girl_selected)
                 )
                 "#C95F5F"
             }

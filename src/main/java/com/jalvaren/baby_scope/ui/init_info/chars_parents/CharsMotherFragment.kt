@@ -16,7 +16,7 @@ class CharsMotherFragment: InfoFragment<CharsMotherView, CharsMotherPresenter, F
                 R.layout.fragment_chars_mother), CharsMotherView {
                     
     // string resource with the hint text
-    override val hintResourceId = 2132017634
+    override val hintResourceId = R.string.hint_info
     
     override val toolbarBinding: ToolbarInfoBinding? = null
     

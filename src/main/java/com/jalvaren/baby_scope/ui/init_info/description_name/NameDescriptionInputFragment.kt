@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.init_info.description_name
 
+import com.jalvaren.baby_scope.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,10 +30,10 @@ import com.yandex.metrica.YandexMetrica
 import moxy.presenter.InjectPresenter
 
 class NameDescriptionInputFragment :
-    InfoFragment<NameDescriptionInputView, NameDescriptionInputPresenter, FragmentNameDescriptionInputBinding>(2131558593),
+    InfoFragment<NameDescriptionInputView, NameDescriptionInputPresenter, FragmentNameDescriptionInputBinding>(R.layout.fragment_name_description_input),
     NameDescriptionInputView {
     var name: NameResponseDto? = null
-    override val hintResourceId: Int = 2132018312
+    override val hintResourceId: Int = R.string.hint_name_description
 
     override val toolbarBinding: ToolbarInfoBinding?
         get() = null

@@ -35,9 +35,9 @@ import ru.evtatia.sdk.auth.R
  * presenter and also in the host activity's presenter.
  */
 class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, FragmentGenderBabyBinding>(
-    2131558575
+    R.layout.fragment_gender_baby
 ), GenderBabyView {
-    override val hintResourceId: Int = 2132017634
+    override val hintResourceId: Int = R.string.hint_info
 
     override val toolbarBinding: ToolbarInfoBinding? = null
 
@@ -60,49 +60,49 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         YandexMetrica.reportEvent("openScreenEvent:  GenderBabyFragment")
-        val view = inflater.inflate(2131558575, container, false)
+        val view = inflater.inflate(R.layout.fragment_gender_baby, container, false)
         // Binds the layout by hand; the id of the first missing child goes into the error message
-        var id = 2131362048
+        var id = R.id.cardView1
         // The do/while(false) runs once. Each `?: break` jumps to the throw below with id still
-        // holding the view that was not found. If the third card is missing, id is 2131362050 when
+        // holding the view that was not found. If the third card is missing, id is R.id.cardView3 when
         // the loop exits.
         do {
             val cardView1 = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: break
-            id = 2131362049
+            id = R.id.cardView2
             val cardView2 = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: break
-            id = 2131362050
+            id = R.id.cardView3
             val cardView3 = ViewBindings.findChildViewById<MaterialCardView>(view, id) ?: break
-            id = 2131362070
+            id = R.id.charsIv1
             // Some children are looked up only to check that they exist. They are not kept in the
             // binding.
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362071
+            id = R.id.charsIv2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362072
+            id = R.id.charsIv3
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362077
+            id = R.id.charsTv1
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
-            id = 2131362078
+            id = R.id.charsTv2
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
-            id = 2131362079
+            id = R.id.charsTv3
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
-            id = 2131362209
+            id = R.id.progressBarView
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
-            id = 2131362596
+            id = R.id.manRb
             val manRb = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362597
+            id = R.id.manRb2
             val manRb2 = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362598
+            id = R.id.manRb3
             val manRb3 = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131362726
+            id = R.id.nextBtn
             val nextBtn = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: break
             id = R.id.progressBar
             ViewBindings.findChildViewById<RoundCornerProgressBar>(view, id) ?: break
-            id = 2131362851
+            id = R.id.progressTv
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
-            id = 2131363223
+            id = R.id.tbInfoBackBtn
             val tbInfoBackBtn = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131363302
+            id = R.id.titleTv
             ViewBindings.findChildViewById<TextView>(view, id) ?: break
             // The root is cast to ScrollView, so the layout's root must be one or this throws
             // ClassCastException.
@@ -125,7 +125,7 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         // white. It also gives only the chosen icon its selected drawable; the other two share one
         // plain drawable. The restore block below must paint the same state.
         binding.cardView1.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), 2131099736)
+            val color = ContextCompat.getColor(requireContext(), R.color.gender_girl)
             binding.cardView1.strokeColor = color
 
             val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -134,13 +134,13 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
             val color3 = ContextCompat.getColor(requireContext(), R.color.white)
             binding.cardView3.strokeColor = color3
 
-            val drawable = ContextCompat.getDrawable(requireContext(), 2131231534)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected)
             binding.manRb.setImageDrawable(drawable)
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb2.setImageDrawable(drawable2)
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb3.setImageDrawable(drawable3)
 
             // The screen's presenter drives the Next check and the restore below. The activity's
@@ -152,7 +152,7 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         }
 
         binding.cardView2.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), 2131099695)
+            val color = ContextCompat.getColor(requireContext(), R.color.gender_boy)
             binding.cardView2.strokeColor = color
 
             val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -161,13 +161,13 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
             val color3 = ContextCompat.getColor(requireContext(), R.color.white)
             binding.cardView3.strokeColor = color3
 
-            val drawable = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb.setImageDrawable(drawable)
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231535)
+            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected)
             binding.manRb2.setImageDrawable(drawable2)
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb3.setImageDrawable(drawable3)
 
             presenter.gender = Gender.MALE
@@ -177,7 +177,7 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         }
 
         binding.cardView3.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), 2131100623)
+            val color = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
             binding.cardView3.strokeColor = color
 
             val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -186,13 +186,13 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
             val color3 = ContextCompat.getColor(requireContext(), R.color.white)
             binding.cardView2.strokeColor = color3
 
-            val drawable = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb.setImageDrawable(drawable)
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231273)
+            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
             binding.manRb2.setImageDrawable(drawable2)
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231536)
+            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected)
             binding.manRb3.setImageDrawable(drawable3)
 
             presenter.gender = Gender.UNKNOWN
@@ -225,7 +225,7 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
             // Moxy keeps the presenter while the view is rebuilt, so a choice made earlier is
             // repainted here exactly as the click handler painted it.
             Gender.FEMALE -> {
-                val color = ContextCompat.getColor(requireContext(), 2131099736)
+                val color = ContextCompat.getColor(requireContext(), R.color.gender_girl)
                 binding.cardView1.strokeColor = color
 
                 val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -234,17 +234,17 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
                 val color3 = ContextCompat.getColor(requireContext(), R.color.white)
                 binding.cardView3.strokeColor = color3
 
-                val drawable = ContextCompat.getDrawable(requireContext(), 2131231534)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected)
                 binding.manRb.setImageDrawable(drawable)
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb2.setImageDrawable(drawable2)
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb3.setImageDrawable(drawable3)
             }
             Gender.MALE -> {
-                val color = ContextCompat.getColor(requireContext(), 2131099695)
+                val color = ContextCompat.getColor(requireContext(), R.color.gender_boy)
                 binding.cardView2.strokeColor = color
 
                 val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -253,17 +253,17 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
                 val color3 = ContextCompat.getColor(requireContext(), R.color.white)
                 binding.cardView3.strokeColor = color3
 
-                val drawable = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb.setImageDrawable(drawable)
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231535)
+                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected)
                 binding.manRb2.setImageDrawable(drawable2)
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb3.setImageDrawable(drawable3)
             }
             Gender.UNKNOWN -> {
-                val color = ContextCompat.getColor(requireContext(), 2131100623)
+                val color = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
                 binding.cardView3.strokeColor = color
 
                 val color2 = ContextCompat.getColor(requireContext(), R.color.white)
@@ -272,13 +272,13 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
                 val color3 = ContextCompat.getColor(requireContext(), R.color.white)
                 binding.cardView2.strokeColor = color3
 
-                val drawable = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb.setImageDrawable(drawable)
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), 2131231273)
+                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
                 binding.manRb2.setImageDrawable(drawable2)
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), 2131231536)
+                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected)
                 binding.manRb3.setImageDrawable(drawable3)
             }
             else -> null
@@ -289,6 +289,6 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
      * Shown when Next is pressed before any card is chosen.
      */
     override fun showGenderError() {
-        Toast.makeText(requireContext(), getString(2132017795), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.choose_gender_error), Toast.LENGTH_SHORT).show()
     }
 }

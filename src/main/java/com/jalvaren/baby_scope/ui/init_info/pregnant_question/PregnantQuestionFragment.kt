@@ -22,7 +22,7 @@ class PregnantQuestionFragment : InfoFragment<PregnantView, PregnantPresenter, F
     lateinit var binding: FragmentPregnantQuestionBinding
     override val toolbarBinding: ToolbarInfoBinding
         get() = binding.toolbar
-    override val hintResourceId: Int = 2132017207
+    override val hintResourceId: Int = R.string.hint_pregnant_question
 
     override fun showError(
         error: UserError,

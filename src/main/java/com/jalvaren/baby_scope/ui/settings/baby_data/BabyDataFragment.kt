@@ -53,7 +53,7 @@ class BabyDataFragment :
     }
 
     override val tbImageResourceId: Int?
-        get() = 2131231472
+        get() = R.drawable.ic_baby_data
 
     override val tbTitleResourceId: Int
         get() = R.string.baby_data

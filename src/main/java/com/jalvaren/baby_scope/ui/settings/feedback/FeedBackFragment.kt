@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.settings.feedback
 
+import com.jalvaren.baby_scope.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,16 +32,16 @@ import moxy.ktx.moxyPresenter
 
 class FeedBackFragment:
         SettingsCategoryFragment<FeedBackView, FeedBackPresenter, FragmentFeedBackBinding>
-    (2131558572), FeedBackView {
+    (R.layout.fragment_feed_back), FeedBackView {
 
     lateinit var binding: FragmentFeedBackBinding
     private var mGoogleSignInClient: GoogleSignInClient? = null
 
     override val tbImageResourceId: Int?
-    get() = 2131231583
+    get() = R.drawable.ic_feedback
 
     override val tbTitleResourceId: Int
-    get() = 2132017723
+    get() = R.string.feedback_title
 
     /**
      * Stays null while the fragment has no context. Building it requires the parent fragment to be
@@ -63,7 +64,7 @@ class FeedBackFragment:
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         YandexMetrica.reportEvent("openScreenEvent:  FeedBackFragment")
 
-        inflater.inflate(2131558572, container, false).apply {
+        inflater.inflate(R.layout.fragment_feed_back, container, false).apply {
             binding = FragmentFeedBackBinding.bind(this)
         }
 
@@ -160,7 +161,7 @@ class FeedBackFragment:
                     presenter.authGoogle(account.email!!)
                 }
             } catch (e: ApiException) {
-                val n = getString(2132018262)
+                val n = getString(R.string.google_sign_in_failed)
                 showToast(n)
             }
         }

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.settings.parents_data
 
+import com.jalvaren.baby_scope.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +25,9 @@ import moxy.ktx.moxyPresenter
 /**
  * Settings entry screen that opens the mother or father data screen through the presenter.
  */
-class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDataPresenter, FragmentParentsDataBinding>(2131558605), ParentsDataView {
-    override val tbImageResourceId : Int? = 2131231706
-    override val tbTitleResourceId : Int = 2132018071
+class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDataPresenter, FragmentParentsDataBinding>(R.layout.fragment_parents_data), ParentsDataView {
+    override val tbImageResourceId : Int? = R.drawable.ic_parents_data
+    override val tbTitleResourceId : Int = R.string.parents_data_title
     override val progressBarBinding : ProgressBarBinding get() = binding.progressBar
     override val toolbarBinding : ToolbarSettingsBinding get() = binding.toolbar
     /**

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.category
 
+import com.jalvaren.baby_scope.R
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -26,8 +27,8 @@ import moxy.presenter.InjectPresenter
  * Category picker step. It shares AddNoteView and AddNotePresenter with the note screen.
  */
 class NoteCategoryFragment :
-    InfoFragment<AddNoteView, AddNotePresenter, FragmentNoteCategoryBinding>(2131558601), AddNoteView {
-    override val hintResourceId = 2132017634
+    InfoFragment<AddNoteView, AddNotePresenter, FragmentNoteCategoryBinding>(R.layout.fragment_note_category), AddNoteView {
+    override val hintResourceId = R.string.hint_info
     override val toolbarBinding: ToolbarInfoBinding? = null
 
 
@@ -38,10 +39,10 @@ class NoteCategoryFragment :
 
     // Создаем тестовые данные
     private val testCategories = listOf(
-        NoteCategory(name = "Достижения", id = 1, imageResource = 2131231694, isSelected = false),
-        NoteCategory(name = "Воспоминания", id = 2, imageResource = 2131231576, isSelected = false),
-        NoteCategory(name = "Питание", id = 3, imageResource = 2131231596, isSelected = false),
-        NoteCategory(name = "Активность", id = 4, imageResource = 2131231614, isSelected = true)
+        NoteCategory(name = "Достижения", id = 1, imageResource = R.drawable.ic_note_achievements, isSelected = false),
+        NoteCategory(name = "Воспоминания", id = 2, imageResource = R.drawable.ic_note_memories, isSelected = false),
+        NoteCategory(name = "Питание", id = 3, imageResource = R.drawable.ic_note_food, isSelected = false),
+        NoteCategory(name = "Активность", id = 4, imageResource = R.drawable.ic_note_activity, isSelected = true)
     )
 
     /**

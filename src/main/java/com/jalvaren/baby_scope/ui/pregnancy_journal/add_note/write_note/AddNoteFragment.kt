@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.pregnancy_journal.add_note.write_note
 
+import com.jalvaren.baby_scope.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,9 +27,9 @@ import java.util.Locale
  * must stay in step with the generated resources.
  */
 class AddNoteFragment :
-    InfoFragment<AddNoteView, AddNotePresenter, FragmentAddNoteBinding>(2131558542),
+    InfoFragment<AddNoteView, AddNotePresenter, FragmentAddNoteBinding>(R.layout.fragment_add_note),
     AddNoteView {
-    override val hintResourceId: Int = 2132017634
+    override val hintResourceId: Int = R.string.hint_info
 
     @InjectPresenter
     override lateinit var presenter: AddNotePresenter

@@ -42,8 +42,8 @@ class MotherDataFragment : SettingsCategoryFragment<MotherDataView, MotherDataPr
         }
     }
     
-    override val tbImageResourceId: Int = 2131231706
-    override val tbTitleResourceId: Int = 2132017954
+    override val tbImageResourceId: Int = R.drawable.ic_parents_data
+    override val tbTitleResourceId: Int = R.string.mother_data_title
     override lateinit var toolbarBinding: ToolbarSettingsBinding
     override lateinit var progressBarBinding: ProgressBarBinding
     lateinit var binding: FragmentMotherDataBinding
