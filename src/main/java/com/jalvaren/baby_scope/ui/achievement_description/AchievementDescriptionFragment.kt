@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import com.google.gson.Gson
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.achievement.AchievementDto
@@ -45,7 +44,6 @@ class AchievementDescriptionFragment : SettingsCategoryFragment<AchievementDescr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layout = view as FrameLayout
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,7 +14,6 @@ import com.jalvaren.baby_scope.di.StringArgumentFragmentCreator
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 import de.adorsys.android.securestoragelibrary.SecurePreferences
-import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -68,8 +67,7 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         presenter.getAttempts()
       }
       6 -> {
-        // The cast only checks the type. Subscribing shows the progress bar.
-        value as Disposable?
+        // Subscribing shows the progress bar.
         val v: BaseMvpView? = presenter.viewState
         v?.showProgressBar()
       }
@@ -116,7 +114,6 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         presenter.getAttemptsFromAttemptsScreen()
       }
       11 -> {
-        value as Disposable?
         val v: BaseMvpView? = presenter.viewState
         v?.showProgressBar()
       }
@@ -147,7 +144,6 @@ class HomePresenterCallbacks(private val presenter: HomePresenter, private val c
         presenter.goToAttempts()
       }
       15 -> {
-        value as Disposable?
         val v: BaseMvpView? = presenter.viewState
         v?.showProgressBar()
       }

@@ -5,7 +5,6 @@ import com.jalvaren.baby_scope.data.DefaultMapper
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.data.error_handling.error_processor.IncorrectPromoCodeError
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
-import com.jalvaren.baby_scope.ui.dialogs.RetryableErrorDialogFragment
 
 /**
  * text is held so that a retry resends the same promo code or feedback.
@@ -39,11 +38,9 @@ class HomePresenterTextCallbacks(private val presenter: HomePresenter, private v
         }
       }
       2 -> {
-        value as RetryableErrorDialogFragment?
         presenter.onApplyPromoCode(text)
       }
       else -> {
-        value as RetryableErrorDialogFragment?
         presenter.sendFeedBack(text)
       }
     }

@@ -31,10 +31,6 @@ class NewFirstOnBoardFragment : Fragment() {
         // Reported on every view creation, so returning to this slide counts again.
         YandexMetrica.reportEvent("tutorialEvent: открыт второй экран подсказки")
 
-        val introActivityOp = activity as IntroActivity
-
-        val introActivity = activity as IntroActivity
-
         requireView().findViewById<AppCompatButton>(R.id.nextBtn)?.setSafeOnClickListener {
             YandexMetrica.reportEvent("tutorialEvent: нажал далее на втором экране")
         (activity as? IntroActivity)?.showAuthScreen()

@@ -21,7 +21,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.setCorrectInput()
             }
 
@@ -38,7 +38,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.setDefaultInputState()
             }
 
@@ -55,7 +55,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.setIncorrectInput()
             }
 
@@ -74,7 +74,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.setSeconds(seconds)
             }
 
@@ -98,7 +98,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.showError(error, onIgnore, onRetry)
             }
 
@@ -116,7 +116,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.showIntro()
             }
 
@@ -134,7 +134,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.showMainView()
             }
 
@@ -152,7 +152,7 @@ class `PhoneCodeView$$State`() : MvpViewState<PhoneCodeView>(), PhoneCodeView {
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as PhoneCodeView
+                val it = iterator.next()
                 it.showToast(message)
             }
 

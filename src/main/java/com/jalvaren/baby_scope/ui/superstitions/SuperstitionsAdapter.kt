@@ -38,8 +38,6 @@ class SuperstitionsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The cast holds because onCreateViewHolder only ever creates SuperstitionVH.
-        holder as SuperstitionVH
         val superstition = list[position]
         with(holder) {
             // Rows alternate colours: position 0 is blue, 1 is pink, 2 is blue again.

@@ -28,8 +28,6 @@ class `GenerateAiNamesFragment$$PresentersBinder` :
         /**
          * Each call returns a new AiPresenter built with no arguments.
          */
-        override fun providePresenter(delegateTag: Any?): MvpPresenter<*> = (delegateTag as GenerateAiNamesFragment).run {
-            AiPresenter()
-        }
+        override fun providePresenter(delegateTag: Any?): MvpPresenter<*> = AiPresenter()
     }
 }

@@ -1,6 +1,5 @@
 package com.jalvaren.baby_scope.ui.intro.intro_matches
 
-import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 
 import moxy.viewstate.MvpViewState
@@ -91,11 +90,10 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         val onSecond: (Any?) -> Unit
     ) : ViewCommand<IntroMatchesView>("showError", SkipStrategy::class.java) {
         /**
-         * Runs when replaying to a newly attached view. The cast always succeeds because
-         * IntroMatchesView extends BaseMvpView.
+         * Runs when replaying to a newly attached view.
          */
         override fun apply(view: IntroMatchesView) {
-            (view as BaseMvpView).showError(error, onFirst, onSecond)
+            view.showError(error, onFirst, onSecond)
         }
     }
 
@@ -118,14 +116,14 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
         ViewCommand<IntroMatchesView>("showToast", AddToEndSingleStrategy::class.java) {
         val message: String? = toastMessage
         override fun apply(view: IntroMatchesView) {
-            (view as BaseMvpView).showToast(message.orEmpty())
+            view.showToast(message.orEmpty())
         }
     }
 
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) :
         ViewCommand<IntroMatchesView>(tag, strategy) {
         override fun apply(view: IntroMatchesView) {
-            (view as BaseMvpView).showProgressBar()
+            view.showProgressBar()
         }
     }
 
@@ -133,7 +131,7 @@ class `IntroMatchesView$$State`: MvpViewState<IntroMatchesView>(), IntroMatchesV
     inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) :
         ViewCommand<IntroMatchesView>(tag, strategy) {
         override fun apply(view: IntroMatchesView) {
-            (view as BaseMvpView).hideProgressBar()
+            view.hideProgressBar()
         }
     }
 

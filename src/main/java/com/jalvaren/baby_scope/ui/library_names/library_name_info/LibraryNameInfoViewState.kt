@@ -33,7 +33,7 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
      * name.
      */
     class ShowNameCommand(val name: NameGeneralDto) : ViewCommand<LibraryNameInfoView>("showName", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showName(name) }
+        override fun apply(view: LibraryNameInfoView) { view.showName(name) }
     }
 
     override fun showNameAddedLikePopUp() {
@@ -48,7 +48,7 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         viewCommands.afterApply(command)
     }
     class ShowNameAddedLikePopUpCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
-        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showNameAddedLikePopUp() }
+        override fun apply(view: LibraryNameInfoView) { view.showNameAddedLikePopUp() }
     }
 
     override fun showToast(s: String) {
@@ -62,7 +62,7 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
     class ShowToastCommand : ViewCommand<LibraryNameInfoView>("showToast", AddToEndSingleStrategy::class.java) {
         var s: String? = null
         override fun apply(view: LibraryNameInfoView) {
-            (view as LibraryNameInfoView).showToast(s.orEmpty())
+            view.showToast(s.orEmpty())
         }
     }
 
@@ -81,7 +81,7 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         viewCommands.afterApply(command)
     }
     class ShowProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
-        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showProgressBar() }
+        override fun apply(view: LibraryNameInfoView) { view.showProgressBar() }
     }
 
     override fun hideProgressBar() {
@@ -94,7 +94,7 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         viewCommands.afterApply(command)
     }
     class HideProgressBarCommand(s: String, c: Class<out StateStrategy>) : ViewCommand<LibraryNameInfoView>(s, c) {
-        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).hideProgressBar() }
+        override fun apply(view: LibraryNameInfoView) { view.hideProgressBar() }
     }
 
     override fun showError(e: UserError, mapper: (Any?) -> Unit, onRetry: (Any?) -> Unit) {
@@ -115,6 +115,6 @@ open class `LibraryNameInfoView$$State` : MvpViewState<LibraryNameInfoView>() , 
         val mapper: (Any?) -> Unit,
         val onRetry: (Any?) -> Unit
     ) : ViewCommand<LibraryNameInfoView>("showError", SkipStrategy::class.java) {
-        override fun apply(view: LibraryNameInfoView) { (view as LibraryNameInfoView).showError(e, mapper, onRetry) }
+        override fun apply(view: LibraryNameInfoView) { view.showError(e, mapper, onRetry) }
     }
 }

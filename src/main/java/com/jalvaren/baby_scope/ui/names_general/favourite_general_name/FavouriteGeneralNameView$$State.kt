@@ -29,7 +29,7 @@ class `FavouriteGeneralNameView$$State` : MvpViewState<FavouriteGeneralNameView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as FavouriteGeneralNameView
+                val it = iterator.next()
                 it.showError(error, onIgnore, onRetry)
             }
 

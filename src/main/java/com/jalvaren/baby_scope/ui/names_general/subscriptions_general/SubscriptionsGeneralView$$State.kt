@@ -24,7 +24,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.hideProgressBar()
             }
 
@@ -43,7 +43,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.puySuccessSubscription()
             }
 
@@ -65,7 +65,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.showError(error, onIgnore, onRetry)
             }
 
@@ -82,7 +82,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.showProgressBar()
             }
 
@@ -101,7 +101,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.showToast(message)
             }
 
@@ -120,7 +120,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.start3DSecure(url)
             }
 
@@ -138,7 +138,7 @@ class `SubscriptionsGeneralView$$State` : MvpViewState<SubscriptionsGeneralView>
             val iterator = this.views.iterator()
 
             while (iterator.hasNext()) {
-                val it = iterator.next() as SubscriptionsGeneralView
+                val it = iterator.next()
                 it.startConfirmSPay(url)
             }
 

@@ -87,7 +87,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
         var message: String? = null
 
         override fun apply(view: UniverseView) {
-            (view as UniverseView).showToast(message.orEmpty())
+            view.showToast(message.orEmpty())
         }
 
     }
@@ -95,7 +95,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<UniverseView>(tag, strategy) {
 
         override fun apply(view: UniverseView) {
-            (view as UniverseView).showProgressBar()
+            view.showProgressBar()
         }
 
     }
@@ -103,7 +103,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
     inner class HideProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<UniverseView>(tag, strategy) {
 
         override fun apply(view: UniverseView) {
-            (view as UniverseView).hideProgressBar()
+            view.hideProgressBar()
         }
 
     }
@@ -115,7 +115,7 @@ open class `UniverseView$$State` : MvpViewState<UniverseView>(), UniverseView {
     inner class ShowErrorCommand(val error: UserError, val onIgnore: (Any?) -> Unit, val onRetry: (Any?) -> Unit) : ViewCommand<UniverseView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: UniverseView) {
-            (view as UniverseView).showError(error, onIgnore, onRetry)
+            view.showError(error, onIgnore, onRetry)
         }
 
     }

@@ -20,20 +20,20 @@ class UniversesLoadCallbacks(
             // The Disposable is not kept; subscription only triggers the progress bar.
             0 -> {
                 (value as Disposable).also {
-                    (presenter.viewState as UniversesView?)?.showProgressBar()
+                    presenter.viewState?.showProgressBar()
                 }
             }
             // The list is passed on unchanged, so an empty list still reaches showUniverses.
             1 -> {
                 (value as ArrayList<*>).also {
-                    (presenter.viewState as UniversesView?)?.showUniverses(it as List<Any>)
+                    presenter.viewState?.showUniverses(it as List<Any>)
                 }
             }
             else -> {
                 (value as Throwable).also {
                     val error =
                         presenter.errorProcessor.processError(it) as? DefaultUserError
-                    (presenter.viewState as UniversesView?)?.showToast(error!!.message)
+                    presenter.viewState?.showToast(error!!.message)
                 }
             }
         }

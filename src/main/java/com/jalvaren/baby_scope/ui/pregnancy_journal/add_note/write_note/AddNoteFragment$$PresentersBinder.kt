@@ -24,7 +24,6 @@ class `AddNoteFragment$$PresentersBinder` : moxy.PresenterBinder<AddNoteFragment
         }
 
         override fun providePresenter(delegateTarget: Any): MvpPresenter<*> {
-            val target = delegateTarget as AddNoteFragment
             // Each call returns a new presenter with no prior state.
             return AddNotePresenter()
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.BaseMvpFragment
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
@@ -62,8 +61,8 @@ class FavoritesAstroNamesProfileFragment() : BaseMvpFragment<FavoritesAstroNames
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The layout's root must itself be a RecyclerView, or this cast throws.
-        binding = FragmentFavouritesBinding.bind(view as RecyclerView)
+        // The layout's root must itself be a RecyclerView, or bind throws.
+        binding = FragmentFavouritesBinding.bind(view)
         adapter = NamesAstroAdapter(NamesAstroAdapter.Type.FAVOURITES)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
