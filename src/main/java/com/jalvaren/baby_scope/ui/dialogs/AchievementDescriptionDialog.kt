@@ -28,8 +28,7 @@ class AchievementDescriptionDialog(val achievement: AchievementDto, val drawable
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Reported each time the dialog is created, including when it is created again.
         YandexMetrica.reportEvent("openDialog:  AchievementDescriptionDialog")
-        var style = R.style.CustomAlertDialog
-        return object : Dialog(requireContext(), style), View.OnClickListener {
+        return object : Dialog(requireContext(), R.style.CustomAlertDialog), View.OnClickListener {
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
                 dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -471,39 +471,31 @@ class MainActivity : MvpAppCompatActivity(), IMainView, ActivityCompat.OnRequest
                         FragmentScreen("HomeParentTabFragment") {
                             HomeParentFragment.newInstance()
                         }.screenKey -> {
-                            val chosenFragment = homeParentTabFragment
-                            changeTab(chosenFragment as HomeParentFragment)
+                            changeTab(homeParentTabFragment as HomeParentFragment)
                         }
 
                         FragmentScreen("GeneralParentTabFragment") {
                             GeneralParentFragment()
                         }.screenKey -> {
-                            val chosenFragment =
-                                generalParentTabFragment
-                            changeTab(chosenFragment as GeneralParentFragment)
+                            changeTab(generalParentTabFragment as GeneralParentFragment)
                         }
 
                         FragmentScreen("SwipeNamesParentTabFragment") {
                             SwipeNamesParentFragment()
                         }.screenKey -> {
-                            val chosenFragment =
-                                this@MainActivity.swipeNamesParentTabFragment
-                            changeTab(chosenFragment as SwipeNamesParentFragment)
+                            changeTab(this@MainActivity.swipeNamesParentTabFragment as SwipeNamesParentFragment)
                         }
 
                         FragmentScreen("LibraryNamesParentTabFragment") {
                             LibraryNamesParentFragment()
                         }.screenKey -> {
-                            val chosenFragment = libraryNamesParentTabFragment
-                            changeTab(chosenFragment as LibraryNamesParentFragment)
+                            changeTab(libraryNamesParentTabFragment as LibraryNamesParentFragment)
                         }
 
                         FragmentScreen("PregnancyNotesParentTabFragment") {
                             PregnancyNotesParentFragment()
                         }.screenKey -> {
-                            val chosenFragment =
-                                pregnancyNotesParentTabFragment
-                            changeTab(chosenFragment as PregnancyNotesParentFragment)
+                            changeTab(pregnancyNotesParentTabFragment as PregnancyNotesParentFragment)
                         }
 
                         else -> {}

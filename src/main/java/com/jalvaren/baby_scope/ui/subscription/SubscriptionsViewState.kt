@@ -1,6 +1,5 @@
 package com.jalvaren.baby_scope.ui.subscription
 
-import com.jalvaren.baby_scope.BaseMvpView
 import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 
 import moxy.viewstate.MvpViewState
@@ -260,9 +259,7 @@ open class `SubscriptionsView$$State` : MvpViewState<SubscriptionsView>(),
             val secondAction: (Any?) -> Unit
     ) : ViewCommand<SubscriptionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SubscriptionsView) {
-            // showError is declared on BaseMvpView, hence the widening before the call.
-            val baseView: BaseMvpView = view
-            baseView.showError(error, firstAction, secondAction)
+            view.showError(error, firstAction, secondAction)
         }
     }
 

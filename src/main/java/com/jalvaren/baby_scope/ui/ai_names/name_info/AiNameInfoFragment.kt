@@ -153,28 +153,22 @@ class AiNameInfoFragment :
             traits.forEach { trait ->
                 when (trait) {
                     "courage" -> {
-                        val value = name.courage
-                        traitsForAdapter.add(Trait("Смелость", value))
+                        traitsForAdapter.add(Trait("Смелость", name.courage))
                     }
                     "friendliness" -> {
-                        val value = name.friendliness
-                        traitsForAdapter.add(Trait("Дружелюбие", value))
+                        traitsForAdapter.add(Trait("Дружелюбие", name.friendliness))
                     }
                     "geniality" -> {
-                        val value = name.geniality
-                        traitsForAdapter.add(Trait("Добродушие", value))
+                        traitsForAdapter.add(Trait("Добродушие", name.geniality))
                     }
                     "calmness" -> {
-                        val value = name.calmness
-                        traitsForAdapter.add(Trait("Спокойствие", value))
+                        traitsForAdapter.add(Trait("Спокойствие", name.calmness))
                     }
                     "kindness" -> {
-                        val value = name.kindness
-                        traitsForAdapter.add(Trait("Доброта", value))
+                        traitsForAdapter.add(Trait("Доброта", name.kindness))
                     }
                     "persistence" -> {
-                        val value = name.persistence
-                        traitsForAdapter.add(Trait("Упорство", value))
+                        traitsForAdapter.add(Trait("Упорство", name.persistence))
                     }
                     else -> {
                         traitsForAdapter.add(Trait("", 0))

@@ -219,26 +219,22 @@ class BabyInfoFragment : InfoFragment<BabyInfoView, BabyInfoPresenter, FragmentB
     override fun showDateOfBirthError() {
         // The accept button shows the calendar icon again.
         binding.calendarIv.visibility = View.GONE
-        val date = getString(R.string.field_required_error)
-        binding.dateOfBirthTil.error = date
+        binding.dateOfBirthTil.error = getString(R.string.field_required_error)
     }
 
     override fun showNameError() {
-        val name = getString(R.string.field_required_error)
-        binding.nameTil.error = name
+        binding.nameTil.error = getString(R.string.field_required_error)
     }
 
     override fun showSurnameError() {
-        val name = getString(R.string.field_required_error)
-        binding.surnameTil.error = name
+        binding.surnameTil.error = getString(R.string.field_required_error)
     }
 
     /**
      * The radio group has no error field, so a toast is used instead.
      */
     override fun showGenderError() {
-        val genderText = getString(R.string.choose_gender_error)
-        showToast(genderText)
+        showToast(getString(R.string.choose_gender_error))
     }
 
     override fun showError(

@@ -145,8 +145,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
             }
 
             // Each color is a constant #RRGGBB string, so parsing cannot fail here.
-            val strokeColorParse = Color.parseColor(color)
-            binding.cardView1.setStrokeColor(strokeColorParse)
+            binding.cardView1.setStrokeColor(Color.parseColor(color))
 
             // Flipped last so the branch above sees the state from before this click.
             isCardChecked1 = !isCardChecked1
@@ -170,8 +169,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
                 "#F089D3"
             }
 
-            val strokeColorParse = Color.parseColor(color2)
-            binding.cardView2.setStrokeColor(strokeColorParse)
+            binding.cardView2.setStrokeColor(Color.parseColor(color2))
 
             isCardChecked2 = !isCardChecked2
         }
@@ -194,8 +192,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
                 "#98CDB1"
             }
 
-            val strokeColorParse = Color.parseColor(color3)
-            binding.cardView3.setStrokeColor(strokeColorParse)
+            binding.cardView3.setStrokeColor(Color.parseColor(color3))
 
             isCardChecked3 = !isCardChecked3
         }
@@ -217,8 +214,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
                 "#FFE86D"
             }
 
-            val strokeColorParse = Color.parseColor(color4)
-            binding.cardView4.setStrokeColor(strokeColorParse)
+            binding.cardView4.setStrokeColor(Color.parseColor(color4))
 
             isCardChecked4 = !isCardChecked4
         }
@@ -240,8 +236,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
                 "#84C9F0"
             }
 
-            val strokeColorParse = Color.parseColor(color5)
-            binding.cardView5.setStrokeColor(strokeColorParse)
+            binding.cardView5.setStrokeColor(Color.parseColor(color5))
 
             isCardChecked5 = !isCardChecked5
         }
@@ -263,8 +258,7 @@ class CharsBabyFragment : InfoFragment<CharsBabyView, CharsBabyPresenter,
                 "#C95F5F"
             }
 
-            val strokeColorParse = Color.parseColor(color6)
-            binding.cardView6.setStrokeColor(strokeColorParse)
+            binding.cardView6.setStrokeColor(Color.parseColor(color6))
 
             isCardChecked6 = !isCardChecked6
         }

@@ -125,23 +125,17 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         // white. It also gives only the chosen icon its selected drawable; the other two share one
         // plain drawable. The restore block below must paint the same state.
         binding.cardView1.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), R.color.gender_girl)
-            binding.cardView1.strokeColor = color
+            binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_girl)
 
-            val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView2.strokeColor = color2
+            binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView3.strokeColor = color3
+            binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected)
-            binding.manRb.setImageDrawable(drawable)
+            binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected))
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb2.setImageDrawable(drawable2)
+            binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb3.setImageDrawable(drawable3)
+            binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
             // The screen's presenter drives the Next check and the restore below. The activity's
             // presenter is given the same value.
@@ -152,23 +146,17 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         }
 
         binding.cardView2.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), R.color.gender_boy)
-            binding.cardView2.strokeColor = color
+            binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_boy)
 
-            val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView1.strokeColor = color2
+            binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView3.strokeColor = color3
+            binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb.setImageDrawable(drawable)
+            binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected)
-            binding.manRb2.setImageDrawable(drawable2)
+            binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected))
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb3.setImageDrawable(drawable3)
+            binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
             presenter.gender = Gender.MALE
             (activity as InputDataNewActivity).presenter.genderBaby = Gender.MALE
@@ -177,23 +165,17 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
         }
 
         binding.cardView3.setOnClickListener {
-            val color = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
-            binding.cardView3.strokeColor = color
+            binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
 
-            val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView1.strokeColor = color2
+            binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-            binding.cardView2.strokeColor = color3
+            binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb.setImageDrawable(drawable)
+            binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-            val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-            binding.manRb2.setImageDrawable(drawable2)
+            binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-            val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected)
-            binding.manRb3.setImageDrawable(drawable3)
+            binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected))
 
             presenter.gender = Gender.UNKNOWN
             (activity as InputDataNewActivity).presenter.genderBaby = Gender.UNKNOWN
@@ -225,61 +207,43 @@ class GenderBabyFragment : InfoFragment<GenderBabyView, GenderBabyPresenter, Fra
             // Moxy keeps the presenter while the view is rebuilt, so a choice made earlier is
             // repainted here exactly as the click handler painted it.
             Gender.FEMALE -> {
-                val color = ContextCompat.getColor(requireContext(), R.color.gender_girl)
-                binding.cardView1.strokeColor = color
+                binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_girl)
 
-                val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView2.strokeColor = color2
+                binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView3.strokeColor = color3
+                binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected)
-                binding.manRb.setImageDrawable(drawable)
+                binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_boy_selected))
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb2.setImageDrawable(drawable2)
+                binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb3.setImageDrawable(drawable3)
+                binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
             }
             Gender.MALE -> {
-                val color = ContextCompat.getColor(requireContext(), R.color.gender_boy)
-                binding.cardView2.strokeColor = color
+                binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_boy)
 
-                val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView1.strokeColor = color2
+                binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView3.strokeColor = color3
+                binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb.setImageDrawable(drawable)
+                binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected)
-                binding.manRb2.setImageDrawable(drawable2)
+                binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_girl_selected))
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb3.setImageDrawable(drawable3)
+                binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
             }
             Gender.UNKNOWN -> {
-                val color = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
-                binding.cardView3.strokeColor = color
+                binding.cardView3.strokeColor = ContextCompat.getColor(requireContext(), R.color.gender_unknown)
 
-                val color2 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView1.strokeColor = color2
+                binding.cardView1.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val color3 = ContextCompat.getColor(requireContext(), R.color.white)
-                binding.cardView2.strokeColor = color3
+                binding.cardView2.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
 
-                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb.setImageDrawable(drawable)
+                binding.manRb.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-                val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected)
-                binding.manRb2.setImageDrawable(drawable2)
+                binding.manRb2.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unselected))
 
-                val drawable3 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected)
-                binding.manRb3.setImageDrawable(drawable3)
+                binding.manRb3.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gender_unknown_selected))
             }
             else -> null
         }

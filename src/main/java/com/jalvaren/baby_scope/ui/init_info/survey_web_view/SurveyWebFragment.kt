@@ -88,8 +88,7 @@ class SurveyWebFragment :
         // The error is passed on only when the host is an InputDataNewActivity and
         // App.currentActivity is also one. In every other case it is not shown.
         if(activity is InputDataNewActivity) {
-            val container = App.currentActivity
-            (container as? InputDataNewActivity)?.showError(error, onIgnore, onRetry)
+            (App.currentActivity as? InputDataNewActivity)?.showError(error, onIgnore, onRetry)
         }
     }
 

@@ -161,8 +161,7 @@ class FeedBackFragment:
                     presenter.authGoogle(account.email!!)
                 }
             } catch (e: ApiException) {
-                val n = getString(R.string.google_sign_in_failed)
-                showToast(n)
+                showToast(getString(R.string.google_sign_in_failed))
             }
         }
     }

@@ -10,7 +10,6 @@ import com.jalvaren.baby_scope.data.error_handling.error_processor.UserError
 import com.jalvaren.baby_scope.databinding.FragmentParentsDataBinding
 import com.jalvaren.baby_scope.databinding.ProgressBarBinding
 import com.jalvaren.baby_scope.databinding.ToolbarSettingsBinding
-import com.jalvaren.baby_scope.di.component.FlowComponent
 import com.jalvaren.baby_scope.di.module.ContentComponent
 import com.jalvaren.baby_scope.di.module.ContentModule
 import com.jalvaren.baby_scope.di.module.DaggerContentComponent
@@ -43,10 +42,8 @@ class ParentsDataFragment : SettingsCategoryFragment <ParentsDataView, ParentsDa
         var contentComponent : ContentComponent ? = null
         if (getContext() != null) {
             val builder : DaggerContentComponent.Builder = DaggerContentComponent.builder()
-            val flowComponent : FlowComponent = (getParentFragment() as TabNavigationFragment).component!!
-            builder.flowComponent(flowComponent)
-            val contentModule : ContentModule = ContentModule(this, requireContext())
-            builder.contentModule(contentModule)
+            builder.flowComponent((getParentFragment() as TabNavigationFragment).component!!)
+            builder.contentModule(ContentModule(this, requireContext()))
             contentComponent = builder.build()
         }
         contentComponent
