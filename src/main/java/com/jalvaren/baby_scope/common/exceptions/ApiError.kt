@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.common.exceptions
 
 /**
- * DefaultErrorProcessor picks its message by ordinal, so the order of the constants matters.
+ * The errors that ApiException reads from the API's messages; DefaultErrorProcessor picks the text shown for each.
  */
 enum class ApiError {
     NO_AVAILABLE_ATTEMPTS,

@@ -14,11 +14,10 @@ data class Baby(
     fun toRequest(): BabyUpdateRequest {
         val dateFormat = SimpleDateFormat("dd.MM.yyy", Locale.ROOT)
         // The first two genders are sent as "M" / "F", the third one as false
-        val gender: Any = when (this.gender.ordinal) {
-            0 -> "M"
-            1 -> "F"
-            2 -> false
-            else -> throw NoWhenBranchMatchedException()
+        val gender: Any = when (this.gender) {
+            Gender.MALE -> "M"
+            Gender.FEMALE -> "F"
+            Gender.UNKNOWN -> false
         }
         // This literal is sent instead when the surname is empty.
         val name = "surname"

@@ -107,7 +107,7 @@ class AffirmationsFragment : BaseMvpFragment<AffirmationsView, AffirmationsPrese
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or once
         // granted, the achievement check runs now; otherwise it waits for the dialog.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS

@@ -50,11 +50,9 @@ class MusicsGeneralAdapter(
             // Clipping to the outline makes the image follow the shape of the view's background.
             affirPicIv.setClipToOutline(true)
             affirmationText.text = music.name
-            // Card style by the ordinal of the item type; other types get no tint
-            val colorLabel: ColorStateList? = when (type.ordinal) {
-                // These cases match enum ordinals, so reordering TypeItemGeneral changes which
-                // style each type gets.
-                3 -> {
+            // Card style by the item type; other types get no tint
+            val colorLabel: ColorStateList? = when (type) {
+                TypeItemGeneral.MUSICS_WHITE_NOISE -> {
                     Glide
                         .with(holder.itemView)
                         .load(music.imageUrl)
@@ -66,7 +64,7 @@ class MusicsGeneralAdapter(
                     ColorStateList.valueOf(Color.parseColor("#E2C7D8"))
                 }
 
-                4 -> {
+                TypeItemGeneral.MUSICS_RELAX -> {
                     Glide
                         .with(holder.itemView)
                         .load(music.imageUrl)
@@ -76,7 +74,7 @@ class MusicsGeneralAdapter(
                     ColorStateList.valueOf(Color.parseColor("#A2D4B4"))
                 }
 
-                2 -> {
+                TypeItemGeneral.MUSICS_INSIDE -> {
                     Glide
                         .with(holder.itemView)
                         .load(music.imageUrl)

@@ -113,7 +113,7 @@ class MusicFragment : BaseMvpFragment<MusicView, MusicPresenter, DialogMusicBind
         }
         // On API 33 and above, the service is bound and the achievement checked only when
         // notification permission is granted, either already or through the permission callback.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {

@@ -1,5 +1,6 @@
 package com.jalvaren.baby_scope.ui.name_destiny
 
+import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,11 +85,10 @@ class NameDestinyFragment : InfoFragment<NameDestinyView, NameDestinyPresenter, 
             val parent = this.activity as InputDataNewActivity
             // The presenter takes "M", "F" or false depending on the baby's gender
             presenter.getName(
-                when (parent.presenter.baby!!.gender.ordinal) {
-                    0 -> "M"
-                    1 -> "F"
-                    2 -> false
-                    else -> throw NoWhenBranchMatchedException()
+                when (parent.presenter.baby!!.gender) {
+                    Gender.MALE -> "M"
+                    Gender.FEMALE -> "F"
+                    Gender.UNKNOWN -> false
                 }
             )
         } else {

@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.data.error_handling.error_processor
 import android.util.Log
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.common.ResourceProvider
+import com.jalvaren.baby_scope.common.exceptions.ApiError
 import com.jalvaren.baby_scope.common.exceptions.ApiException
 import com.jalvaren.baby_scope.common.exceptions.DataStorageException
 import com.jalvaren.baby_scope.common.exceptions.LocalizedException
@@ -45,24 +46,20 @@ class DefaultErrorProcessor(
             is UnknownNetworkException ->
                 DefaultUserError(resourceProvider.getString(R.string.exception_unknown_network))
             is ApiException -> {
-                // Cases are ApiError ordinals
-                when (exception.error.ordinal) {
-                    // Matching on ordinal ties each case to the declaration order of the error
-                    // enum; reordering its constants changes the message shown.
-                    0 -> DefaultUserError(resourceProvider.getString(R.string.error_api_0))
-                    1 -> DefaultUserError("Закончились имена для подора")
-                    2 -> DefaultUserError(resourceProvider.getString(R.string.error_api_2))
-                    3 -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
-                    4 -> DefaultUserError(resourceProvider.getString(R.string.error_api_4))
-                    5 -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
+                when (exception.error) {
+                    ApiError.NO_AVAILABLE_ATTEMPTS -> DefaultUserError(resourceProvider.getString(R.string.error_api_0))
+                    ApiError.NO_AVAILABLE_NAMES -> DefaultUserError("Закончились имена для подора")
+                    ApiError.NO_FATHER_INFO -> DefaultUserError(resourceProvider.getString(R.string.error_api_2))
+                    ApiError.NO_MOTHER_INFO -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
+                    ApiError.NO_CHILD_INFO -> DefaultUserError(resourceProvider.getString(R.string.error_api_4))
+                    ApiError.UNSPECIFIED -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
                     // Returns a dedicated type so callers can react to a bad promo code instead of
                     // showing text.
-                    6 -> IncorrectPromoCodeError
-                    7 -> DefaultUserError(resourceProvider.getString(R.string.error_api_7))
-                    8 -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
-                    9 -> DefaultUserError(resourceProvider.getString(R.string.error_api_9))
-                    10 -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
-                    else -> throw NoWhenBranchMatchedException()
+                    ApiError.INCORRECT_PROMO_CODE -> IncorrectPromoCodeError
+                    ApiError.NO_HOROSCOPE -> DefaultUserError(resourceProvider.getString(R.string.error_api_7))
+                    ApiError.NO_DATE_BIRTH_MOTHER -> DefaultUserError(resourceProvider.getString(R.string.error_api_3))
+                    ApiError.PROMO_CODE_ALREADY_ACTIVATED -> DefaultUserError(resourceProvider.getString(R.string.error_api_9))
+                    ApiError.LOCKABLE_FILE -> DefaultUserError(resourceProvider.getString(R.string.error_api_5))
                 }
             }
             is DataStorageException -> DefaultUserError(

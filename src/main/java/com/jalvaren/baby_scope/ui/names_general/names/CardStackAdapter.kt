@@ -163,7 +163,7 @@ class CardStackAdapter(
 
         // outlineSpotShadowColor only exists from API 28. The stroke width is also set only inside
         // this check, so on older devices it stays as it was.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val needShadow = names[holder.absoluteAdapterPosition].id == -10
             holder.binding.apply {
                 cardView.outlineSpotShadowColor =
