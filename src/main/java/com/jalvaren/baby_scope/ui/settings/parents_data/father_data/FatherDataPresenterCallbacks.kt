@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
  * if the argument does not match that id, and any unlisted id falls to else, which expects a
  * Throwable.
  */
-class FatherDataPresenterLambda(private val presenter: FatherDataPresenter, private val classId: Int) : Function1<Any?, Unit> {
+class FatherDataPresenterCallbacks(private val presenter: FatherDataPresenter, private val classId: Int) : Function1<Any?, Unit> {
 	
 	override fun invoke(p1: Any?) {
 		when (classId) {
@@ -65,7 +65,7 @@ class FatherDataPresenterLambda(private val presenter: FatherDataPresenter, priv
 				} else {
 					val error = presenter.errorProcessor.processError(p1)
 					// Retry uses id 7, which dismisses the dialog and reloads.
-					presenter.viewState?.showError(error, { (it as? UserError)?.let(::mapToUiError) }, FatherDataPresenterLambda(presenter, 7))
+					presenter.viewState?.showError(error, { (it as? UserError)?.let(::mapToUiError) }, FatherDataPresenterCallbacks(presenter, 7))
 				}
 			}
 			
