@@ -49,18 +49,18 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
 
     override fun showError(
         error: UserError,
-        handleMethod1: (Any?) -> Unit,
-        handleMethod2: (Any?) -> Unit
+        action: (Any?) -> Unit,
+        ok: (Any?) -> Unit
     ) {
         // ShowErrorCommand fixes SkipStrategy, so an error reaches only views attached right now
         // and is never replayed.
-        val command = ShowErrorCommand(error, handleMethod1, handleMethod2)
+        val command = ShowErrorCommand(error, action, ok)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showError(error, handleMethod1, handleMethod2)
+            view.showError(error, action, ok)
         }
 
         viewCommands.afterApply(command)
@@ -137,12 +137,12 @@ class `InputDataNewView$$State` : MvpViewState<InputDataNewView>(), InputDataNew
 
     inner class ShowErrorCommand(
         val error: UserError,
-        val handleMethod1: (Any?) -> Unit,
-        val handleMethod2: (Any?) -> Unit
+        val action: (Any?) -> Unit,
+        val ok: (Any?) -> Unit
     ) :
         ViewCommand<InputDataNewView>("showError", SkipStrategy::class.java) {
         override fun apply(view: InputDataNewView) {
-            view.showError(error, handleMethod1, handleMethod2)
+            view.showError(error, action, ok)
         }
     }
 

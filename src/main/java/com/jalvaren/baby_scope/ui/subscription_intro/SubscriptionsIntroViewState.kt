@@ -164,10 +164,10 @@ class `SubscriptionsIntroView$$State` : MvpViewState<SubscriptionsIntroView>(), 
      * Under SkipStrategy, an error raised while no view is attached is never shown later. The
      * retry and send callbacks are not kept either.
      */
-    inner class ShowErrorCommand(val e: UserError, val function: (Any?) -> Unit, val function1: (Any?) -> Unit) :
+    inner class ShowErrorCommand(val e: UserError, val action: (Any?) -> Unit, val ok: (Any?) -> Unit) :
         ViewCommand<SubscriptionsIntroView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SubscriptionsIntroView) {
-            view.showError(e, function, function1)
+            view.showError(e, action, ok)
         }
     }
 

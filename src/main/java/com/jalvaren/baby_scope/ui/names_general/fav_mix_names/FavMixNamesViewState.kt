@@ -157,13 +157,13 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
      * The callbacks are held by the command only for this call. SkipStrategy keeps nothing for a
      * later replay.
      */
-    override fun showError(e: UserError, function: ((Any?) -> Unit), function1: ((Any?) -> Unit)) {
-        val commd = ShowErrorCommand(e, function, function1)
+    override fun showError(e: UserError, action: ((Any?) -> Unit), ok: ((Any?) -> Unit)) {
+        val commd = ShowErrorCommand(e, action, ok)
         viewCommands.beforeApply(commd)
 
         if(hasNotView()) return
 
-        views.forEach { it.showError(e, function, function1) }
+        views.forEach { it.showError(e, action, ok) }
 
         viewCommands.afterApply(commd)
     }
@@ -244,9 +244,9 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
     }
 
 
-    inner class ShowErrorCommand(val e: UserError, val function: ((Any?) -> Unit), val function1: ((Any?) -> Unit)): ViewCommand<FavMixNamesView>("showError", SkipStrategy::class.java){
+    inner class ShowErrorCommand(val e: UserError, val action: ((Any?) -> Unit), val ok: ((Any?) -> Unit)): ViewCommand<FavMixNamesView>("showError", SkipStrategy::class.java){
         override fun apply(view: FavMixNamesView) {
-            view.showError(e, function, function1)
+            view.showError(e, action, ok)
         }
     }
 

@@ -537,14 +537,14 @@ class `NamesView$$State` : MvpViewState<NamesView>(), NamesView {
         }
     }
 
-    override fun showError(error: UserError, function: (Any?) -> Unit, function1: (Any?) -> Unit) {
-        val command = ShowErrorCommand(error, function, function1)
+    override fun showError(error: UserError, action: (Any?) -> Unit, ok: (Any?) -> Unit) {
+        val command = ShowErrorCommand(error, action, ok)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.showError(error, function, function1)
+            it.showError(error, action, ok)
         }
 
         viewCommands.afterApply(command)
@@ -555,14 +555,14 @@ class `NamesView$$State` : MvpViewState<NamesView>(), NamesView {
      * never held for a later view.
      */
     inner class ShowErrorCommand(val error: UserError,
-                                       val function: (Any?) -> Unit,
-                                       val function1: (Any?) -> Unit
+                                       val action: (Any?) -> Unit,
+                                       val ok: (Any?) -> Unit
     ) : ViewCommand<NamesView>(
         "showError",
         SkipStrategy::class.java
     ) {
         override fun apply(view: NamesView) {
-            view.showError(error, function, function1)
+            view.showError(error, action, ok)
         }
     }
 }
