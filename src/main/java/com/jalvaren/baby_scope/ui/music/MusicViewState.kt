@@ -108,7 +108,7 @@ class `MusicView$$State` : MvpViewState<MusicView>(), MusicView {
             return
         }
 
-        // The toast text is not forwarded; views always receive null
+        // Each attached view shows the same text.
         for (elem in views) {
             elem.showToast(message)
         }

@@ -160,7 +160,7 @@ class `TimerAttemptsEndedView$$State` : TimerAttemptsEndedView, MvpViewState<Tim
         viewCommands.afterApply(command)
     }
 
-    // The message is not forwarded; views always receive null.
+    // Views attached now get the message; the command stores none, so a replay gets null.
     override fun showToast(message: String) {
         val command = ShowToastCommand()
         viewCommands.beforeApply(command)
