@@ -1,7 +1,7 @@
 package com.jalvaren.baby_scope.ui.name_destiny
 
-import com.jalvaren.baby_scope.data.domain.Gender
 import com.jalvaren.baby_scope.R
+import com.jalvaren.baby_scope.data.domain.Gender
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
