@@ -13,7 +13,7 @@ class AffirmationsParentFragment : TabNavigationFragment() {
         super.onActivityCreated(savedInstanceState)
         // Push the root screen only when the container is empty. After recreation the child
         // fragment manager restores the previous screen, and replacing it would drop that state.
-        if (childFragmentManager.findFragmentById(R.id.sceneContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             cicerone.router.replaceScreen(FragmentScreen("AffirmationsCategoryFragment") { AffirmationsCategoryFragment() })
         }
     }

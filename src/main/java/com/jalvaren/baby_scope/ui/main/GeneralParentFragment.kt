@@ -27,7 +27,7 @@ class GeneralParentFragment : TabNavigationFragment() {
         super.onActivityCreated(savedInstanceState)
         // Only an empty container gets the first screen, so a child back stack restored after
         // recreation is kept.
-        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             cicerone.router.replaceScreen(Screens.generalScreen())
         }
     }

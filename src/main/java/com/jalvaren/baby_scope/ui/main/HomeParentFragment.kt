@@ -25,7 +25,7 @@ class HomeParentFragment : TabNavigationFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             // The screen key "HomeFragment" becomes the child fragment tag that the lookups in
             // this class search for.
             cicerone.router.replaceScreen(FragmentScreen("HomeFragment") { HomeFragment() })

@@ -18,7 +18,7 @@ class LibraryNamesParentFragment: TabNavigationFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Only an empty container gets the first screen, so a restored back stack is not replaced.
-        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             cicerone.router.replaceScreen(FragmentScreen("LibraryNamesFragment") { LibraryNamesFragment() })
         }
     }

@@ -16,7 +16,7 @@ class MusicsParentFragment : TabNavigationFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (childFragmentManager.findFragmentById(R.id.sceneContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             cicerone.router.replaceScreen(FragmentScreen("NamesGeneralFragment") { NamesGeneralFragment() })
         }
     }

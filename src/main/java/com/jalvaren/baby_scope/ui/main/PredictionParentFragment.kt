@@ -15,7 +15,7 @@ class PredictionParentFragment : TabNavigationFragment() {
         super.onActivityCreated(savedInstanceState)
         // Push the root screen only when empty. After recreation the child fragment manager
         // restores the last screen, which replacing would discard.
-        if (childFragmentManager.findFragmentById(R.id.sceneContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             cicerone.router.replaceScreen(FragmentScreen("GeneralFragment") { GeneralFragment() })
         }
     }

@@ -19,7 +19,7 @@ class PregnancyNotesParentFragment(i: Int): TabNavigationFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_layout) == null) {
             // The screen key "notesFragment" becomes the child fragment tag; unlike the other
             // tabs, it starts with a lowercase letter.
             cicerone.router.replaceScreen(FragmentScreen("notesFragment") { NotesFragment() })
