@@ -8,12 +8,14 @@ import com.jalvaren.baby_scope.ui.library_names.gender_library_name_fragment.Gen
 /**
  * Always three pages. Any other position throws IndexOutOfBoundsException.
  */
-class LibraryNamesPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class LibraryNamesPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
-     * Set only when page 1 is created. Read by the fragment's back handling.
+     * Set when page 1 is created; after a restore, which skips createFragment, read from the
+     * fragment manager under the adapter's tag for page 1. Read by the fragment's back handling.
      */
     var namesFragment: GenderLibraryNamesFragment? = null
+        get() = field ?: fragment.childFragmentManager.findFragmentByTag("f1") as? GenderLibraryNamesFragment
 
     override fun createFragment(position: Int): Fragment {
         when (position) {
