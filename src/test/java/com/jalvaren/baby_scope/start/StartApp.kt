@@ -158,6 +158,8 @@ class StartApp {
             "grant" -> shadowOf(app).grantPermissions("android.permission.$arg")
             "open" -> start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(android.net.Uri.parse(arg)))
             "restart" -> { stack.reversed().forEach { it.pause().stop().destroy() }; stack.clear(); launch() }
+            // The top activity is destroyed and built again from its saved state, as on rotating the phone.
+            "rotate" -> stack.last { !it.get().isFinishing }.recreate()
             else -> error("unknown step $step")
         }
         settle()

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.data.achievement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The response key "id" maps to achievementId, while AchievementRequest sends "achievement_id".
@@ -14,4 +15,4 @@ data class AchievementDto(
     val description: String,
     @SerializedName("isGet")
     val isGet: Boolean,
-)
+) : Serializable

@@ -22,7 +22,17 @@ import com.yandex.metrica.YandexMetrica
  * Shows one achievement. drawable is a resource id for its icon, and isGet picks the colour
  * scheme.
  */
-class AchievementDescriptionDialog(val achievement: AchievementDto, val drawable: Int) : DialogFragment() {
+class AchievementDescriptionDialog() : DialogFragment() {
+    // Both values go into the arguments, which the platform keeps when it recreates the dialog
+    // through the no-argument constructor.
+    constructor(achievement: AchievementDto, drawable: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("achievement", achievement)
+            putInt("drawable", drawable)
+        }
+    }
+    val achievement get() = requireArguments().getSerializable("achievement") as AchievementDto
+    val drawable get() = requireArguments().getInt("drawable")
     lateinit var binding: AchievementDescriptionDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -20,10 +20,12 @@ import com.jalvaren.baby_scope.databinding.DialogCharacterTraitsBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.yandex.metrica.YandexMetrica
 
+// The defaults give the no-argument constructor that the platform recreates the sheet with; it
+// then starts with nothing selected, no nationalities and the no-op callbacks.
 class FilterCharacterDialogFragment(
-    val lastTraits: List<CharacterTrait>,
-    val lastNationalityTraits: List<CharacterTrait>,
-    val nationalities: List<CharacterTrait>
+    val lastTraits: List<CharacterTrait> = emptyList(),
+    val lastNationalityTraits: List<CharacterTrait> = emptyList(),
+    val nationalities: List<CharacterTrait> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     companion object {

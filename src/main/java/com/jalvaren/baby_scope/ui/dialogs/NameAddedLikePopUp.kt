@@ -24,9 +24,10 @@ import com.yandex.metrica.YandexMetrica
 
 /**
  * Top-anchored popup that closes itself after 3 seconds. fromPlace is handed back unchanged
- * through onShowLikes.
+ * through onShowLikes. Its default gives the no-argument constructor that the platform recreates
+ * the popup with; onShowLikes is then the no-op default too.
  */
-class NameAddedLikePopUp(private val fromPlace : String) : DialogFragment() {
+class NameAddedLikePopUp(private val fromPlace : String = "") : DialogFragment() {
     private lateinit var binding : NameAddedLikePopUpBinding
 
     private var isBackPressedHandled = false

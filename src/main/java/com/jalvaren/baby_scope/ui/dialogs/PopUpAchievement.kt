@@ -19,7 +19,17 @@ import com.jalvaren.baby_scope.databinding.AchievementDialogBinding
 import com.jalvaren.baby_scope.extensions.setSafeOnClickListener
 import com.yandex.metrica.YandexMetrica
 
-class PopUpAchievement(val nameAchievement: String, val drawable : Int) : DialogFragment() {
+class PopUpAchievement() : DialogFragment() {
+    // Both values go into the arguments, which the platform keeps when it recreates the popup
+    // through the no-argument constructor.
+    constructor(nameAchievement: String, drawable: Int) : this() {
+        arguments = Bundle().apply {
+            putString("nameAchievement", nameAchievement)
+            putInt("drawable", drawable)
+        }
+    }
+    val nameAchievement get() = requireArguments().getString("nameAchievement")
+    val drawable get() = requireArguments().getInt("drawable")
     private var isBackPressedHandled = false
     private lateinit var binding: AchievementDialogBinding
 
