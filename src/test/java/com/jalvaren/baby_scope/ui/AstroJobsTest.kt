@@ -3,6 +3,7 @@ package com.jalvaren.baby_scope.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -137,18 +138,21 @@ class AstroJobsTest {
         assertEquals(0, (api("GET", "attempts") as JSONObject).getInt("count"))
     }
 
-    /** J13: an astro name liked on its card is among the astro favourites and opens from there. */
+    /** J13: an astro name liked on its card is among the astro favourites and opens from there; a heart ticked in that list likes its name. */
     @Test
     fun astroFavourites() {
         saveFamily()
         val id = (api("GET", "names/astro/next") as JSONObject).getInt("id")
         api("POST", "names/astro/like", """{"id":$id}""")
+        api("GET", "names/astro/next")
         val activity = main(Intent(app, MainActivity::class.java).putExtra("isShowLikes", true))
         val mix = await<FavMixNamesFragment>(activity)
-        settle { mix.binding.allAstroNamesBtn.text.contains("(1)") }
+        settle { mix.binding.allAstroNamesBtn.text.contains("(2)") }
         mix.binding.allAstroNamesBtn.performClick()
         val all = await<AllAstroNamesFragment>(activity)
-        settle { all.binding.recyclerView.childCount == 1 }
+        settle { all.binding.recyclerView.childCount == 2 }
+        all.binding.recyclerView.getChildAt(1).findViewById<CompoundButton>(R.id.likeCb).performClick()
+        assertTrue(settle { (api("GET", "names/astro") as JSONArray).getJSONObject(1).getBoolean("favourite") })
         all.binding.recyclerView.getChildAt(0).performClick()
         val info = await<FavAstroNameInfoFragment>(activity)
         val liked = (api("GET", "names/astro") as JSONArray).getJSONObject(0)

@@ -88,8 +88,10 @@ class AllAstroNamesFragment :
             onBackPressed()
         }
 
+        // The adapter reports only a heart being checked. The like is sent, and the added pop-up
+        // shows once it succeeds.
         adapter.onAllLikeClicked = {
-            showNameAddedLikePopUp()
+            presenter.onLikeClicked(it, false)
         }
         adapter.onNameClicked = {
             YandexMetrica.reportEvent("AllAstroNamesFragment: клик на имя")
