@@ -11,6 +11,8 @@ import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.intro.NewFirstOnBoardFragment
 import com.jalvaren.baby_scope.ui.intro.NewThirdOnBoardFragment
+import com.jalvaren.baby_scope.ui.intro.onboard_musics.FirstOnBoardMusicFragment
+import com.jalvaren.baby_scope.ui.intro.onboard_musics.SecondOnBoardMusicFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import de.adorsys.android.securestoragelibrary.SecurePreferences
 import ru.evtatia.sdk.auth.R
@@ -67,6 +69,9 @@ class IntroActivity : AppIntro2(), OnBoardListener {
 
         } else if (chooseScreen == "onlyConnectedScreen") {
             addSlide(ConnectedIntroFragment())
+        } else if (chooseScreen == "musicsScreen") {
+            addSlide(FirstOnBoardMusicFragment())
+            addSlide(SecondOnBoardMusicFragment())
         }
     }
 

@@ -5,8 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.jalvaren.baby_scope.App
+import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
+import com.jalvaren.baby_scope.ui.intro.onboard_musics.FirstOnBoardMusicFragment
+import com.jalvaren.baby_scope.ui.intro.onboard_musics.SecondOnBoardMusicFragment
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +27,11 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class IntroFlowTest {
 
-    @Test
-    fun slidesLeadToMainActivity() {
-        App.component.provideSharedPreferences().setToken(StubBackend.register())
+    /** Starts IntroActivity on [chooseScreen] and checks that each of [slides] shows in turn, then taps its next button. */
+    private fun walkSlides(chooseScreen: String, slides: List<Class<*>>) {
         val intent = Intent(RuntimeEnvironment.getApplication(), IntroActivity::class.java)
-            .putExtra("chooseScreen", "namesScreen")
+            .putExtra("chooseScreen", chooseScreen)
         val activity = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
-        val slides = listOf(NewThirdOnBoardFragment::class.java, SecondOnBoardFragment::class.java, ThirdOnBoardFragment::class.java)
         for (slide in slides) {
             // Past the safe-click interval, then tap the shown slide's next button.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -38,6 +39,12 @@ class IntroFlowTest {
             assertEquals(slide, shown.javaClass)
             shown.requireView().findViewById<View>(R.id.nextBtn).performClick()
         }
+    }
+
+    @Test
+    fun slidesLeadToMainActivity() {
+        App.component.provideSharedPreferences().setToken(StubBackend.register())
+        walkSlides("namesScreen", listOf(NewThirdOnBoardFragment::class.java, SecondOnBoardFragment::class.java, ThirdOnBoardFragment::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.jalvaren.baby_scope.ui.main.MainActivity", started.component?.className)
@@ -45,5 +52,13 @@ class IntroFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag("HomeParentTabFragment")!!.isVisible)
+    }
+
+    /** The chooser's music button: its two slides, whose last next button opens the sign-in screen. */
+    @Test
+    fun musicSlidesLeadToAuth() {
+        walkSlides("musicsScreen", listOf(FirstOnBoardMusicFragment::class.java, SecondOnBoardMusicFragment::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 }
