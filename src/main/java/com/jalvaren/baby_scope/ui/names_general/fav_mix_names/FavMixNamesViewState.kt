@@ -6,6 +6,7 @@ import com.jalvaren.baby_scope.ui.favourites_pager.Name
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -29,8 +30,8 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
 
 
     /**
-     * Under AddToEndSingleStrategy only the latest command of this kind is kept. After two
-     * removals while detached, only the second is replayed.
+     * Under AddToEndStrategy every removal is kept, so removals made while detached are all
+     * replayed after the stored list.
      */
     override fun removeNameGeneral(dto: NameGeneralDto) {
         val commd = RemoveNameGeneralCommand(dto)
@@ -179,13 +180,13 @@ class FavMixNamesViewState : MvpViewState<FavMixNamesView>(), FavMixNamesView {
         }
     }
 
-    inner class RemoveNameGeneralCommand(val dto: NameGeneralDto): ViewCommand<FavMixNamesView>("removeNameGeneral", AddToEndSingleStrategy::class.java){
+    inner class RemoveNameGeneralCommand(val dto: NameGeneralDto): ViewCommand<FavMixNamesView>("removeNameGeneral", AddToEndStrategy::class.java){
         override fun apply(view: FavMixNamesView) {
             view.removeNameGeneral(dto)
         }
     }
 
-    inner class RemoveNameAstroCommand(val name: Name): ViewCommand<FavMixNamesView>("removeNameAstro", AddToEndSingleStrategy::class.java){
+    inner class RemoveNameAstroCommand(val name: Name): ViewCommand<FavMixNamesView>("removeNameAstro", AddToEndStrategy::class.java){
         override fun apply(view: FavMixNamesView) {
             view.removeNameAstro(name)
         }

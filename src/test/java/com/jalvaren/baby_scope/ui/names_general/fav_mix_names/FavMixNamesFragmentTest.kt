@@ -2,12 +2,15 @@ package com.jalvaren.baby_scope.ui.names_general.fav_mix_names
 
 import android.os.Looper
 import android.widget.CompoundButton
+import com.google.gson.Gson
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
 import com.jalvaren.baby_scope.StubBackend
+import com.jalvaren.baby_scope.data.name_general.NameGeneralDto
 import com.jalvaren.baby_scope.ui.main.MainActivity
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralFragment
 import com.jalvaren.baby_scope.ui.names_general.NamesGeneralPagerAdapter
+import java.lang.reflect.Proxy
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,5 +64,27 @@ class FavMixNamesFragmentTest {
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(tab.childFragmentManager.findFragmentByTag("FavGeneralNameInfoFragment"))
+    }
+
+    /** Names removed while the page has no view all stay off the list that the next view gets. */
+    @Test
+    fun removalsWhileDetachedAreAllReplayed() {
+        val (first, second) = listOf(3, 7).map { Gson().fromJson("""{"id":$it}""", NameGeneralDto::class.java) }
+        val state = FavMixNamesViewState()
+        state.showNames(listOf(first, second).map { AstroAndGeneralNames.GeneralName(it) })
+        state.removeNameGeneral(first)
+        state.removeNameGeneral(second)
+        val removed = mutableListOf<Any?>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FavMixNamesView::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
+                "toString" -> "view"
+                "removeNameGeneral" -> removed.add(args[0])
+                else -> null
+            }
+        } as FavMixNamesView
+        state.attachView(view)
+        assertEquals(listOf(first, second), removed)
     }
 }
