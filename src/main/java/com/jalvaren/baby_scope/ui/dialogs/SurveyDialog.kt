@@ -89,11 +89,13 @@ class SurveyDialog : DialogFragment() {
                                 try {
                                     activity.startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
+                                    // The chooser always opens, and says so when no app can
+                                    // handle the link.
                                     activity.startActivity(
-                                        Intent(
+                                        Intent.createChooser(Intent(
                                             Intent.ACTION_VIEW,
                                             uri
-                                        )
+                                        ), null)
                                     )
                                 }
                             }
