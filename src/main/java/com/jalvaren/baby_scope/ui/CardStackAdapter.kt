@@ -300,13 +300,20 @@ class CardStackAdapter(
                             // Удалим слушатель
                             v.removeOnLayoutChangeListener(this)
 
-                            // Обрежем текст по последней видимой строке и добавим "...читать все"
-                            val endSym = 13
-                            val lastLine = holder.shortDescriptionTv.layout.getLineEnd(holder.shortDescriptionTv.maxLines - 1)
-                            val lastVisibleWord = holder.shortDescriptionTv.text.subSequence(0, lastLine - endSym).toString() + collapsedText
-                            val spannable = SpannableString(lastVisibleWord)
-                            spannable.setSpan(ForegroundColorSpan(Color.GRAY), lastLine - endSym, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            holder.shortDescriptionTv.text = spannable
+                            // This runs after the try around it has ended, so it catches and
+                            // reports a failed cut the same way.
+                            try {
+                                // Обрежем текст по последней видимой строке и добавим "...читать все"
+                                val endSym = 13
+                                val lastLine = holder.shortDescriptionTv.layout.getLineEnd(holder.shortDescriptionTv.maxLines - 1)
+                                val lastVisibleWord = holder.shortDescriptionTv.text.subSequence(0, lastLine - endSym).toString() + collapsedText
+                                val spannable = SpannableString(lastVisibleWord)
+                                spannable.setSpan(ForegroundColorSpan(Color.GRAY), lastLine - endSym, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                holder.shortDescriptionTv.text = spannable
+                            } catch (e: Exception) {
+                                YandexMetrica
+                                    .reportEvent("CardStackAdapter Error: ", hashMapOf<String, Any>("errorMessage" to e.message.toString(), "description" to description))
+                            }
                         }
                     })
                 }
@@ -317,7 +324,8 @@ class CardStackAdapter(
                     .reportEvent("CardStackAdapter Error: ", hashMapOf<String, Any>("errorMessage" to e.message.toString(), "description" to description))
             }
             // FlexboxLayoutManager in ROW with FLEX_START wraps the chips into lines left to
-            // right. The manager, adapter and item decoration are created again on every bind.
+            // right. The manager and adapter are created again on every bind; the item decoration
+            // is added once per holder.
             val flexboxManager = FlexboxLayoutManager(holder.diminutiveNamesGv.context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START // или JustifyContent.CENTER для центрирования элементов
@@ -325,18 +333,20 @@ class CardStackAdapter(
 
             holder.diminutiveNamesGv.layoutManager = flexboxManager
             holder.diminutiveNamesGv.adapter = DiminutiveNamesGridViewAdapter(arrayListOf())
-            holder.diminutiveNamesGv.addItemDecoration(SpaceItemDecoration())
+            if (holder.diminutiveNamesGv.itemDecorationCount == 0) holder.diminutiveNamesGv.addItemDecoration(SpaceItemDecoration())
 
             (holder.diminutiveNamesGv.adapter as DiminutiveNamesGridViewAdapter).apply {
                 update(names[position].diminutiveNames)
             }
 
-            // With no name days, both the title and the list are hidden. The non-empty branch does
-            // not set them back to visible.
+            // With no name days, both the title and the list are hidden. The non-empty branch sets
+            // them back to visible, for a holder that showed a name without them.
             if (names[position].nameDays.isEmpty()) {
                 holder.daysNameTitleTv.visibility = View.GONE
                 holder.daysNameGv.visibility = View.GONE
             } else {
+                holder.daysNameTitleTv.visibility = View.VISIBLE
+                holder.daysNameGv.visibility = View.VISIBLE
                 val flexboxManager = FlexboxLayoutManager(holder.daysNameGv.context).apply {
                     flexDirection = FlexDirection.ROW
                     justifyContent = JustifyContent.FLEX_START // или JustifyContent.CENTER для центрирования элементов
@@ -344,7 +354,7 @@ class CardStackAdapter(
 
                 holder.daysNameGv.layoutManager = flexboxManager
                 holder.daysNameGv.adapter = DiminutiveNamesGridViewAdapter(arrayListOf())
-                holder.daysNameGv.addItemDecoration(SpaceItemDecoration())
+                if (holder.daysNameGv.itemDecorationCount == 0) holder.daysNameGv.addItemDecoration(SpaceItemDecoration())
 
                 (holder.daysNameGv.adapter as DiminutiveNamesGridViewAdapter).apply {
                     update(names[position].nameDays)
@@ -355,6 +365,8 @@ class CardStackAdapter(
                 holder.famousPeopleTitleTv.visibility = View.GONE
                 holder.famousPeopleRv.visibility = View.GONE
             } else {
+                holder.famousPeopleTitleTv.visibility = View.VISIBLE
+                holder.famousPeopleRv.visibility = View.VISIBLE
                 // The adapter is built from the list and then its famousPeople is cleared and
                 // refilled with the same items. This requires famousPeople to be a mutable list on
                 // FamousPeopleAdapter.
@@ -388,7 +400,7 @@ class CardStackAdapter(
 
                 layoutManager = flexLayoutManager
                 adapter = TraitsNameAdapter(arrayListOf())
-                addItemDecoration(SpaceItemDecoration())
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration())
             }
 
             val traits = arrayListOf<Trait>()
