@@ -11,8 +11,8 @@ internal class LoadingViewModel(
     private val mutableLoadingTitle = MutableStateFlow<String?>(null)
     val loadingTitle: StateFlow<String?> = mutableLoadingTitle.asStateFlow()
 
-    private val mutableLoadingVisibility = MutableStateFlow(true)
-    val loadingVisible: StateFlow<Boolean> = mutableLoadingVisibility.asStateFlow()
+    val loadingVisibleState = MutableStateFlow(true)
+    val loadingVisible: StateFlow<Boolean> = loadingVisibleState.asStateFlow()
 
     /**
      * Only LoadingArgs updates the title. Null and other actions are ignored, and a null title
