@@ -3,14 +3,14 @@ package com.jalvaren.baby_scope.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields must be set, e.g. by Gson, before toString, equals or hashCode reads them.
+ * The phone number and the code it received, as sent to the server.
  */
-class CheckCodeRequest {
+class CheckCodeRequest(phone: String, code: String) {
     @SerializedName("phone")
-    private lateinit var phone: String
+    private var phone: String = phone
 
     @SerializedName("code")
-    private lateinit var code: String
+    private var code: String = code
 
     /**
      * This prints the phone number and code as they are.

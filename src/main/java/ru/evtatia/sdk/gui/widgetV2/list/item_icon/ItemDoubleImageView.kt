@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.gui.widgetV2.list.item_icon
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
@@ -16,7 +17,7 @@ import ru.evtatia.sdk.gui.widgetV2.list.item_modifier.HasSubTitle
 import ru.evtatia.sdk.gui.widgetV2.list.item_modifier.HasTitle
 
 @Suppress("LeakingThis")
-open class ItemDoubleImageView protected constructor() : ConstraintLayout(null, null),
+open class ItemDoubleImageView protected constructor(context: Context) : ConstraintLayout(context),
     HasTitle, HasSubTitle, HasLeftImageWithBadge, HasRightImageWithBadge {
 
     /**
