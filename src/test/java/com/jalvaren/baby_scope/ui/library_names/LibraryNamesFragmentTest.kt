@@ -2,6 +2,7 @@ package com.jalvaren.baby_scope.ui.library_names
 
 import android.os.Looper
 import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvaren.baby_scope.App
 import com.jalvaren.baby_scope.R
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
@@ -36,11 +38,13 @@ import java.time.Duration
 class LibraryNamesFragmentTest {
 
     private lateinit var token: String
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun openLibrary(): Pair<MainActivity, LibraryNamesFragment> {
         token = StubBackend.register()
         App.component.provideSharedPreferences().setToken(token)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.binding.navView.selectedItemId = R.id.navigation_names_library
         shadowOf(Looper.getMainLooper()).idle()
         val library = activity.supportFragmentManager.findFragmentByTag("LibraryNamesParentTabFragment")!!
@@ -203,5 +207,22 @@ class LibraryNamesFragmentTest {
         }
         assertFalse("error dialog shown", errorShown)
         assertTrue(card.binding.likeCb.isChecked)
+    }
+
+    /** A rotation rebuilds the pages from saved state; the girls' page comes back as the girls' page. */
+    @Test
+    fun recreatedPagesKeepTheirGender() {
+        val (_, library) = openLibrary()
+        library.binding.viewPager.currentItem = 1
+        page(library, "F")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun tree(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { tree(it) }
+        val pages = controller.get().supportFragmentManager.fragments.flatMap { tree(it) }
+            .filterIsInstance<GenderLibraryNamesFragment>()
+        // The pager tags its pages f0, f1, f2: all names, girls, boys.
+        val byTag = mapOf("f0" to null, "f1" to "F", "f2" to "M")
+        assertTrue(pages.any { it.tag == "f1" })
+        assertEquals(pages.map { byTag[it.tag] }, pages.map { it.gender })
     }
 }

@@ -41,9 +41,16 @@ import moxy.ktx.moxyPresenter
  * The gender given here is passed both to the adapter and to every name load that comes from
  * typing in the search field.
  */
-class GenderLibraryNamesFragment(val gender: String? = null): BaseMvpFragment<GenderLibraryNamesView,
+class GenderLibraryNamesFragment(): BaseMvpFragment<GenderLibraryNamesView,
         GenderLibraryNamesPresenter,
         FragmentGenderLibraryNamesBinding>(R.layout.fragment_gender_library_names), GenderLibraryNamesView {
+
+    // The gender goes into the arguments, which the platform keeps when it recreates the page
+    // through the no-argument constructor.
+    constructor(gender: String?) : this() {
+        arguments = Bundle().apply { putString("gender", gender) }
+    }
+    val gender: String? get() = arguments?.getString("gender")
 
     lateinit var binding: FragmentGenderLibraryNamesBinding
     override val progressBarBinding: ProgressBarBinding? = null
