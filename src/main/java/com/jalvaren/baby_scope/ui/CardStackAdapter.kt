@@ -459,6 +459,7 @@ class CardStackAdapter(
             // surrogate pair. Both popularity views get the same text.
             holder.popularityShortProfileTv.text = "${nameGeneralDto.popularity}" + "  \uD83D\uDC9B"
             holder.popularityFullProfileTv.text = "${nameGeneralDto.popularity}" + "  \uD83D\uDC9B"
+            holder.popularityShortProfileTv.visibility = View.VISIBLE
             holder.shareBtn.visibility = View.VISIBLE
         }
 
