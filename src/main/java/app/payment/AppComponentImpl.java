@@ -67,7 +67,7 @@ public final class AppComponentImpl implements CheckoutSubcomponent {
         this.storageServiceFactory = new StorageServiceFactory(paymentModule, apiService, provider3, orderFactory);
         this.tokenManager = new TokenManager(paymentModule, apiService, provider3, orderFactory);
         this.orderManager = new OrderManager(paymentModule, apiService, provider3, orderFactory);
-        OkHttpClientFactory okHttpClientFactory = appComponent2.interceptorProvider;
+        OkHttpClientFactory okHttpClientFactory = appComponent2.serviceFactory;
         // Scoped to one SDK per component. It uses the parent's OkHttpClientFactory, not
         // provider3.
         this.fingerprintSdkProvider = DoubleCheck.provider(new FingerprintSdkProviderFactory(fingerprintModule, instanceFactory, okHttpClientFactory));
@@ -85,13 +85,13 @@ public final class AppComponentImpl implements CheckoutSubcomponent {
         RepositoryFactory repositoryFactory = new RepositoryFactory(flowFactory2, contentFactory, paymentFactory, provider3, repositoryProvider);
         PaymentUseCaseFactory paymentUseCaseFactory = new PaymentUseCaseFactory(paymentModule, apiService, repositoryProvider, provider3, repositoryFactory);
         CheckoutStateFactory checkoutStateFactory = new CheckoutStateFactory(repositoryProvider);
-        SessionFactory sessionFactory = appComponent2.store;
+        SessionFactory sessionFactory = appComponent2.retrofitProvider;
         // Arguments are positional and must follow the SessionFactory2 constructor.
         // gatewayProvider fills the slot that is read as BnplHandler, as it does in
         // CardStoreFactory.
         this.paymentSessionViewModelProvider = new SessionFactory2(provider3, repositoryProvider, this.viewStateFactory, this.viewStateProvider, this.storageServiceFactory, this.tokenManager, this.orderManager, fingerprintViewModelFactory, fingerprintInteractorFactory, viewModelFactory2, sessionModelFactory, paymentUseCaseFactory, checkoutStateFactory, repositoryFactory, gatewayProvider, sessionFactory);
         this.scenarioProviderFactory = new ScenarioProviderFactory(sessionFactory, repositoryProvider);
-        PageTitleApiFactory pageTitleApiFactory = appComponent2.viewModelFactory;
+        PageTitleApiFactory pageTitleApiFactory = appComponent2.pageTitleApiFactory;
         DataSourceFactory dataSourceFactory = new DataSourceFactory(pageTitleApiFactory, repositoryProvider);
         this.paymentDataFactory = new PaymentDataFactory(sessionFactory, repositoryProvider, gatewayProvider, dataSourceFactory);
         this.cardStoreFactory = new CardStoreFactory(sessionFactory, repositoryProvider, gatewayProvider);

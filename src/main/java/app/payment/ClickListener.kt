@@ -20,7 +20,7 @@ class ClickListener(private val owner:PaymentFragment,
             }
 
             else -> owner.getViewModel().let { viewModel ->
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeclineUserLambda(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeclineUserLambda(viewModel))
             }
 
         }

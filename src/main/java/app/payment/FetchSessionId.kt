@@ -23,7 +23,7 @@ class FetchSessionId(
             .updateState(
                 PaymentState.Loading(
                     LoadingStatus(
-                        message = UiText.Text(
+                        message = UiText.PlainText(
                             config?.loadingTexts()?.bankTransitionText() ?: ""
                         ),
                         state = "TransitionToBankLoading"

@@ -27,8 +27,8 @@ public final class FingerprintSdkProviderFactory implements Factory<FingerprintS
 
     @Override // javax.inject.Provider
     public final FingerprintSdkFactory get() {
-        // provideSdk is static, so sdkModule is never touched. Each call builds a new SDK;
-        // AppComponentImpl wraps this factory in DoubleCheck to keep a single instance.
-        return FingerprintModule.provideSdk((Context) this.contextProvider.get(), (OkHttpClient) this.okHttpProvider.get());
+        // Each call builds a new SDK; AppComponentImpl wraps this factory in DoubleCheck to keep a
+        // single instance.
+        return this.sdkModule.provideFingerprintSdkFactory((Context) this.contextProvider.get(), (OkHttpClient) this.okHttpProvider.get());
     }
 }

@@ -29,7 +29,7 @@ class NoInternetFragment :
 
     override fun createViewModelFactory(bundle: Bundle): BaseActionViewModel.ViewAction =
         NoInternetConnectionViewModel.NoInternetConnectionArgs(
-            callback = bundle.getParcelable(
+            listener = bundle.getParcelable(
                 "TryAgainActionKey"
             )
         )

@@ -10,16 +10,16 @@ internal object ResponseMapper {
      * The body is mapped only if it is a Loader, otherwise data is null. A malformed error body
      * makes Gson throw.
      */
-    fun Response<*>.toContentResponse(): ContentResponse<out Any> {
-        val rawResponse = (this.body() as? Loader<*>)?.load()
-        val errorResponse = this.errorBody()?.charStream()
+    fun toContentResponse(response: Response<*>): ContentResponse<out Any> {
+        val rawResponse = (response.body() as? Loader<*>)?.load()
+        val errorResponse = response.errorBody()?.charStream()
             ?.let { Gson().fromJson(it, SPayErrorDto::class.java) }
             ?.load()
 
         return ContentResponse(
             data = rawResponse,
             error = errorResponse,
-            httpStatus = this.raw().code
+            httpStatus = response.raw().code
         )
     }
 }
