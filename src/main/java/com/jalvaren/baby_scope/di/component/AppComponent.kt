@@ -3,6 +3,9 @@ package com.jalvaren.baby_scope.di.component
 import com.jalvaren.baby_scope.AuthActivity
 import com.jalvaren.baby_scope.MyFirebaseMessagingService
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
+import com.jalvaren.baby_scope.di.module.ApplicationModule
+import com.jalvaren.baby_scope.di.module.NavigationModule
+import com.jalvaren.baby_scope.di.module.WebModule
 import com.jalvaren.baby_scope.repository.AchievementRepository
 import com.jalvaren.baby_scope.repository.AttemptRepository
 import com.jalvaren.baby_scope.repository.AuthRepository
@@ -81,7 +84,7 @@ import javax.inject.Singleton
  * instance share them.
  */
 @Singleton
-@Component
+@Component(modules = [ApplicationModule::class, NavigationModule::class, WebModule::class])
 interface AppComponent {
     /**
      * Provision method, so code outside the graph can get this repository without field injection.

@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import com.jalvaren.baby_scope.data.error_handling.error_processor.ErrorProcessor
 import com.jalvaren.baby_scope.di.PerFlow
+import com.jalvaren.baby_scope.di.module.FlowModule
 import com.jalvaren.baby_scope.repository.SharedPreferencesRepository
 import com.jalvaren.baby_scope.ui.main.TabNavigationFragment
 
@@ -14,7 +15,7 @@ import dagger.Component
  * new instances of them.
  */
 @PerFlow
-@Component
+@Component(modules = [FlowModule::class], dependencies = [AppComponent::class])
 interface FlowComponent {
     fun bindErrorConverter(): ErrorProcessor
     fun inject(target: TabNavigationFragment)

@@ -1,6 +1,7 @@
 package com.jalvaren.baby_scope.di.module
 
 import com.jalvaren.baby_scope.di.PerScene
+import com.jalvaren.baby_scope.di.component.FlowComponent
 import com.jalvaren.baby_scope.ui.achievement_description.AchievementDescriptionPresenter
 import com.jalvaren.baby_scope.ui.achievements.AchievementsPresenter
 import com.jalvaren.baby_scope.ui.affirmations.AffirmationsPresenter
@@ -56,7 +57,7 @@ import dagger.Component
  * PerScene-scoped bindings are shared only within one component instance. Build a new component
  * for each screen to get fresh ones.
  */
-@Component
+@Component(modules = [ContentModule::class], dependencies = [FlowComponent::class])
 @PerScene
 interface ContentComponent {
     // Home
