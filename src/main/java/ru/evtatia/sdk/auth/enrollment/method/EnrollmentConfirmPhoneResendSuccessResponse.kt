@@ -9,5 +9,5 @@ import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
  *
  * @param process next enrollment state
  */
-data class EnrollmentConfirmPhoneResendSuccessResponse(@SerializedName("process") val process: EnrollmentProcess) :
+internal data class EnrollmentConfirmPhoneResendSuccessResponse(@SerializedName("process") val process: EnrollmentProcess) :
         EnrollmentConfirmPhoneResendResponse()

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Gson calls this for the sealed acquire-authorization response type, and it picks the error or
  * the success subclass from the JSON body.
  */
-class AcquireAuthorizationResponseDeserializer : JsonDeserializer<MigrationAcquireAuthorizationResponse> {
+internal class AcquireAuthorizationResponseDeserializer : JsonDeserializer<MigrationAcquireAuthorizationResponse> {
 
     override fun deserialize(
         json: JsonElement,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Splits confirm-email-resend replies into error and success subclasses, because the declared
  * response type alone does not tell Gson which one to build.
  */
-class MigrationConfirmEmailResendResponseDeserializer : JsonDeserializer<MigrationConfirmEmailResendResponse> {
+internal class MigrationConfirmEmailResendResponseDeserializer : JsonDeserializer<MigrationConfirmEmailResendResponse> {
 
     override fun deserialize(
         json: JsonElement,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Resolves confirm-email replies to a concrete subclass, since Gson cannot build the general
  * response type without knowing which variant it is.
  */
-class MigrationConfirmEmailResponseDeserializer : JsonDeserializer<MigrationConfirmEmailResponse> {
+internal class MigrationConfirmEmailResponseDeserializer : JsonDeserializer<MigrationConfirmEmailResponse> {
 
     override fun deserialize(
         json: JsonElement,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Maps confirm-phone-resend replies onto their error or success subclass, so callers receive a
  * concrete type instead of the general response.
  */
-class MigrationConfirmPhoneResendResponseDeserializer : JsonDeserializer<MigrationConfirmPhoneResendResponse> {
+internal class MigrationConfirmPhoneResendResponseDeserializer : JsonDeserializer<MigrationConfirmPhoneResendResponse> {
 
     override fun deserialize(
         json: JsonElement,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Converts confirm-phone replies into the error or success subclass, since the general response
  * type gives Gson no way to pick.
  */
-class MigrationConfrimPhoneResponseDeserializer : JsonDeserializer<MigrationConfirmPhoneResponse> {
+internal class MigrationConfrimPhoneResponseDeserializer : JsonDeserializer<MigrationConfirmPhoneResponse> {
 
     override fun deserialize(
         json: JsonElement,

@@ -21,7 +21,7 @@ import java.lang.reflect.Type
  * Chooses the migration process subclass from the "step" field, so the fields that belong to each
  * step land in their own type.
  */
-class MigrationProcessDeserializer : JsonDeserializer<MigrationProcess> {
+internal class MigrationProcessDeserializer : JsonDeserializer<MigrationProcess> {
 
     override fun deserialize(
         json: JsonElement,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Maps set-Yandex-token replies onto their error or success subclass, because Gson cannot build
  * the general response type directly.
  */
-class MigrationSetYandexTokenResponseDeserializer : JsonDeserializer<MigrationSetYandexTokenResponse> {
+internal class MigrationSetYandexTokenResponseDeserializer : JsonDeserializer<MigrationSetYandexTokenResponse> {
 
     override fun deserialize(
         json: JsonElement,

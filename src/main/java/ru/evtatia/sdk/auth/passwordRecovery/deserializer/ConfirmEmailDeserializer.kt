@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 /**
  * Picks the confirm-email response subtype from the payload's own shape.
  */
-class ConfirmEmailDeserializer : JsonDeserializer<PasswordRecoveryConfirmEmailResponse> {
+internal class ConfirmEmailDeserializer : JsonDeserializer<PasswordRecoveryConfirmEmailResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

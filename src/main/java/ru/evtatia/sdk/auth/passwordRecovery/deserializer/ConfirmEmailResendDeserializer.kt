@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Chooses the resend response subtype from the payload itself. Any object without an "error" key
  * counts as success, whatever else it holds.
  */
-class ConfirmEmailResendDeserializer : JsonDeserializer<PasswordRecoveryConfirmEmailResendResponse> {
+internal class ConfirmEmailResendDeserializer : JsonDeserializer<PasswordRecoveryConfirmEmailResendResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoveryConfirmPhoneR
 import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoveryConfirmPhoneSuccessResponse
 import java.lang.reflect.Type
 
-class ConfirmPhoneDeserializer : JsonDeserializer<PasswordRecoveryConfirmPhoneResponse> {
+internal class ConfirmPhoneDeserializer : JsonDeserializer<PasswordRecoveryConfirmPhoneResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Splits resend-phone responses by the "error" key. If the key is present, even as null, the
  * result is the error type. If it is absent, the result is success.
  */
-class ConfirmPhoneResendDeserializer : JsonDeserializer<PasswordRecoveryConfirmPhoneResendResponse> {
+internal class ConfirmPhoneResendDeserializer : JsonDeserializer<PasswordRecoveryConfirmPhoneResendResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

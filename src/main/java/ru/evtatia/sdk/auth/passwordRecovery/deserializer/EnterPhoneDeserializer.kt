@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoveryEnterPhoneRes
 import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoveryEnterPhoneSuccessResponse
 import java.lang.reflect.Type
 
-class EnterPhoneDeserializer: JsonDeserializer<PasswordRecoveryEnterPhoneResponse> {
+internal class EnterPhoneDeserializer: JsonDeserializer<PasswordRecoveryEnterPhoneResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

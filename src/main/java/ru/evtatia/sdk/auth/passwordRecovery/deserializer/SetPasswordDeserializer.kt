@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoverySetPasswordRe
 import ru.evtatia.sdk.auth.passwordRecovery.method.PasswordRecoverySetPasswordSuccessResponse
 import java.lang.reflect.Type
 
-class SetPasswordDeserializer : JsonDeserializer<PasswordRecoverySetPasswordResponse> {
+internal class SetPasswordDeserializer : JsonDeserializer<PasswordRecoverySetPasswordResponse> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.account.model.ChangePasswordProcess
  *
  * @param process process information, see [ChangePasswordProcess].
  */
-data class PasswordChangeConfirmPhoneForgotSuccessResponse(
+internal data class PasswordChangeConfirmPhoneForgotSuccessResponse(
     @SerializedName("process")
     val process: ChangePasswordProcess
 ) : PasswordChangeConfirmPhoneForgotResponse()

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneRes
  * Splits a resend reply into its error or success type. A body that is not an object makes
  * asJsonObject throw IllegalStateException.
  */
-class ConfirmPhoneResendResponseDeserializer :
+internal class ConfirmPhoneResendResponseDeserializer :
     JsonDeserializer<PhoneChangeConfirmPhoneResendResponse> {
     override fun deserialize(
         json: JsonElement,
